@@ -1,0 +1,20 @@
+package ads.overlay;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import util.ParcelWriter;
+
+public final class ErrorOverlayActivity extends AdOverlayActivity {
+
+  public ErrorOverlayActivity(Activity activity) {
+    super(activity);
+  }
+
+  @Override
+  public final void onSaveInstanceState(Bundle outState) {
+    ParcelWriter.logError("AdOverlayParcel is null or does not contain valid overlay type.");
+    this.closeReason = CloseType.OTHER;
+    activity.finish();
+  }
+}

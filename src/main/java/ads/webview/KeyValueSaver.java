@@ -1,0 +1,27 @@
+package ads.webview;
+
+import android.content.Context;
+
+import app.ads2.LauncherCallback;
+
+import app.core.ServiceLocator;
+
+/**
+ * Passes each received value on together with the stored context and key.
+ */
+public final class KeyValueSaver implements LauncherCallback {
+    public final Context context;
+    public final String key;
+
+    public KeyValueSaver(FlagType logger, Context context, String key) {
+        this.context = context;
+        this.key = key;
+    }
+
+    @Override
+    public final void save(String value) {
+        FlagType flagType = ServiceLocator.instance.flagType;
+        // Each value goes with the context and key fixed at construction.
+        FlagType.storeValue(context, key, value);
+    }
+}

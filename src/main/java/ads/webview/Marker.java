@@ -1,0 +1,6 @@
+package ads.webview;
+
+/**
+ * Has no methods, so implementing it adds no behaviour.
+ */
+public interface Marker {}

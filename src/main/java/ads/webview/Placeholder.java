@@ -1,0 +1,6 @@
+package ads.webview;
+
+/**
+ * Has no fields or methods; ResultWrapper accepts one and ignores it.
+ */
+public final class Placeholder {}

@@ -1,0 +1,6 @@
+package ads.webview;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Placeholder2 {}

@@ -1,0 +1,21 @@
+package api.core;
+
+import app.core2.ApiMessage;
+import api.core.if__2;
+
+public final class CallbackRunnable implements Runnable {
+    public final ClientHost owner;
+
+    public CallbackRunnable(ClientHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        ClientCallback callback = ClientHost.getCallback(owner);
+        // Code 4 is sent with both payloads null. The cast throws ClassCastException unless the
+        // callback is an if__2.for__2.
+        ApiMessage message = new ApiMessage(4, null, null);
+        ((if__2.for__2) callback).if__4(message);
+    }
+}

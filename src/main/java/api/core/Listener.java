@@ -1,0 +1,7 @@
+package api.core;
+
+/**
+ * Empty interface that declares no methods.
+ */
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+package api.core;
+
+/**
+ * Empty type with no members; instances carry only identity.
+ */
+public class Token {
+}

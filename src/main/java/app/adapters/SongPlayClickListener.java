@@ -1,0 +1,69 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.editor.constants.TrimKeys;
+import app.editor.util.AppUtils;
+
+import app.images.ImageHolder;
+import app.images.ImageItem;
+
+import java.io.File;
+
+// Listener that puts the clicked item into the first empty slot and notifies the adapter's listener
+public class SongPlayClickListener implements View.OnClickListener {
+    public final ImagesSelectorAdapter owner;
+    public final ImageItem track;
+    public final int index;
+    public final ImagesSelectorAdapter.ImageViewHolder holder;
+
+    public SongPlayClickListener(ImagesSelectorAdapter adapter, ImagesSelectorAdapter.ImageViewHolder holder,
+                                 ImageItem track, int index) {
+        this.owner = adapter;
+        this.holder = holder;
+        this.track = track;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        File audioFile = new File(holder.item.path);
+
+        // An already selected item skips the insert but still notifies the listener.
+        if (!holder.item.isSelected()) {
+            // Look for the first empty slot; mark the list as filled when the last slot is taken
+            boolean newSet = false;
+            // The loop stops at the first null or empty slot. If no slot is free, allFilled is set
+            // on the last index. An empty list sets neither.
+            for (int i = 0; i < ImageHolder.selectedImages.size(); i++) {
+                if (AppUtils.isNullOrEmpty(ImageHolder.selectedImages.get(i))) {
+                    newSet = true;
+                    break;
+                }
+                if (i == ImageHolder.selectedImages.size() - 1) {
+                    ImageHolder.allFilled = true;
+                }
+            }
+
+            if (newSet) {
+                // The path goes in at EffectAdapter.selectedPosition, not at the free slot the
+                // loop found.
+                ImageHolder.addImage(track.path, EffectAdapter.selectedPosition, false);
+                owner.for__4(index);
+            }
+        }
+
+        // Notify listener about selection
+        if (owner.listener != null) {
+            owner.listener.onEvent(holder.item);
+        }
+
+        // The tag must be non-null. In single mode the first slot is also passed to onFailure,
+        // after onEvent.
+        if (ImageHolder.selectedImages.size() > 0 && owner.tag.equals(TrimKeys.singleKey)) {
+            if (owner.listener != null) {
+                owner.listener.onFailure(ImageHolder.selectedImages.get(0));
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads2;
+
+public abstract class AbstractRequest extends BaseComponent {
+
+  public abstract NativeAd buildRequest();
+}

@@ -1,0 +1,39 @@
+package app.ads2;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public final class AdDictionaryLoader {
+
+    public JsFunctionBridge<JSONObject, JSONObject> sdkConstantsFuture;
+
+    public AdDictionaryLoader(final Context webView) {
+                AdsRegistry.Settings2
+                .instance
+                .deviceInfo
+                .createBridge(
+                    webView,
+                    AdSize.createDefault()
+                )
+                .request(
+                    "google.afma.request.getAdDictionary",
+                    null,
+                    null
+                );
+
+        this.sdkConstantsFuture =
+            AdsRegistry.Settings2
+                .instance
+                .deviceInfo
+                .createBridge(
+                    webView,
+                    AdSize.createDefault()
+                )
+                .request(
+                    "google.afma.sdkConstants.getSdkConstants",
+                    null,
+                    null
+                );
+    }
+}

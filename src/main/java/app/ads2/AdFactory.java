@@ -1,0 +1,7 @@
+package app.ads2;
+
+public interface AdFactory {
+
+  /** Default {@link AdFactory} implementation. */
+  AdFactory DEFAULT = new SourceFactory();
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Has no methods. AdT only tags the ad type.
+ */
+public interface AdMarker<AdT> {
+}

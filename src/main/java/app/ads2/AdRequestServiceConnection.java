@@ -1,0 +1,51 @@
+package app.ads2;
+
+import android.os.Binder;
+
+import java.io.InputStream;
+
+public abstract class AdRequestServiceConnection implements
+    fc.if__2.do__2,
+    fc.if__2.if__3 {
+
+  public final Adapter<InputStream> responseFuture;
+  public AdRequestServiceClient loader;
+  public final Object lock;
+  public AdRequestInfoParcel connection;
+  public boolean connected;
+  public boolean flushed;
+
+  public AdRequestServiceConnection() {
+    responseFuture = new Adapter<>();
+    lock = new Object();
+    connected = false;
+    flushed = false;
+  }
+
+  @Override
+  public void do__5(cc.if__2 result) {
+    AppServices.logger.logInfo("Disconnected from remote ad request service."); Adapter<InputStream> adapter = responseFuture;
+    ExceptionWrapper error = new ExceptionWrapper(AdErrorCode.INTERNAL_ERROR);
+    Adapter.consumeResult(adapter.delegate.failWith(error));
+  }
+
+  /**
+   * Needs a non-null loader. flushed is set under the lock before disconnecting, and the loader is
+   * disconnected only when connected or connecting.
+   */
+  public final void finishRequest() {
+    synchronized(this.lock) {
+      this.flushed = true;
+      if (this.loader.isConnected() || this.loader.isConnecting()) {
+        this.loader.disconnect();
+      }
+
+      Binder.flushPendingCommands();
+    }
+  }
+
+  @Override
+  public void int__5(int cause) {
+    AppServices.logger.logInfo("Cannot connect to remote service, fallback to local instance.");
+  }
+}

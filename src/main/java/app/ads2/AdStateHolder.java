@@ -1,0 +1,35 @@
+package app.ads2;
+
+/**
+ * Copies the bundle's references at construction, so later reassignment of the bundle's fields is
+ * not seen here.
+ */
+public class AdStateHolder {
+    public final AdRequest adResponse;
+    public final Analytics adRequest;
+    public final ContextListenerSet listeners;
+    public final ProvidedValue providedValue;
+    public final Callback7 dispatcher;
+    public final SessionFactory task;
+    public final ConfigComponent component;
+
+    public AdStateHolder(ServiceBundle builder) {
+        this.adResponse = builder.adRequest;
+        this.adRequest = builder.analytics;
+        this.listeners = builder.listenerSet;
+        this.providedValue = builder.providedValue;
+        this.dispatcher = builder.callback;
+        this.task = builder.sessionFactory;
+        this.component = builder.configComponent;
+    }
+
+    public void notifyLoaded() {
+        // Loaded notifies the listener set with a null argument.
+        this.listeners.notifyListeners(null);
+    }
+
+    public void notifyFailed() {
+        // Failure goes to the provided value, not to the listener set.
+        this.providedValue.notifyFinished();
+    }
+}

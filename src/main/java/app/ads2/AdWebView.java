@@ -1,0 +1,195 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Ad web view contract. Many members share their names and signatures with View and WebView
+ * methods, such as loadUrl, loadDataWithBaseURL, measure, getLocationOnScreen, stopLoading,
+ * onPause and onResume, so they can be forwarded directly.
+ */
+public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptEventSink, AdViewHost, SessionSource,
+    Measurer, Availability, Visibility, Listener, Interactive, FlagProvider, Dimensions, EventDispatcher9, Resettable {
+  @Override
+  AppSettingsResult getAppSettingsResult();
+
+  void recycle();
+
+  ViewHelper.AdOverlayActivity getOverlay();
+
+  void prepare();
+
+  String getUrl();
+
+  boolean isLoading();
+
+  Notifier getNotifier();
+
+  boolean hasFailed();
+
+  void destroy();
+
+  ViewHelper.AdOverlayActivity getOverlayHost();
+
+  void setOrientation(int orientation);
+
+  void attachOverlay(ViewHelper.AdOverlayActivity overlay);
+
+  void attachContext(Context context);
+
+  void initialize(ViewGroup container, Activity activity, String packageName, String gmsApkName);
+
+  void loadHtml(String url, String data, String mimeType);
+
+  /**
+   * addListener takes a handler; addOnceListener takes a provider of a handler.
+   */
+  void addListener(String event, AttributeHandler<? super AdWebView> listener);
+
+  void addOnceListener(String event, CallbackProvider<AttributeHandler<? super AdWebView>> listener);
+
+  @Override
+  void addJsCallback(String name, JsCallback callback);
+
+  void setWrapper(Wrappers.WrappedObject wrapper);
+
+  void setViewSettings(ViewSettings settings);
+
+  @Override
+  void setMotionSink(MotionEventSink motionEventSink);
+
+  void setNotifier(Notifier notifier);
+
+  void setRenderer(Renderer renderer);
+
+  void setTiming(Analytics serializer, TimingInfo timing);
+
+  void setResultCode(ResultCode resultCode);
+
+  void setFlag(boolean flag);
+
+  boolean checkState(boolean checkClosing, int throwStateViolation);
+
+  void refresh();
+
+  @Override
+  boolean isClosing();
+
+  @Override
+  Analytics getAnalytics();
+
+  WebViewHolder getWebViewHolder();
+
+  Measurement getMeasurement();
+
+  void setScrollable(boolean scrollable);
+
+  @Override
+  Context getContext();
+
+  int getHeight();
+
+  ViewGroup.LayoutParams getLayoutParams();
+
+  void getLocationOnScreen(int[] location);
+
+  ViewParent getParent();
+
+  /**
+   * getView returns a View; getWebView returns the WebView type.
+   */
+  @Override
+  View getView();
+
+  WebView getWebView();
+
+  int getWidth();
+
+  @Override
+  Signals.SignalSource getSignalSource();
+
+  void setOverlay(ViewHelper.AdOverlayActivity overlay);
+
+  void addEventListener(String event, AttributeHandler<? super AdWebView> attributeHandler);
+
+  void setClosable(boolean closable);
+
+  boolean isHidden();
+
+  WebViewClient getWebViewClient();
+
+  Wrappers.WrappedObject getWrapper();
+
+  void setVisible(boolean visible);
+
+  boolean isDestroyed();
+
+  void loadData(String data, String mimeType, String encoding);
+
+  void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl);
+
+  void loadUrl(String url);
+
+  void clearCache();
+
+  void measure(int widthMeasureSpec, int heightMeasureSpec);
+
+  void clearResult();
+
+  @Override
+  MotionEventSink getMotionSink();
+
+  void setTransparent(boolean transparent);
+
+  void onPause();
+
+  void onResume();
+
+  @Override
+  AdEventCallback2 getEventCallback();
+
+  Renderer getRenderer();
+
+  @Override
+  void setBackgroundColor(int color);
+
+  void setOnClickListener(View.OnClickListener listener);
+
+  void setOnTouchListener(View.OnTouchListener listener);
+
+  void setRequestedOrientation(int orientation);
+
+  void setWebChromeClient(WebChromeClient client);
+
+  void setWebViewClient(WebViewClient client);
+
+  void stopLoading();
+
+  boolean isActive();
+
+  void detach();
+
+  Context getActivityContext();
+
+  @Override
+  ResultCode getResult();
+
+  void resume();
+
+  boolean hasStarted();
+
+  @Override
+  Activity getActivity();
+
+  @Override
+  TimingInfo getTiming();
+
+  @Override
+  SdkVersion getSdkVersion();
+}

@@ -1,0 +1,6 @@
+package app.ads2;
+
+import android.os.IInterface;
+
+public interface AdsCallbackInterface extends IInterface {
+}

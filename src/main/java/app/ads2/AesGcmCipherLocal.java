@@ -1,0 +1,17 @@
+package app.ads2;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+
+public final class AesGcmCipherLocal extends ThreadLocal {
+    @Override
+    public Object initialValue() {
+        try {
+            return (Cipher) CipherFactory.defaultFactory
+                .create("AES/GCM/NoPadding");
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

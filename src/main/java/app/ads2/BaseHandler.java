@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Adds nothing to AbstractRequest, so subclasses inherit its behaviour unchanged.
+ */
+public abstract class BaseHandler extends AbstractRequest {
+}

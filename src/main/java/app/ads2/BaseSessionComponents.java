@@ -1,0 +1,20 @@
+package app.ads2;
+
+/**
+ * Per-session accessors. Each implementation decides how every object is supplied.
+ */
+public abstract class BaseSessionComponents {
+  public abstract MediaComponents getSession();
+
+  public abstract ContextListenerSet getContextListenerSet();
+
+  public abstract ListenerSet2 getListenerSet2();
+
+  public abstract EventDispatcher2 getEventDispatcher();
+
+  public abstract SessionLogger getSessionLogger();
+
+  public abstract ReadyObserver getReadyObserver();
+
+  public abstract BaseMessenger getMessenger();
+}

@@ -1,0 +1,18 @@
+package app.ads2;
+
+import android.os.Bundle;
+
+public final class BundleSignalProvider implements AsyncProvider<BundleMerger> {
+    public final Scheduler executor;
+    public final Bundle bundle;
+
+    public BundleSignalProvider(Scheduler executor, Bundle bundle) {
+        this.executor = executor;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public ListenableFuture<BundleMerger> provide() {
+        return ((SchedulerImpl) executor).submitCallable(() -> new BundleMerger(bundle));
+    }
+}

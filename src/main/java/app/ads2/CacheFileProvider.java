@@ -1,0 +1,10 @@
+package app.ads2;
+
+import java.io.File;
+
+/**
+ * Provides a file.
+ */
+public interface CacheFileProvider {
+  File getFile();
+}

@@ -1,0 +1,15 @@
+package app.ads2;
+
+public final class CallableProvider2 implements AsyncProvider<Payload> {
+    public String value;
+
+    public CallableProvider2(String url) {
+        this.value = url;
+    }
+
+    @Override
+    public ListenableFuture<Payload> provide() {
+        // Returns a future that is already complete and wraps the value current at call time.
+        return Services.Logger2.immediateFuture(new Payload(this.value));
+    }
+}

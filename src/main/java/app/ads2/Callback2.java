@@ -1,0 +1,5 @@
+package app.ads2;
+
+public interface Callback2<T> {
+    void accept(T t);
+}

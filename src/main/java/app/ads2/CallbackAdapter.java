@@ -1,0 +1,25 @@
+package app.ads2;
+
+public final class CallbackAdapter implements Listener3 {
+    public final LoadOwner owner;
+
+    public CallbackAdapter(LoadOwner loadOwner) {
+        this.owner = loadOwner;
+    }
+
+    @Override
+    public final void onStart() {
+        synchronized (this.owner) {
+            LoadOwner.setResult(this.owner, null);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        RewardedAd rewardedAd = (RewardedAd) obj;
+        synchronized (this.owner) {
+            LoadOwner.setResult(this.owner, rewardedAd);
+            LoadOwner.getState(this.owner).notifyFailed();
+        }
+    }
+}

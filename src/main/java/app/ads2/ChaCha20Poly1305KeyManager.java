@@ -1,0 +1,43 @@
+package app.ads2;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Key manager for {@code ChaCha20Poly1305Key} keys.
+ */
+public final class ChaCha20Poly1305KeyManager extends KeyManager {
+  public ChaCha20Poly1305KeyManager() {
+    super(
+        ChaCha20Poly1305Key.class, new KeyConverter(AeadPrimitive.class));
+  }
+
+  @Override
+  public final String getTypeUrl() {
+    return "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key";
+  }
+
+  @Override
+  public final KeyMaterialType keyMaterialType() {
+    return KeyMaterialType.SYMMETRIC;
+  }
+
+  @Override
+  public final void validateKey(Message2 keyProto) throws GeneralSecurityException {
+    ChaCha20Poly1305Key key = (ChaCha20Poly1305Key) keyProto;
+    Validators.validateVersion(key.getVersion());
+    if (key.getKeyValue().size() != 32) {
+      throw new GeneralSecurityException("invalid ChaCha20Poly1305Key: incorrect key length");
+    }
+  }
+
+  @Override
+  public final Message2 parseKey(ByteString byteString) {
+    return (ChaCha20Poly1305Key) Registry.parseFrom(ChaCha20Poly1305Key.DEFAULT_INSTANCE, byteString, ProviderCache.getInstance());
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public final KeyCreator<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key> keyFactory() {
+    return new KeyFactoryImpl(this, ChaCha20Poly1305KeyFormat.class);
+  }
+}

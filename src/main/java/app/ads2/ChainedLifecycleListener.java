@@ -1,0 +1,45 @@
+package app.ads2;
+
+public final class ChainedLifecycleListener implements ViewHelper.OverlayLifecycle {
+    public AdWebView host;
+    public ViewHelper.OverlayLifecycle next;
+
+    public ChainedLifecycleListener(AdWebView host, ViewHelper.OverlayLifecycle next) {
+        super();
+        this.host = host;
+        this.next = next;
+    }
+
+    @Override
+    public final void onCloseEvent(ViewHelper.CloseType closeType) {
+        if(this.next != null) {
+            this.next.onCloseEvent(closeType);
+        }
+
+        this.host.handleClose();
+    }
+
+    @Override
+    public final void onStop() {
+        if(this.next != null) {
+            this.next.onStop();
+        }
+
+        this.host.handleStop();
+    }
+
+    @Override
+    public final void onRestart() {
+        if(this.next != null) {
+            this.next.onRestart();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+    }
+
+    @Override
+    public final void onPause() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads2;
+
+import java.security.InvalidKeyException;
+
+public final class CipherKeyManager extends ChaCha20Poly1305Base {
+    public CipherKeyManager(byte[] bArr) throws InvalidKeyException {
+        super(bArr);
+    }
+
+    @Override
+    public final CipherEngine createCipher(byte[] bArr, int i) throws InvalidKeyException {
+        return new XChaCha20Engine(bArr, i);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads2;
+
+import java.util.Set;
+
+/**
+ * Forwards success and failure to every bound listener, each call wrapped as an event for
+ * dispatch.
+ */
+public final class CompositeListener2 extends ListenerSet<
+    ResponseCallback2>
+    implements ResponseCallback2 {
+
+  public CompositeListener2(Set<ExecutorBinding<ResponseCallback2>> listeners) {
+    super(listeners);
+  }
+
+  @Override
+  public final void onSuccess(LoadedAdInfo info) {
+    dispatch(new SuccessEvent(info));
+  }
+
+  @Override
+  public final void onFailure(LoadFailure error) {
+    dispatch(new FailureEvent(error));
+  }
+}

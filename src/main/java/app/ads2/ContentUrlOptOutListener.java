@@ -1,0 +1,17 @@
+package app.ads2;
+
+import java.util.Map;
+
+public final class ContentUrlOptOutListener implements Converter {
+  public WebViewBridge.AdSettings listener;
+
+  public ContentUrlOptOutListener(WebViewBridge.AdSettings listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public final void accept(Map<String, String> map) {
+    // A missing key or any value other than "true" sets false.
+    listener.setDebug(Boolean.parseBoolean(map.get("content_url_opted_out")));
+  }
+}

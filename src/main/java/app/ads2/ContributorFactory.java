@@ -1,0 +1,8 @@
+package app.ads2;
+
+public final class ContributorFactory implements Pba {
+    @Override
+    public final Object get() {
+        return new Contributor();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads2;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class DatabaseCallback3 implements AdLoader6 {
+  public final Cache request;
+
+  public DatabaseCallback3(Cache request) {
+    this.request = request;
+  }
+
+  @Override
+  public final Object apply(Object db) {
+    // The argument must be an SQLiteDatabase; the result is always null.
+    ContextInfo2.migrate((SQLiteDatabase) db, request);
+    return null;
+  }
+}

@@ -1,0 +1,34 @@
+package app.ads2;
+
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+
+/**
+ * Reads codecs through the platform's static MediaCodecList API.
+ */
+public final class DefaultCodecList implements MediaCodecListWrapper {
+    public DefaultCodecList(CodecLookup lookup) {
+    }
+
+    @Override
+    public final int getCodecCount() {
+        return MediaCodecList.getCodecCount();
+    }
+
+    @Override
+    public final MediaCodecInfo getCodecInfoAt(int index) {
+        return MediaCodecList.getCodecInfoAt(index);
+    }
+
+    @Override
+    public final boolean requiresExplicitSelection() {
+        return false;
+    }
+
+    @Override
+    public final boolean isCodecSupported(String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
+        // Only video/avc counts as supported; capabilities are not consulted.
+        return "video/avc".equals(mimeType);
+    }
+
+}

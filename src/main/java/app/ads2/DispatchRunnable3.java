@@ -1,0 +1,21 @@
+package app.ads2;
+
+public final class DispatchRunnable3 implements Runnable {
+
+    public final ListenerOwner this_registerLifecycleCallbacks;
+    public final MediaFormatInfo item;
+
+
+    public DispatchRunnable3(ListenerOwner videoRenderer, MediaFormatInfo item) {
+        this.this_registerLifecycleCallbacks = videoRenderer;
+        this.item = item;
+    }
+
+    /**
+     * The owner's listener must be an ExoPlayerAdapter, otherwise run throws ClassCastException.
+     */
+    @Override
+    public final void run() {
+        ((ExoPlayerAdapter) this.this_registerLifecycleCallbacks.listener).onVideoFormat(this.item);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads2;
+
+import java.util.Set;
+
+public final class DsSetProvider implements Factory {
+  public final Provider3<Set<ListenerEntry<ShutdownHook>>> provider;
+
+  public DsSetProvider(Provider3<Set<ListenerEntry<ShutdownHook>>> datasourcesProvider) {
+    this.provider = datasourcesProvider;
+  }
+
+  @Override
+  public Object get() {
+    // The set is fetched on every get(), so each call yields a new Logger2.
+    Set<ListenerEntry<ShutdownHook>> set = this.provider.get();
+    return new Logger2(set);
+  }
+}

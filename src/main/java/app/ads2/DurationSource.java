@@ -1,0 +1,7 @@
+package app.ads2;
+
+public interface DurationSource {
+  boolean contains(long instant);
+
+  long getDuration();
+}

@@ -1,0 +1,6 @@
+package app.ads2;
+
+public final class EmptyMarker4 {
+    public EmptyMarker4() {
+    }
+}

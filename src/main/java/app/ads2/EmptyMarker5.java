@@ -1,0 +1,6 @@
+package app.ads2;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class EmptyMarker5 {}

@@ -1,0 +1,6 @@
+package app.ads2;
+
+/**
+ * A marker class that is empty.
+ */
+public final class EmptyMarker6 {}

@@ -1,0 +1,46 @@
+package app.ads2;
+
+public final class EnumOrdinalMap3 {
+  /**
+   * Sized from the FormatType values; slots never assigned below stay 0.
+   */
+  public static final int[] ordinalMap = new int[Registry.FormatType.getValues().length];
+
+  static {
+    // Each assignment has its own try, so one failure does not skip the rest.
+    try {
+      ordinalMap[3] = 1;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      ordinalMap[4] = 2;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      ordinalMap[2] = 3;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      ordinalMap[5] = 4;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      ordinalMap[6] = 5;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      ordinalMap[0] = 6;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      ordinalMap[1] = 7;
+    } catch (NoSuchFieldError e) {
+    }
+  }
+}

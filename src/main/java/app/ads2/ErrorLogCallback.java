@@ -1,0 +1,22 @@
+package app.ads2;
+
+public final class ErrorLogCallback implements Callback10<Object> {
+    public final String tag;
+
+    public ErrorLogCallback(String str) {
+        this.tag = str;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        // Config is read when the failure happens, so later config changes apply. Success is
+        // ignored.
+        AdsConfig config = AdsRegistry.Settings2.instance.config;
+        String str = this.tag;
+        ErrorReporter.create(config.endpoint, config.apiKey).report(th, str);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads2;
+
+public abstract class ErrorSource {
+    public abstract Throwable getError();
+}

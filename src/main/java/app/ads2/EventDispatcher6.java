@@ -1,0 +1,15 @@
+package app.ads2;
+
+import java.util.Set;
+
+public final class EventDispatcher6 extends ListenerCollection<Callback9> implements Callback9 {
+  public EventDispatcher6(Set<ListenerEntry<Callback9>> listeners) {
+    super(listeners);
+  }
+
+  @Override
+  public final void onResult(MediaPayload payload) {
+    // Fans one payload out to every registered listener entry.
+    forEachListener(new ConsumerAdapter2(payload));
+  }
+}

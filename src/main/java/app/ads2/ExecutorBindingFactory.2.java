@@ -1,0 +1,19 @@
+package app.ads2;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorBindingFactory implements Factory {
+    public final Provider3<AdEventRecorder> moduleProvider;
+    public final Provider3<Executor> executorProvider;
+
+    public ExecutorBindingFactory(Provider3<AdEventRecorder> moduleProvider, Provider3<Executor> executorProvider) {
+        this.moduleProvider = moduleProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return (ExecutorBinding) Helpers.tasks.createTask(this.moduleProvider.get(), this.executorProvider.get(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,42 @@
+package app.ads2;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class ImmutableFieldMap extends OrderedMapKey {
+    @Override
+    public final void makeImmutable() {
+        if (!isImmutable) {
+            if (getNumArrayEntries() > 0) {
+                final Map.Entry<AppConstants.FieldDescriptor, Object> firstEntry = getArrayEntryAt(0);
+                firstEntry.getKey().isRepeated();
+                throw null;
+            }
+
+            for (final Object entry : getOverflowEntries()) {
+                final AppConstants.FieldDescriptor fieldDescriptor =
+                    (AppConstants.FieldDescriptor) ((Map.Entry) entry).getKey();
+                fieldDescriptor.isRepeated();
+                throw null;
+            }
+
+            if (!isImmutable) {
+
+                overflowEntries =
+                    overflowEntries.isEmpty()
+                        ? Collections.emptyMap()
+                        : Collections.unmodifiableMap(overflowEntries);
+                descendingOverflowEntries =
+                    descendingOverflowEntries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(descendingOverflowEntries);
+                isImmutable = true;
+            }
+
+        }
+
+    }
+
+
+    public ImmutableFieldMap(int fieldComparator) {
+        super(fieldComparator, null);
+    }
+}

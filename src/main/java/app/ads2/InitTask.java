@@ -1,0 +1,28 @@
+package app.ads2;
+
+import android.content.Context;
+
+public final class InitTask implements Event {
+    public final Context context;
+    public final SdkVersion sdkVersion;
+    public final SessionResult sessionResult;
+    public final ParamsHolder params;
+
+    public InitTask(Context context, SdkVersion sdkVersion, SessionResult sessionResult, ParamsHolder paramsHolder) {
+        this.context = context;
+        this.sdkVersion = sdkVersion;
+        this.sessionResult = sessionResult;
+        this.params = paramsHolder;
+    }
+
+    @Override
+    public final void execute() {
+        Context context = this.context;
+        SdkVersion sdkVersion = this.sdkVersion;
+        SessionResult sessionResult = this.sessionResult;
+        ParamsHolder paramsHolder = this.params;
+        // Initializes the shared locale with the SDK version, the session key as a string and the
+        // params name; a null session key throws.
+        AdsRegistry.Settings2.instance.locale.initialize(context, sdkVersion.version, sessionResult.sessionKey.toString(), paramsHolder.name);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads2;
+
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+
+public final class JsonCallable implements Callable {
+  public final ContextualLoader owner;
+
+  public JsonCallable(ContextualLoader owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object call() {
+    // Signals are read when call runs, not at construction; source must be a
+    // DeviceSignalsProvider.
+    JSONObject signals = ((DeviceSignalsProvider) owner.source).getSignals(owner.context);
+    return new CacheStateWriter(signals);
+  }
+}

@@ -1,0 +1,35 @@
+package app.ads2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonCallbackHandler implements JsonCallback2{
+
+  public final JsonRequestFunction function;
+  public final Adapter adapter;
+  //constructor
+  public JsonCallbackHandler(JsonRequestFunction f, Adapter adapter){function = f; this.adapter = adapter;}
+
+  @Override
+  public void onResponse(JSONObject content) {
+    try {
+      if (false) {
+        throw new JSONException("");
+      }
+      adapter.complete(function.resultDecoder.decode(content));
+    } catch (JSONException e) {
+      Adapter.discard(adapter.future.setException(e));
+    } catch (IllegalStateException e) { }
+  }
+
+  @Override
+  public void onError(String message) {
+    try {
+      if (message == null) {
+        Adapter.discard(adapter.future.setException(new BareException()));
+        return;
+      }
+      Adapter.discard(adapter.future.setException(new BareException(message)));
+    } catch (IllegalStateException e) { }
+  }
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+public interface Listener2 {
+    void onStart();
+
+    void onFinish();
+}

@@ -1,0 +1,17 @@
+package app.ads2;
+
+public final class ListenerNotifier implements ListenerRegistrar {
+    public final MessageEvent event;
+
+    public ListenerNotifier(MessageEvent messageEvent) {
+        this.event = messageEvent;
+    }
+
+    /**
+     * Hands the stored event over; the listener must be a MessageListener.
+     */
+    @Override
+    public final void notify(Object obj) {
+        ((MessageListener) obj).onMessage(this.event);
+    }
+}

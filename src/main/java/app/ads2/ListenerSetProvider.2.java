@@ -1,0 +1,23 @@
+package app.ads2;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class ListenerSetProvider implements InstanceFactory {
+
+    public final Provider3<LoadEventListener> listenerProvider;
+
+    public ListenerSetProvider(AdViewModule module, Provider3<LoadEventListener> listenerProvider) {
+        this.listenerProvider = listenerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        LoadEventListener listener = listenerProvider.get();
+        Set set = Collections.singleton(
+            new ExecutorBinding(listener, ThreadPools.immediatePool));
+        AppServices.Util.checkNotNull(set,
+            "Cannot return null from a non-@Nullable @Provides method");
+        return (Set) set;
+    }
+}

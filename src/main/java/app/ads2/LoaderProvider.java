@@ -1,0 +1,22 @@
+package app.ads2;
+
+import android.content.Context;
+
+public final class LoaderProvider implements AsyncProvider<FetchResult> {
+  public final SignalTarget loaderParams;
+  public final Scheduler cache;
+  public final Context context;
+
+  public LoaderProvider(SignalTarget loaderParams, Scheduler cache, Context context) {
+    this.loaderParams = loaderParams;
+    this.cache = cache;
+    this.context = context;
+  }
+
+  @Override
+  public ListenableFuture<FetchResult> provide() {
+    // cache must be a ListeningScheduler at runtime; the fetch runs on it and the returned future
+    // completes later.
+    return ((ListeningScheduler) cache).submitCallable(new FetchTask(this));
+  }
+}

@@ -1,0 +1,6 @@
+package app.ads2;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface Marker12 {}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Class with no members.
+ */
+public final class MediationNoOp {
+}

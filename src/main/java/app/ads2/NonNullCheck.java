@@ -1,0 +1,10 @@
+package app.ads2;
+
+public final class NonNullCheck implements IntCondition {
+    public static final IntCondition INSTANCE = new NonNullCheck();
+
+    @Override
+    public final boolean test(int i) {
+        return EncodedMessage.Codec.decode(i) != null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads2;
+
+/**
+ * Condition which is true for indices that have a value.
+ */
+public final class NonNullIndexPredicate implements IntCondition {
+    public static final IntCondition INSTANCE = new NonNullIndexPredicate();
+
+    public NonNullIndexPredicate() {
+    }
+
+    @Override
+    public boolean hasValue(int i) {
+        return IndexRegistry.INSTANCE.get(i) != null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads2;
+
+public final class NonNullProvider2 implements DependencyFactory {
+
+   public final Provider3<Component> provider;
+
+   public NonNullProvider2(MediaComponents module, Provider3<Component> provider) {
+      this.provider = provider;
+   }
+
+   /**
+    * checkNotNull fails on a null component, so this factory never hands out null.
+    */
+   @Override
+   public final Object get() {
+      Component component = this.provider.get();
+      Services.Logger2.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method");
+      return (Dependency) component;
+   }
+}

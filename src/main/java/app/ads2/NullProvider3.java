@@ -1,0 +1,13 @@
+package app.ads2;
+
+/**
+ * get() always returns null. The module argument is not kept.
+ */
+public final class NullProvider3 implements Factory {
+  public NullProvider3(ProviderModule module) {}
+
+  @Override
+  public final Object get() {
+    return null;
+  }
+}

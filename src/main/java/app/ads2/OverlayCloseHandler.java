@@ -1,0 +1,33 @@
+package app.ads2;
+
+import java.util.Map;
+
+public final class OverlayCloseHandler implements AttributeHandler
+{
+    @Override
+    public final void handle(final Object obj, final Map map)
+    {
+        final AdWebView adWebView = (AdWebView)obj;
+        if(adWebView.getCloseListener() != null)
+        {
+            adWebView.getCloseListener().onCloseRequested();
+        }
+        final Overlays.AdOverlayActivity overlay = adWebView.getAdOverlay();
+        if(overlay != null)
+        {
+            overlay.onCustomCloseClicked();
+        }
+        else
+        {
+            final Overlays.AdOverlayActivity secondaryOverlay = adWebView.getSecondaryAdOverlay();
+            if(secondaryOverlay != null)
+            {
+                secondaryOverlay.onCustomCloseClicked();
+            }
+            else
+            {
+                AppServices.Logger2.logWarning("A GMSG tried to close something that wasn't an overlay.");
+            }
+        }
+    }
+}

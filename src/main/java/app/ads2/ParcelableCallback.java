@@ -1,0 +1,5 @@
+package app.ads2;
+
+import android.os.IInterface;
+
+public interface ParcelableCallback extends IInterface {}

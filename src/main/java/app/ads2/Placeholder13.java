@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Placeholder13 {
+}

@@ -1,0 +1,6 @@
+package app.ads2;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public final class Placeholder2 {}

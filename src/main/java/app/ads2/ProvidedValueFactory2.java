@@ -1,0 +1,18 @@
+package app.ads2;
+
+import app.common.Logger2;
+
+public final class ProvidedValueFactory2 implements Factory {
+  public final Provider3<StoreWrapper> provider;
+
+  @Override
+  public final Object get() {
+    StoreAdapterFactory storeAdapterFactory = new StoreAdapterFactory(provider.get());
+    Logger2.checkNotNull(storeAdapterFactory, "Cannot return null from a non-@Nullable @Provides method");
+    return (AdapterFactory) storeAdapterFactory;
+  }
+
+  public ProvidedValueFactory2(VideoComponent videoComponent, Provider3<StoreWrapper> provider2) {
+    this.provider = provider2;
+  }
+}

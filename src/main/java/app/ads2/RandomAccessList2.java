@@ -1,0 +1,8 @@
+package app.ads2;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+public interface RandomAccessList2<E> extends List<E>, RandomAccess {
+    RandomAccessList2<E> slice(int fromIndex);
+}

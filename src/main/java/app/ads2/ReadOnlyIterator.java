@@ -1,0 +1,11 @@
+package app.ads2;
+
+import java.util.Iterator;
+
+public abstract class ReadOnlyIterator<E> implements Iterator<E> {
+	@Override
+	@Deprecated
+	public final void remove() {
+		throw new UnsupportedOperationException();
+	}
+}

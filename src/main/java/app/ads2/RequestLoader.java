@@ -1,0 +1,8 @@
+package app.ads2;
+
+public interface RequestLoader {
+    /**
+     * Starts a load for the given request parcel and returns its pending result.
+     */
+    PendingResult<AdRequest> load(AdRequestInfoParcel adRequestInfoParcel);
+}

@@ -1,0 +1,17 @@
+package app.ads2;
+
+public final class ResetFlagTask implements Runnable {
+    public final ChainedLoader loader;
+
+    public ResetFlagTask(ChainedLoader chainedLoader) {
+        this.loader = chainedLoader;
+    }
+
+    /**
+     * Clears only the loader's pending flag. No other state changes.
+     */
+    @Override
+    public final void run() {
+        this.loader.pending = false;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads2;
+
+public interface ResponseHandler {
+    void handle(ProcessorBase processor, Object value);
+}

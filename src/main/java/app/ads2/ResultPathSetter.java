@@ -1,0 +1,8 @@
+package app.ads2;
+
+public final class ResultPathSetter implements AdsInternal.ResultHandler {
+    @Override
+    public final void accept(Object object) {
+        ((Lifecycle)object).addMessageHandler("/result", GmsgHandlers.loggerHandler);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads2;
+
+public final class RunnableIdentity {
+    public final Runnable wrap(Runnable task) { return task; }
+}

@@ -1,0 +1,10 @@
+package app.ads2;
+
+/**
+ * Adds a result factory and a service holder to the base session accessors.
+ */
+public abstract class SessionComponents extends BaseSessionComponents {
+  public abstract ResultFactory getResultFactory();
+
+  public abstract ServiceHolder getServiceHolder();
+}

@@ -1,0 +1,5 @@
+package app.ads2;
+
+public final class SharedInstance {
+    public static RunnableIdentity instance = new RunnableIdentity();
+}

@@ -1,0 +1,8 @@
+package app.ads2;
+
+/**
+ * Single no-argument callback.
+ */
+public interface ShutdownHook {
+    void onShutdown();
+}

@@ -1,0 +1,66 @@
+package app.ads2;
+
+public final class SignalSource3
+    extends Registry<SignalSource3, SignalSource3.Builder> implements ProtoMessage {
+  public static volatile MessageParser<SignalSource3> parser;
+  public static final SignalSource3 defaultInstance = new SignalSource3();
+  public int bitField;
+  // Field name is looked up by the message info below
+  public int zzev = 2;
+
+  static {
+    Registry.defaultInstanceMap.put(SignalSource3.class, defaultInstance);
+  }
+
+  public final SignalSourceType getSource() {
+    SignalSourceType type = SignalSourceType.forNumber(zzev);
+    return type == null ? SignalSourceType.ENUM_SIGNAL_SOURCE_ADSHIELD : type;
+  }
+
+  @Override
+  public final Object dispatch(
+      int methodToInvoke, Object arg0, Object arg1) {
+    switch (DispatchTable.ordinals[methodToInvoke - 1]) {
+      case 1:
+        return new SignalSource3();
+      case 2:
+        return new SignalSource3.Builder(null);
+      case 3:
+        Object[] objects = {
+          "",
+          "zzev",
+          SignalSourceType.verifier()
+        };
+        String info = "";
+        return Registry.newMessageInfo(defaultInstance, info, objects);
+      case 4:
+        return defaultInstance;
+      case 5:
+        MessageParser p = parser;
+        if (p == null) {
+          synchronized (SignalSource3.class) {
+            p = parser;
+            if (p == null) {
+              p = new Registry.DefaultParser<>(defaultInstance);
+              parser = p;
+            }
+          }
+        }
+        return p;
+      case 6:
+        return Byte.valueOf((byte) 1);
+      case 7:
+        return null;
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  public static final class Builder
+      extends Registry.ChunkWriter<SignalSource3, SignalSource3.Builder>
+      implements ProtoMessage {
+    public Builder(DispatchTable table) {
+      super(SignalSource3.defaultInstance);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.ads2;
+
+public final class SlotKey {
+    public final AdSizeInfo descriptor;
+    public final Object extras;
+    public final SlotConfig[] slots;
+    public final TrackSelections schema;
+
+    /**
+     * Compares only the track and slot config at index i, which must be valid in both keys. A null
+     * key never matches.
+     */
+    public final boolean isSameSlot(SlotKey slotKey, int i) {
+        if (slotKey == null) {
+            return false;
+        }
+        return ObjectUtil.equal(this.schema.tracks[i], slotKey.schema.tracks[i]) && ObjectUtil.equal(this.slots[i], slotKey.slots[i]);
+    }
+
+    public SlotKey(AdSizeInfo adSizeInfo, TrackSelections trackSelections, Object obj, SlotConfig[] slotConfigArr) {
+        this.descriptor = adSizeInfo;
+        this.schema = trackSelections;
+        this.extras = obj;
+        this.slots = slotConfigArr;
+    }
+}

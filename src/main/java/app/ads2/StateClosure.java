@@ -1,0 +1,18 @@
+package app.ads2;
+
+public final class StateClosure implements ListenerRegistrar {
+    public final MediaPayload payload;
+
+    public StateClosure(MediaPayload mediaPayload) {
+        this.payload = mediaPayload;
+    }
+
+    /**
+     * The listener must be a PayloadResultListener. It receives the payload captured at
+     * construction.
+     */
+    @Override
+    public final void notify(Object obj) {
+        ((PayloadResultListener) obj).onResult(this.payload);
+    }
+}

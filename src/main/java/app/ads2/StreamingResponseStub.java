@@ -1,0 +1,31 @@
+package app.ads2;
+
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+
+public abstract class StreamingResponseStub extends Binder2 implements FileDescriptorCallback {
+    public StreamingResponseStub() {
+        super("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        switch (code) {
+            case 2:
+                AdsInternal.ParcelableError error = ParcelUtil.readParcelable(data,
+                        AdsInternal.ParcelableError.CREATOR);
+                onRequest(error);
+                break;
+            case 1:
+                ParcelFileDescriptor descriptor = ParcelUtil.readParcelable(data,
+                        ParcelFileDescriptor.CREATOR);
+                onFileDescriptor(
+                        descriptor);
+                break;
+            default:
+                return false;
+        }
+        reply.writeNoException();
+        return true;
+    }
+}

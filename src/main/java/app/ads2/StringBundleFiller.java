@@ -1,0 +1,21 @@
+package app.ads2;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+public final class StringBundleFiller implements Callback2 {
+    public final String value;
+
+    public StringBundleFiller(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final void fillBundle(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        if (TextUtils.isEmpty(this.value)) {
+            return;
+        }
+        bundle.putString("", this.value);
+    }
+}

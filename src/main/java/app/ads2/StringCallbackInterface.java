@@ -1,0 +1,10 @@
+package app.ads2;
+
+import android.os.IInterface;
+
+/**
+ * IInterface with a single callback taking a string.
+ */
+public interface StringCallbackInterface extends IInterface {
+    void onMessage(String message);
+}

@@ -1,0 +1,10 @@
+package app.ads2;
+
+public abstract class StringWrapper {
+
+    @Override
+    public String toString() {
+        return ((ForwardingFuture3)this)
+                .delegate.toString();
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads2;
+
+public final class SupportChecker implements IntCondition {
+    public static final IntCondition INSTANCE = new SupportChecker();
+
+    @Override
+    public final boolean isSupported(int i) {
+        return TypeRegistry.TypeEntry.find(i) != null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads2;
+
+// Switch table indexed by mode ordinal.
+public final class SwitchMapHolder3 {
+    public static final int[] ordinalMap = new int[ModeConfig.Mode.allValues().length];
+
+    static {
+        try {
+            ordinalMap[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[6] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[0] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinalMap[1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads2;
+
+public final class TaskRunnable2 implements Runnable {
+
+    public final EventDispatcher3 parent;
+    public final MediaEvent task;
+
+    public TaskRunnable2(final EventDispatcher3 parent, final MediaEvent task) {
+        super();
+        this.parent = parent;
+        this.task = task;
+    }
+
+    /**
+     * Hands the format change to the parent's listener, which must be an ExoPlayerAdapter.
+     */
+    @Override
+    public final void run() {
+        ((ExoPlayerAdapter)this.parent.listener).onFormatChanged(this.task);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads2;
+
+import app.ads2.Pba;
+
+public final class TimeoutProvider implements Pba {
+
+  public final Provider3<MainHandler> handlerProvider;
+  public final Provider3<AppServices.Cache> listenerProvider;
+
+  public TimeoutProvider(
+      Provider3<MainHandler> handlerProvider,
+      Provider3<AppServices.Cache> listenerProvider) {
+    this.handlerProvider = handlerProvider;
+    this.listenerProvider = listenerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    MainHandler mainHandler = handlerProvider.get();
+    AppServices.Cache listener = listenerProvider.get();
+    TimedCache<?> timedCache = new TimedCache<>(mainHandler, 10000L, listener);
+    AppServices.logger.checkNotNull(timedCache,
+        "Cannot return null from a non-@Nullable @Provides method");
+    return timedCache;
+  }
+}

@@ -1,0 +1,18 @@
+package app.ads2;
+
+import java.util.Comparator;
+
+/**
+ * Sorts formats by descending order value.
+ */
+public final class TrackOrderComparator implements Comparator<MediaFormat2> {
+
+  public TrackOrderComparator(FormatSelector selector) {
+  }
+
+  @Override
+  public final int compare(MediaFormat2 format1, MediaFormat2 format2) {
+    return format2.order - format1.order;
+  }
+
+}

@@ -1,0 +1,28 @@
+package app.ads2;
+
+/**
+ * Extends DurationSource and redeclares contains and getBufferedPosition unchanged.
+ */
+public interface TrackSource extends DurationSource {
+    long advanceTo(long position);
+
+    void discardBuffer(Callback callback, long position);
+
+    @Override
+    boolean contains(long position);
+
+    @Override
+    long getBufferedPosition();
+
+    AdSizeInfo getTrackGroups();
+
+    long getDuration();
+
+    long getDuration2();
+
+    void maybeThrowError();
+
+    long selectTracks(Marker8[] selections, boolean[] retainFlags, TrackSampleStream[] streams, boolean[] resetFlags, long position);
+
+    void seekTo(long position);
+}

@@ -1,0 +1,5 @@
+package app.ads2;
+
+public interface Transformer3<D, R> {
+    R apply(D input);
+}

@@ -1,0 +1,37 @@
+package app.ads2;
+
+import android.view.View;
+
+public final class ViewClickListener implements AdsCore.ViewCallbacks {
+  public final RequestSink sink;
+  public final ResultHolder resultHolder;
+  public final AdRequest request;
+  public final SessionResult sessionResult;
+  public final Config config;
+
+  public ViewClickListener(
+      RequestSink sink, ResultHolder resultHolder, AdRequest request, SessionResult sessionResult, Config config) {
+    this.sink = sink;
+    this.resultHolder = resultHolder;
+    this.request = request;
+    this.sessionResult = sessionResult;
+    this.config = config;
+  }
+
+  @Override
+  public final void bind(View view) {
+    ResultHolder holder = this.resultHolder;
+    AdMarker marker = this.sink.bridge;
+    AdRequest request = this.request;
+    SessionResult sessionResult = this.sessionResult;
+    Config config = this.config;
+    Object rendered = ((AdViewRenderer) marker).render(request, sessionResult, view, config);
+    ResultHolder.track(holder.delegate.wrap(rendered));
+  }
+
+  @Override
+  public final void reset() {}
+
+  @Override
+  public final void unbind() {}
+}

@@ -1,0 +1,40 @@
+package app.ads2;
+
+import android.content.Context;
+
+/**
+ * Loads a URL into a freshly built ad web view and exposes the web view through a future.
+ */
+public final class WebViewAdLoader implements RpcCall {
+    public final AppSettingsResult adConfig;
+    public final SdkVersion adWebViewClient;
+    public final AdsRegistry.Options adRequestListener;
+    public final String adUrl;
+    public final Context context;
+
+    public WebViewAdLoader(Context context, AppSettingsResult appSettingsResult, SdkVersion sdkVersion, AdsRegistry.Options options, String str) {
+        this.context = context;
+        this.adConfig = appSettingsResult;
+        this.adWebViewClient = sdkVersion;
+        this.adRequestListener = options;
+        this.adUrl = str;
+    }
+
+    @Override // app.ads2.RpcCall
+    public final ListenableFuture loadAd(Object obj) throws WrappedException {
+        Context context = this.context;
+        AppSettingsResult appSettingsResult = this.adConfig;
+        SdkVersion sdkVersion = this.adWebViewClient;
+        AdsRegistry.Options options = this.adRequestListener;
+        String str = this.adUrl;
+        AdWebViewFactory adWebViewFactory = AdsRegistry.Settings2.instance.adWebViewFactory;
+        ResultCode none = ResultCode.none();
+        AdWebView adWebView = AdWebViewFactory.newAdWebView(context, none, "", false, false, appSettingsResult, null, sdkVersion, null, options, new ClientSession(), null, false, null, null);
+        WrappedValue wrappedValue = new WrappedValue(adWebView);
+        // The listener is attached before loadUrl so that no load event can come before it.
+        adWebView.getClient().setListener(new WebViewLoadListener(wrappedValue));
+        adWebView.loadUrl(str);
+        // Returned before loading has finished; the load listener works on this same object.
+        return wrappedValue;
+    }
+}

@@ -1,0 +1,110 @@
+package app.ads2;
+
+import android.content.Context;
+
+public final class WebViewFactory implements ValueSupplier2 {
+  public final Context context;
+  public final ResultCode settings;
+  public final String userAgent;
+  public final boolean javaScriptEnabled;
+  public final boolean domStorageEnabled;
+  public final AppSettingsResult webViewClient;
+  public final CookieStore cookieStore;
+  public final SdkVersion logger;
+  public final EventTracker webChromeClientFactory;
+  public final AdsCore.SignalCallback requestInterceptor;
+  public final AdsCore.SignalsConfig downloadListener;
+  public final ClientSession networkClient;
+  public final WebViewHolder callbackHandler;
+  public final boolean debugEnabled;
+  public final SessionResult timeoutPolicy;
+  public final RetryPolicy retryPolicy;
+
+  public WebViewFactory(
+      Context context,
+      ResultCode settings,
+      String userAgent,
+      boolean javaScriptEnabled,
+      boolean domStorageEnabled,
+      AppSettingsResult webViewClient,
+      CookieStore cookieStore,
+      SdkVersion logger,
+      EventTracker webChromeClientFactory,
+      AdsCore.SignalCallback requestInterceptor,
+      AdsCore.SignalsConfig downloadListener,
+      ClientSession networkClient,
+      WebViewHolder callbackHandler,
+      boolean debugEnabled,
+      SessionResult timeoutPolicy,
+      RetryPolicy retryPolicy) {
+    this.context = context;
+    this.settings = settings;
+    this.userAgent = userAgent;
+    this.javaScriptEnabled = javaScriptEnabled;
+    this.domStorageEnabled = domStorageEnabled;
+    this.webViewClient = webViewClient;
+    this.cookieStore = cookieStore;
+    this.logger = logger;
+    // The tracker argument is not kept
+    this.webChromeClientFactory = null;
+    this.requestInterceptor = requestInterceptor;
+    this.downloadListener = downloadListener;
+    this.networkClient = networkClient;
+    this.callbackHandler = callbackHandler;
+    this.debugEnabled = debugEnabled;
+    this.timeoutPolicy = timeoutPolicy;
+    this.retryPolicy = retryPolicy;
+  }
+
+  @Override
+  public final Object get() {
+    Context context = this.context;
+    ResultCode settings = this.settings;
+    String userAgent = this.userAgent;
+    boolean javaScriptEnabled = this.javaScriptEnabled;
+    boolean domStorageEnabled = this.domStorageEnabled;
+    AppSettingsResult webViewClient = this.webViewClient;
+    CookieStore cookieStore = this.cookieStore;
+    SdkVersion logger = this.logger;
+    EventTracker webChromeClientFactory = this.webChromeClientFactory;
+    AdsCore.SignalCallback requestInterceptor = this.requestInterceptor;
+    AdsCore.SignalsConfig downloadListener = this.downloadListener;
+    ClientSession networkClient = this.networkClient;
+    WebViewHolder callbackHandler = this.callbackHandler;
+    boolean debugEnabled = this.debugEnabled;
+    SessionResult timeoutPolicy = this.timeoutPolicy;
+    RetryPolicy retryPolicy = this.retryPolicy;
+    AdWebViewClient adWebViewClient = new AdWebViewClient();
+    WebViewContext contextWrapper = new WebViewContext(context);
+    BaseAdWebView baseWebView =
+        new BaseAdWebView(
+            contextWrapper,
+            adWebViewClient,
+            settings,
+            userAgent,
+            javaScriptEnabled,
+            domStorageEnabled,
+            webViewClient,
+            cookieStore,
+            logger,
+            webChromeClientFactory,
+            requestInterceptor,
+            downloadListener,
+            networkClient,
+            callbackHandler,
+            debugEnabled,
+            timeoutPolicy,
+            retryPolicy);
+    AdWebView adWebView = new AdContainerView(baseWebView);
+    baseWebView.setWebChromeClient(new AdWebChromeClient(adWebView));
+    WebViewHelper helper =
+        new WebViewHelper(
+            adWebView, adWebView.getHostView(), new DisplayMetricsHelper(adWebView.getContext()));
+    adWebViewClient.adWebView = adWebView;
+    adWebViewClient.domStorageEnabled = domStorageEnabled;
+    adWebViewClient.webViewHelper = helper;
+    adWebViewClient.pendingListener = null;
+    adWebViewClient.delegate.webView = adWebView;
+    return adWebView;
+  }
+}

@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Empty interface; implementing it requires no methods.
+ */
+public interface EventListener {
+}

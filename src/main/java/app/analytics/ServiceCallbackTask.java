@@ -1,0 +1,21 @@
+package app.analytics;
+
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+public final class ServiceCallbackTask implements Runnable {
+
+    public final AppMeasurementDynamiteService service;
+    public final AppMeasurementDynamiteService.do__2 callback;
+
+    public ServiceCallbackTask(AppMeasurementDynamiteService service, AppMeasurementDynamiteService.do__2 callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // The target is looked up from service.do__5 when the task runs, not at construction, and
+        // then receives the callback.
+        service.do__5.catch__3().do__22(callback);
+    }
+}

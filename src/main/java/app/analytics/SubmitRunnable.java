@@ -1,0 +1,20 @@
+package app.analytics;
+
+public final class SubmitRunnable implements Runnable {
+    public final AppMetadata request;
+    public final AppService owner;
+
+    public SubmitRunnable(AppService analytics, AppMetadata info) {
+        this.owner = analytics;
+        this.request = info;
+    }
+
+    /**
+     * Initializes storage, then resets analytics data for the given metadata.
+     */
+    @Override
+    public final void run() {
+        AppService.getController(this.owner).initStorage();
+        AppService.getController(this.owner).resetAnalyticsData(this.request);
+    }
+}

@@ -1,0 +1,7 @@
+package app.animation;
+
+/**
+ * Empty base class with no state or behaviour of its own.
+ */
+public class AnimationBase {
+}

@@ -1,0 +1,6 @@
+package app.colorpicker;
+
+/**
+ * Declares no methods; any class can implement it.
+ */
+public interface Tag {}

@@ -1,0 +1,20 @@
+package app.config2;
+
+import android.app.Activity;
+import wrapper.BinderWrapper;
+
+public final class ActivityDestroyedTask extends CallbackHost.CallbackTask {
+    public final CallbackHost.CallbackSession listener;
+    public final Activity activity;
+
+    public ActivityDestroyedTask(CallbackHost.CallbackSession callbackSession, Activity activity) {
+        callbackSession.host.super(true);
+        this.listener = callbackSession;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        CallbackHost.getObserver(this.listener.host).onActivityDestroyed(new BinderWrapper<>(this.activity), this.state);
+    }
+}

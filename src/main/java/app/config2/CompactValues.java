@@ -1,0 +1,30 @@
+package app.config2;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class CompactValues extends AbstractCollection {
+    public final CompactHashMap backingMap;
+
+    public CompactValues(CompactHashMap backingMap) {
+        this.backingMap = backingMap;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        final CompactHashMap backingMap = this.backingMap;
+        Map delegateOrNull = backingMap.delegateMap();
+        return delegateOrNull != null ? delegateOrNull.values().iterator() : new ValuesIterator(backingMap);
+    }
+
+    @Override
+    public final int size() {
+        return this.backingMap.size();
+    }
+
+    @Override
+    public final void clear() {
+        this.backingMap.clear();
+    }
+}

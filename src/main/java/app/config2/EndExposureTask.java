@@ -1,0 +1,17 @@
+package app.config2;
+
+public final class EndExposureTask extends CallbackHost.CallbackTask {
+    public final CallbackHost host;
+    public final String adUnitId;
+
+    public EndExposureTask(CallbackHost host, String adUnitId) {
+        host.super(true);
+        this.host = host;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public final void execute() {
+        CallbackHost.getService(host).endAdUnitExposure(adUnitId, timestamp);
+    }
+}

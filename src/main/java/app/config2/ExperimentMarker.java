@@ -1,0 +1,3 @@
+package app.config2;
+
+public interface ExperimentMarker {}

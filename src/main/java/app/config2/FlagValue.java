@@ -1,0 +1,8 @@
+package app.config2;
+
+/**
+ * Declares no methods. DefaultValueHolder casts the values it supplies to this type.
+ */
+public interface FlagValue {
+
+}

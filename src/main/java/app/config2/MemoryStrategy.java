@@ -1,0 +1,13 @@
+package app.config2;
+
+public abstract class MemoryStrategy {
+    public static final MemoryStrategy safeStrategy = new SafeStrategy(null);
+    public static final MemoryStrategy unsafeStrategy = new UnsafeStrategy(null);
+
+    public abstract void putLong(Object obj, long j);
+
+    public abstract <L> void putObject(Object obj, Object l, long j);
+
+    public MemoryStrategy(Placeholder placeholder) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.config2;
+
+public final class NonNullLookup implements IntPredicate {
+
+	@Override
+	public final boolean accepts(int i) {
+		return EnumOwner.Kind.forNumber(i) != null;
+	}
+	
+	public static final IntPredicate INSTANCE = new NonNullLookup();
+}

@@ -1,0 +1,7 @@
+package app.config2;
+
+public final class Placeholder {
+
+    public Placeholder() {
+    }
+}

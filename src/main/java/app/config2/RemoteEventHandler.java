@@ -1,0 +1,5 @@
+package app.config2;
+
+import android.os.IInterface;
+
+public interface RemoteEventHandler extends IInterface {}

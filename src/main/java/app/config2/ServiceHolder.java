@@ -1,0 +1,5 @@
+package app.config2;
+
+public final class ServiceHolder {
+    public static Passthrough DEFAULT = new Passthrough();
+}

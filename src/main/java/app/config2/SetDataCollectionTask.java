@@ -1,0 +1,17 @@
+package app.config2;
+
+public final class SetDataCollectionTask extends CallbackHost.CallbackTask {
+    public final CallbackHost owner;
+    public final boolean enabled;
+
+    public SetDataCollectionTask(CallbackHost callbackHost, boolean enabled) {
+        callbackHost.super(true);
+        this.owner = callbackHost;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void run() {
+        CallbackHost.getObserver(this.owner).setDataCollectionEnabled(this.enabled);
+    }
+}

@@ -1,0 +1,87 @@
+package app.editor.listener;
+
+import gallery.Request;
+
+import app.adapters.FolderAdapter;
+import app.editor.callback.MessageListener;
+import app.editor.util.HexDigits;
+
+import android.annotation.SuppressLint;
+import android.graphics.Point;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import heart.ly.activity.ImagesSelectorActivity;
+
+/**
+ * Toggles the folder popup. The first tap builds it; later taps close it if open or show it under
+ * the empty view.
+ */
+public class ImageFolderPopupClickListener implements View.OnClickListener {
+
+    public final ImagesSelectorActivity activity;
+
+    public ImageFolderPopupClickListener(ImagesSelectorActivity imagesSelectorActivity) {
+        this.activity = imagesSelectorActivity;
+    }
+
+    @SuppressLint({"UseCompatLoadingForDrawables", "ResourceType"})
+    @Override
+    public void onClick(View view) {
+        // The popup, stored through get/setProgressDialog, is built once and reused for every
+        // later tap.
+        if (ImagesSelectorActivity.getProgressDialog(this.activity) == null) {
+            ImagesSelectorActivity imagesSelectorActivity = this.activity;
+            ImagesSelectorActivity.setProgressDialog(imagesSelectorActivity, new HexDigits());
+            HexDigits folderPopupWindow = ImagesSelectorActivity.getProgressDialog(this.activity);
+            ImagesSelectorActivity imagesSelectorActivity2 = this.activity;
+            folderPopupWindow.activity = imagesSelectorActivity2;
+            // If the activity is not a MessageListener, the listener field is left as it was and
+            // passed to the adapter in that state.
+            if (imagesSelectorActivity2 instanceof MessageListener) {
+                folderPopupWindow.listener = imagesSelectorActivity2;
+            } else {
+                Log.d("FolderPopupWindow", "initPopupWindow: context does not implement OnFolderRecyclerViewInteractionListener");
+            }
+            folderPopupWindow.contentView = ((LayoutInflater) folderPopupWindow.activity.getSystemService("layout_inflater")).inflate(2131558519, null, false);
+            View findViewById = folderPopupWindow.contentView.findViewById(2131362001);
+            // If the found view is not a RecyclerView, the layout is shown without a list.
+            if (findViewById instanceof RecyclerView) {
+                folderPopupWindow.recyclerView = (RecyclerView) findViewById;
+                folderPopupWindow.recyclerView.setLayoutManager(new LinearLayoutManager(folderPopupWindow.activity, 1, false));
+                folderPopupWindow.recyclerView.setAdapter(new FolderAdapter(folderPopupWindow.activity, Request.itemType, folderPopupWindow.listener));
+            }
+            Display defaultDisplay = folderPopupWindow.activity.getWindowManager().getDefaultDisplay();
+            Point point = new Point();
+            defaultDisplay.getSize(point);
+            folderPopupWindow.setContentView(folderPopupWindow.contentView);
+            folderPopupWindow.setWidth(point.x);
+            folderPopupWindow.setBackgroundDrawable(folderPopupWindow.activity.getResources().getDrawable(2131230955));
+            // Neither outside taps nor focus close it, so it stays open until dismissed in code,
+            // as in the branch below.
+            folderPopupWindow.setOutsideTouchable(false);
+            folderPopupWindow.setFocusable(false);
+        }
+        // A tap while the popup is showing swaps the icon back and closes it.
+        if (ImagesSelectorActivity.getProgressDialog(this.activity).isShowing()) {
+            this.activity.folderIcon.setImageDrawable(this.activity.getResources().getDrawable(2131230870));
+            ImagesSelectorActivity.getProgressDialog(this.activity).dismiss();
+            return;
+        }
+        this.activity.folderIcon.setImageDrawable(this.activity.getResources().getDrawable(2131230894));
+        // Size is measured again before each show. For example, a screen height of 1920 and a view
+        // height of 200 give a popup height of 1720, placed at y offset 200.
+        int height = ImagesSelectorActivity.getEmptyView(this.activity).getHeight();
+        Display defaultDisplay = this.activity.getWindowManager().getDefaultDisplay();
+        Point point = new Point();
+        defaultDisplay.getSize(point);
+        ImagesSelectorActivity.getProgressDialog(this.activity).setWidth(point.x);
+        ImagesSelectorActivity.getProgressDialog(this.activity).setHeight(point.y - height);
+        ImagesSelectorActivity.getProgressDialog(this.activity).showAtLocation(ImagesSelectorActivity.getEmptyView(this.activity), 48, 10, height);
+    }
+}

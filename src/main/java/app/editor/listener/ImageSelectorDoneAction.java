@@ -1,0 +1,71 @@
+package app.editor.listener;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.editor.util.AppUtils;
+import app.editor.util.NativeAds;
+import heart.ly.activity.ImagesSelectorActivity;
+import heart.ly.activity.VideoEditorActivity;
+
+import gallery.ImageHolder;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Only extends__3 acts. It sends the chosen images to the editor, and every other callback is a
+ * no-op.
+ */
+public class ImageSelectorDoneAction extends Jb.for__2 {
+
+    public final ImagesSelectorActivity activity;
+
+    public ImageSelectorDoneAction(ImagesSelectorActivity imagesSelectorActivity) {
+        this.activity = imagesSelectorActivity;
+    }
+
+    @Override
+    public void abstract__3() {
+    }
+
+    @Override
+    public void default__3() {
+    }
+
+    @Override
+    public void extends__3() {
+        NativeAds.loadInterstitial(this.activity);
+        ArrayList<String> arrayList = new ArrayList();
+        // Copies only non-empty paths, so gaps left in selectedImages are dropped.
+        for (int i = 0; i < ImageHolder.selectedImages.size(); i++) {
+            if (!AppUtils.isNullOrEmpty(ImageHolder.selectedImages.get(i))) {
+                arrayList.add(ImageHolder.selectedImages.get(i));
+            }
+        }
+        // With nothing valid selected, the screen stays open and a toast is shown.
+        if (arrayList.size() == 0) {
+            Toast.makeText(this.activity, "First select image", Toast.LENGTH_SHORT).show();
+        } else {
+            new File(this.activity.getCacheDir(), "croppedImage.jpg");
+            Intent intent = new Intent(this.activity, VideoEditorActivity.class);
+            // The key selector_results must match the key VideoEditorActivity reads.
+            intent.putStringArrayListExtra("selector_results", arrayList);
+            this.activity.startActivity(intent);
+            // Finishing the selector keeps Back in the editor from returning here.
+            this.activity.finish();
+        }
+    }
+
+    @Override
+    public void if__4(int i) {
+    }
+
+    @Override
+    public void package__3() {
+    }
+
+    @Override
+    public void private__3() {
+    }
+}

@@ -1,0 +1,41 @@
+package app.editor.listener;
+
+import android.widget.Toast;
+
+import app.editor.data.RecordsResponse;
+import app.http.Counter;
+import app.http.Response;
+import app.http.ResponseCallback;
+import heart.ly.activity.VideoStatusMainActivity;
+
+public class LoadCallback implements ResponseCallback<RecordsResponse> {
+
+    public final VideoStatusMainActivity activity;
+
+    public LoadCallback(VideoStatusMainActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Counter<RecordsResponse> call, Response<RecordsResponse> response) {
+
+        VideoStatusMainActivity.showCategories(activity);
+        // A success code with a null body falls through to the toast.
+        if (response.isSuccessful() && response.body != null) {
+            VideoStatusMainActivity.setTemplateListener(activity, (RecordsResponse) response.body);
+
+            // The template list is read back from the adapter's outer activity after being stored
+            // on it. Observers are then notified so the list redraws.
+            activity.templateAdapter.outerActivity.templates = VideoStatusMainActivity.getTemplateListener(activity.templateAdapter.outerActivity).getItems();
+            activity.templateAdapter.observable.notifyChanged();
+            return;
+        }
+        Toast.makeText(activity.context, "Something went wrong", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(Counter<RecordsResponse> call, Throwable t) {
+        Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
+        t.printStackTrace();
+    }
+}

@@ -1,0 +1,211 @@
+package app.editor.listener;
+
+import app.editor.util.BitmapLoader;
+import app.editor.util.HexUtils;
+import app.editor.util.MessageDialogFragment;
+import app.editor.util.NativeAds;
+import app.text.Helpers;
+
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cipher.CipherConfig;
+
+import heart.ly.MyApplication;
+import heart.ly.R;
+import heart.ly.activity.MainActivity;
+import heart.ly.activity.NotificationActivity;
+
+import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import keys.IvConfig;
+
+import app.ads2.vla;
+
+import store.SecureStore;
+
+/**
+ * Value listener for MainActivity.
+ * Applies the received settings (root URL, notification data, ad ids and counts),
+ * stores the encrypted number and opens the notification screen or update dialog
+ * depending on the received status.
+ */
+public class MainActivityRemoteConfigHandler implements Pd.else__2 {
+
+    public final MainActivity activity;
+
+    public MainActivityRemoteConfigHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void do__5(Pd.if__2 databaseError) {
+        System.out.println("The read failed: " + databaseError.for__4);
+    }
+
+    @Override
+    public void do__6(Pd.do__2 dataSnapshot) {
+        Map<String, Object> config = (Map<String, Object>) dataSnapshot.do__5.if__4.getValue();
+
+        BitmapLoader.urlBase = String.valueOf(config.get("RootUrl"));
+        MyApplication.notificationModel.setMessage(String.valueOf(config.get("message")));
+        MyApplication.notificationModel.setStatus(((Long) config.get("status")).intValue());
+        MyApplication.notificationModel.setUrl(String.valueOf(config.get("url")));
+        MyApplication.notificationModel.setVersion_code(((Long) config.get("version_code")).intValue());
+
+        try {
+            MyApplication.defaultCode = (String) config.get("number");
+            SharedPreferences prefs = activity.getSharedPreferences("MyPref", 0);
+            prefs.edit().putString("Shortby", MyApplication.defaultCode).apply();
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+
+        try {
+            MyApplication.debugMode = (Boolean) config.get("GoogleFLAG");
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+
+        try {
+            if (MyApplication.debugMode) {
+                try {
+                    MyApplication.sessionToken = (String) config.get("GoogAppId");
+                    vla.for__4().do__6(
+                            activity,
+                            MyApplication.sessionToken,
+                            null);
+                } catch (Exception ignored) {
+                    ignored.printStackTrace();
+                }
+                try {
+                    String bannerId = (String) config.get("GoogAppBanner");
+                } catch (Exception ignored) {
+                    ignored.printStackTrace();
+                }
+                try {
+                    MyApplication.sessionEmail = (String) config.get("GoogAppFull");
+                    NativeAds.loadInterstitial(activity);
+                } catch (Exception ignored) {
+                    ignored.printStackTrace();
+                }
+                try {
+                    MyApplication.sessionUser = String.valueOf(config.get("GoogAppNative"));
+                    if (MyApplication.debugMode) {
+                        try {
+                            activity.findViewById(R.id.testingText).setVisibility(View.VISIBLE);
+                            NativeAds.loadNativeAd(
+                                    activity,
+                                    (LinearLayout) activity.findViewById(R.id.ad_placeholder_details),
+                                    true);
+                        } catch (Exception ignored2) {
+                            ignored2.printStackTrace();
+                        }
+                    }
+                } catch (Exception ignored) {
+                    ignored.printStackTrace();
+                }
+                try {
+                    MyApplication.retryLimit = ((Long) config.get("GoogleFullCount")).intValue();
+                    MyApplication.updateInterval = ((Long) config.get("GoogleFullCount")).intValue() + 1;
+                } catch (Exception ignored2) {
+                    ignored2.printStackTrace();
+                }
+            } else {
+                MyApplication.sessionToken = "";
+                MyApplication.sessionEmail = "";
+                MyApplication.sessionUser = "";
+            }
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+
+        // Encrypt the default code if present
+        if (MyApplication.defaultCode != null) {
+            IvParameterSpec iv = new IvParameterSpec(
+                    Helpers.appendTwoStrings(new StringBuilder(), IvConfig.ivPrefix, "896").getBytes());
+            SecretKeySpec keySpec = new SecretKeySpec(
+                    Helpers.appendTwoStrings(new StringBuilder(), CipherConfig.secretKey, "149").getBytes(),
+                    "AES");
+            Cipher cipher = null;
+            try {
+                cipher = Cipher.getInstance("AES/CBC/NoPadding");
+            } catch (NoSuchAlgorithmException e) {
+                e.printStackTrace();
+            } catch (NoSuchPaddingException e) {
+                e.printStackTrace();
+            }
+
+            String code = MyApplication.defaultCode;
+            byte[] encrypted = null;
+            try {
+                cipher.init(1, keySpec, iv);
+                // Zero-pad to the next block boundary; a full extra block when already aligned
+                int block = code.length() % 16;
+                int padding = 16 - block;
+                for (int i = 0; i < padding; i++) {
+                    code += '\u0000';
+                }
+                encrypted = cipher.doFinal(code.getBytes());
+            } catch (Exception ignored) {
+                ignored.printStackTrace();
+            }
+            SecureStore.encryptedCode = HexUtils.bytesToHex(encrypted);
+        }
+
+        // Handle notification / update dialogs
+        try {
+            if (MyApplication.notificationModel.getStatus() == 1) {
+                activity.startActivity(
+                        new Intent(activity, NotificationActivity.class)
+                                .putExtra("description", MyApplication.notificationModel.getMessage())
+                                .putExtra("getNotificationType", false)
+                                .putExtra("url", MyApplication.notificationModel.getUrl()));
+                activity.finish();
+            } else if (MyApplication.notificationModel.getStatus() == 2) {
+                if (4 < MyApplication.notificationModel.getVersion_code()) {
+                    activity.startActivity(
+                            new Intent(activity, NotificationActivity.class)
+                                    .putExtra("description", MyApplication.notificationModel.getMessage())
+                                    .putExtra("getNotificationType", true)
+                                    .putExtra("url", MyApplication.notificationModel.getUrl()));
+                    activity.finish();
+                }
+            } else if (MyApplication.notificationModel.getStatus() == 3) {
+                if (4 < MyApplication.notificationModel.getVersion_code()) {
+                    SharedPreferences prefs = activity.getSharedPreferences("update_dialog", 0);
+                    boolean showDialog = prefs.getBoolean("show", true);
+                    int prevVersion = prefs.getInt("version", 0);
+                    DialogFragment dialog;
+                    if (prevVersion != MyApplication.notificationModel.getVersion_code()) {
+                        dialog = new MessageDialogFragment(new UpdateDialogListener(this));
+                        dialog.setCancelable(false);
+                        Bundle args = new Bundle();
+                        args.putString("message", MyApplication.notificationModel.getMessage());
+                        dialog.setArguments(args);
+                        dialog.show(activity.getFragmentManager(), "");
+                    } else if (showDialog) {
+                        dialog = new MessageDialogFragment(new UpdateDialogListener2(this));
+                        dialog.setCancelable(false);
+                        Bundle args = new Bundle();
+                        args.putString("message", MyApplication.notificationModel.getMessage());
+                        dialog.setArguments(args);
+                        dialog.show(activity.getFragmentManager(), "");
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+    }
+}

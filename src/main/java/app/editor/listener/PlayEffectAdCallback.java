@@ -1,0 +1,48 @@
+package app.editor.listener;
+
+import android.content.Intent;
+
+import app.editor.util.NativeAds;
+import heart.ly.MyApplication;
+import heart.ly.activity.PlayEffectActivity;
+
+/**
+ * Only extends__3 acts. It resets the click counter, queues the next interstitial and opens the
+ * effect player. Every other callback is a no-op.
+ */
+public class PlayEffectAdCallback extends Jb.for__2 {
+
+    public final VideoStatusPlayClickListener playListener;
+
+    public PlayEffectAdCallback(VideoStatusPlayClickListener playClickListener) {
+        playListener = playClickListener;
+    }
+
+    @Override
+    public void abstract__3() {
+
+    }
+
+    @Override
+    public void default__3() {}
+
+    @Override
+    public void extends__3() {
+        // Resets the counter that VideoStatusPlayClickListener compares with retryLimit, so the
+        // next clicks open the player directly.
+        MyApplication.updateInterval = 0;
+        NativeAds.loadInterstitial(playListener.holder.adapter.activity);
+        playListener.holder.adapter.activity.startActivity(new Intent(playListener.holder.adapter.activity.context, PlayEffectActivity.class));
+    }
+
+    @Override
+    public void if__4(int i) {
+
+    }
+
+    @Override
+    public void package__3() {}
+
+    @Override
+    public void private__3() {}
+}

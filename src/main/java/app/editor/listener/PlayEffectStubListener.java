@@ -1,0 +1,28 @@
+package app.editor.listener;
+
+import app.ui2.ResultCallback;
+
+import heart.ly.activity.PlayEffectActivity;
+
+import render.RenderTarget;
+
+/**
+ * Result callback for PlayEffectActivity that ignores all events.
+ */
+public class PlayEffectStubListener implements ResultCallback {
+
+    public PlayEffectStubListener(PlayEffectActivity activity) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResult(int i, int i2, RenderTarget renderTarget) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor.listener;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import heart.ly.activity.VideoEditorActivity;
+
+public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final VideoEditorActivity activity;
+
+    public RadioCheckListener(VideoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        RadioButton rb = (RadioButton) group.findViewById(checkedId);
+        // Acts only for the newly checked button. textModels is looked up by the button's view id,
+        // and the edit field is cleared for the new layer.
+        if (rb.isChecked()) {
+            VideoEditorActivity.setLayerName(activity, String.valueOf(rb.getText()));
+
+            activity.mEditText.setText("");
+            activity.selectedId = checkedId;
+            VideoEditorActivity.selectTextModel(activity, activity.textModels.get(checkedId));
+        }
+
+    }
+}

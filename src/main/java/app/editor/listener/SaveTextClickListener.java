@@ -1,0 +1,45 @@
+package app.editor.listener;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import app.animation.TextDelegate;
+import app.editor.util.AppUtils;
+import heart.ly.activity.VideoEditorActivity;
+
+public class SaveTextClickListener implements View.OnClickListener {
+    public final VideoEditorActivity activity;
+
+    public SaveTextClickListener(VideoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppUtils.hideKeyboard(activity);
+        TextDelegate textDelegate = VideoEditorActivity.getTextDelegate(activity);
+        // The selected layer's current text is the map key, so the edited text replaces that
+        // layer's text in the delegate.
+        String k = VideoEditorActivity.getSelectedLayer(activity).getText();
+        String v2 = activity.mEditText.getText().toString();
+        textDelegate.textMap.put(k, v2);
+        // Either the view or the drawable may be null, and each one present is redrawn.
+        if (textDelegate.view != null) {
+            textDelegate.view.invalidate();
+        }
+        if (textDelegate.drawable != null) {
+            textDelegate.drawable.invalidateSelf();
+        }
+
+        activity.mLottieView.setTextDelegate(VideoEditorActivity.getTextDelegate(activity));
+        activity.mTxtApplyBtn.setVisibility(View.GONE);
+        try {
+            // The label is updated last. If it fails, the error is only logged and the saved text
+            // stays.
+            RadioButton radioButton = (RadioButton) activity.mRadioGrop.findViewById(activity.selectedId);
+            radioButton.setText(activity.mEditText.getText().toString());
+        } catch (Exception ee) {
+            ee.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.editor.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import common.AppInstallChecker;
+
+import heart.ly.activity.ShareActivity;
+
+public class ShareTouchToggleListener implements View.OnTouchListener {
+
+    public final ShareActivity activity;
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        long time = System.currentTimeMillis();
+        // Ignore touches that come within 500 ms of the last handled one
+        if (time - AppInstallChecker.lastTouchTime < 500) {
+            return false;
+        }
+        AppInstallChecker.lastTouchTime = time;
+        if (activity.playing) {
+            // 0 is View.VISIBLE and 8 is View.GONE: the pause icon shows only while stopped.
+            activity.pauseButton.setVisibility(0);
+            activity.videoView.pause();
+            activity.playing = false;
+        } else {
+            activity.pauseButton.setVisibility(8);
+            activity.videoView.start();
+            activity.playing = true;
+        }
+        return true;
+    }
+
+    public ShareTouchToggleListener(ShareActivity activity) {
+        this.activity = activity;
+    }
+
+}

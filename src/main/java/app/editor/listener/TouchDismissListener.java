@@ -1,0 +1,22 @@
+package app.editor.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import heart.ly.activity.VideoEditorActivity;
+
+public class TouchDismissListener implements View.OnTouchListener {
+    public final VideoEditorActivity activity;
+
+    public TouchDismissListener(VideoEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent e) {
+        VideoEditorActivity.closePanel(activity);
+        // Returning true consumes the touch, so after the panel closes the view handles it no
+        // further.
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.editor.listener;
+
+import render.RenderTarget;
+import app.ui2.ResultCallback;
+
+import heart.ly.activity.VideoEditorActivity;
+
+/**
+ * All three render callbacks are no-ops, and the activity argument is dropped.
+ */
+public class VideoEditorEmptyCallback implements ResultCallback {
+
+
+    public VideoEditorEmptyCallback(VideoEditorActivity videoEditorActivity) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResult(int i, int i2, RenderTarget renderTarget) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

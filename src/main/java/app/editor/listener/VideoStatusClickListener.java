@@ -1,0 +1,25 @@
+package app.editor.listener;
+
+import A.if__2;
+
+import android.view.View;
+
+import heart.ly.activity.VideoStatusMainActivity;
+import heart.ly.activity.VideoStatusMainActivity_ViewBinding;
+
+/**
+ * Forwards a bound view's click to the activity's onViewClicked. The binding argument is not kept.
+ */
+public class VideoStatusClickListener extends if__2 {
+
+    public final VideoStatusMainActivity activity;
+
+    public VideoStatusClickListener(VideoStatusMainActivity_ViewBinding videoStatusMainActivity_viewBinding, VideoStatusMainActivity videoStatusMainActivity) {
+        this.activity = videoStatusMainActivity;
+    }
+
+    @Override
+    public void do__5(View v) {
+        this.activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,5 @@
+package app.editor.util;
+
+public class Constants {
+    public static String tag = "tps";
+}

@@ -1,0 +1,215 @@
+package app.editor.util;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import heart.ly.MyApplication;
+import heart.ly.R;
+
+import i.strictfp__2;
+
+import app.ads2.Kja;
+import app.ads2.X_2;
+import app.ads2.gb_2;
+import app.ads2.mka;
+import app.ads2.qb_2;
+import app.ads2.re_2;
+import app.ads2.uka;
+
+/**
+ * Static holder for one cached native ad and one interstitial, shared by every caller.
+ */
+public class NativeAds {
+
+    /**
+     * loadNativeAd returns this flag whatever happened to the load.
+     */
+    public static boolean enabled=true;
+    public static Lb.else__2 nativeAd;
+    public static Jb.goto__2 interstitial;
+
+    public static void loadInterstitial(Activity context)
+    {
+        // Nothing is created or requested unless MyApplication.debugMode is set.
+        if (MyApplication.debugMode){
+            // The first call creates and requests the interstitial. Later calls request again only
+            // when interstitial.do__7() returns false.
+            if(interstitial==null) {
+                interstitial = new Jb.goto__2(context);
+                interstitial.do__5(MyApplication.sessionEmail);
+            Jb.new__2 adRequest = new Jb.new__2.do__2().do__5();
+            interstitial.do__5.do__5(adRequest.do__5);
+            } else if (!interstitial.do__7()) {
+                Jb.new__2 adRequest = new Jb.new__2.do__2().do__5();
+            interstitial.do__5.do__5(adRequest.do__5);
+            }
+        }
+
+    }
+
+
+    /**
+     * Every asset id except mediaView must exist in both layouts. A missing view makes the
+     * setVisibility calls below throw. mediaView is looked up only when withMedia is true.
+     */
+    public static void populateAdView(Lb.else__2 nativeAd, UnifiedNativeAdView unifiedNativeAdView, boolean withMedia) {
+        if(withMedia) {
+            unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.mediaView));
+        }
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.primary));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.cta));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.icon));
+        unifiedNativeAdView.setPriceView(unifiedNativeAdView.findViewById(R.id.price));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.rating));
+        unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.store));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.avertiser));
+
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.int__5());
+
+        // Each optional asset is hidden when the ad does not provide it.
+        if(nativeAd.if__4()==null) {
+            unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
+        }else {
+            unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.if__4());
+        }
+
+        if(nativeAd.for__4()==null) {
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
+        }else {
+            unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.for__4());
+        }
+        // Reads the icon through a cast, so nativeAd must be a gb_2 or this throws
+        // ClassCastException.
+        if (((gb_2)nativeAd).for__4 == null) {
+            // GONE frees the icon's space. The other missing assets use INVISIBLE and keep their
+            // layout space.
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((gb_2)nativeAd).for__4.if__4);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.new__4() == null) {
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.new__4());
+        }
+        if (nativeAd.byte__3() == null) {
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.byte__3());
+        }
+
+        if (nativeAd.try__3() == null) {
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) unifiedNativeAdView.getStarRatingView())
+                    .setRating(nativeAd.try__3().floatValue());
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.do__5() == null) {
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.do__5());
+            unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // Called after every asset view is assigned and filled, so the ad view takes over the
+        // complete set.
+        unifiedNativeAdView.setNativeAd(nativeAd);
+
+        Jb.class__2 vc = nativeAd.case__4();
+
+        if (vc.do__7()) {
+            vc.do__5(new VideoCallbacks());
+        }
+    }
+    /**
+     * With a cached ad and a node, the ad is rendered at once. Otherwise a new request starts and
+     * AdViewInflater renders the result later.
+     */
+    public static boolean loadNativeAd(Activity context, LinearLayout node, final boolean withMedia) {
+        if(MyApplication.debugMode) {
+            try {
+            // A null node with a cached ad also falls through to a new request. AdViewInflater's
+            // removeAllViews then throws on the null node, and its own catch absorbs it.
+            if (nativeAd != null && node!=null) {
+                try {
+                    if(withMedia){
+                        UnifiedNativeAdView adView = (UnifiedNativeAdView) context.getLayoutInflater().inflate(R.layout.ad_unified_with_media, null);
+                        adView.isHardwareAccelerated();
+                        populateAdView(nativeAd, adView,withMedia);
+                        node.removeAllViews();
+                        node.addView(adView);
+                    }else{
+                        UnifiedNativeAdView adView = (UnifiedNativeAdView) context.getLayoutInflater().inflate(R.layout.ad_unified_without_media, null);
+                        adView.isHardwareAccelerated();
+                        populateAdView(nativeAd, adView,withMedia);
+                        node.removeAllViews();
+                        node.addView(adView);
+                    }
+                }catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+                else {
+                String sessionEmail = MyApplication.sessionUser;
+
+                Jb.int__2 adLoader = null;
+                strictfp__2.do__38(context, "context cannot be null");
+                uka builder = mka.do__5.for__4.do__9(context, sessionEmail, new re_2());
+
+                try {
+                    // Each registration failure is only logged, and building continues without
+                    // that listener.
+                    builder.do__14(new qb_2(new AdViewInflater(withMedia, context, node)));
+                } catch (RemoteException e) {
+                    jc.try__2.for__16("Failed to add google native ad listener", e);
+                }
+                try {
+                    builder.do__5(new Kja(new BannerAdListener(node)));
+                } catch (RemoteException e) {
+                    jc.try__2.for__16("Failed to set AdListener.", e);
+                }
+
+                Lb.for__2 adOptions = new Lb.for__2.do__2().do__5();
+
+                try {
+                    builder.do__15(new X_2(adOptions));
+                } catch (RemoteException e) {
+                    jc.try__2.for__16("Failed to specify native ad options", e);
+                }
+                try {
+                    // If building fails, adLoader stays null. The request below then throws, and
+                    // the outer catch absorbs it.
+                    adLoader = new Jb.int__2(context, builder.aa());
+                } catch (RemoteException e) {
+                    jc.try__2.if__32("Failed to build AdLoader.", e);
+                }
+                // Request native ad
+                adLoader.do__5(new Jb.new__2.do__2().do__5());
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+        return enabled;
+    }
+}

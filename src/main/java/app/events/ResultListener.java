@@ -1,0 +1,6 @@
+package app.events;
+
+public interface ResultListener {
+  /** Receives a single event. */
+  void onResult(Event event);
+}

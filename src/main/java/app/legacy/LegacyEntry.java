@@ -1,0 +1,8 @@
+package app.legacy;
+
+/**
+ * Deprecated marker interface that adds nothing beyond what LegacyBase declares.
+ */
+@Deprecated
+public interface LegacyEntry extends LegacyBase {
+}

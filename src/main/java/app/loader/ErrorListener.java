@@ -1,0 +1,5 @@
+package app.loader;
+
+public interface ErrorListener {
+  void onError(Exception exception);
+}

@@ -1,0 +1,7 @@
+package app.loader2;
+
+/**
+ * Empty marker interface; ServiceHandle implements it.
+ */
+public interface LoaderMarker {
+}

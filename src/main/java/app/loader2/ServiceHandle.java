@@ -1,0 +1,7 @@
+package app.loader2;
+
+/**
+ * Member-free handle, registered with the logger when ContextProvider creates it.
+ */
+public final class ServiceHandle implements LoaderMarker {
+}

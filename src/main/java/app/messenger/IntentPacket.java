@@ -1,0 +1,28 @@
+package app.messenger;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ParcelUtil.ParcelWriter;
+import parcel.ParcelableBase;
+
+public final class IntentPacket extends ParcelableBase {
+    public static final Parcelable.Creator<IntentPacket> CREATOR = new IntentPacketCreator();
+    public Intent intent;
+
+    public IntentPacket(Intent intent) {
+        this.intent = intent;
+    }
+
+    /**
+     * Field 1 holds the intent. It is written between writeHeader and finishHeader, which takes
+     * the position that writeHeader returned.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int headerWrite = ParcelWriter.writeHeader(parcel);
+        ParcelWriter.writeParcelable(parcel, 1, this.intent, i, false);
+        ParcelWriter.finishHeader(parcel, headerWrite);
+    }
+}

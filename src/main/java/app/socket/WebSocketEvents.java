@@ -1,0 +1,8 @@
+package app.socket;
+
+public interface WebSocketEvents {
+	/**
+	 * Declares no methods.
+	 */
+	public interface Listener {}
+}

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * Empty base class with no members.
+ */
+public class ViewBase {
+}

@@ -1,0 +1,8 @@
+package async.tasks;
+
+/**
+ * Notified on the listener's executor when the observed task is cancelled.
+ */
+public interface CancelListener {
+    void onCancelled();
+}

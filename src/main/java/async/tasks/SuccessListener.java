@@ -1,0 +1,5 @@
+package async.tasks;
+
+public interface SuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

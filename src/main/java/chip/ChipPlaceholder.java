@@ -1,0 +1,8 @@
+package chip;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class ChipPlaceholder {
+
+}

@@ -1,0 +1,7 @@
+package executor;
+
+/**
+ * Marker type with no members; ExecutorDispatcher implements it.
+ */
+public interface Dispatcher {
+}

@@ -1,0 +1,6 @@
+package gms.auth;
+
+/**
+ * A marker interface with no members. It only tags connection types.
+ */
+public interface ConnectionMarker {}

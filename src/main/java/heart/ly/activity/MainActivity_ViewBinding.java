@@ -1,0 +1,47 @@
+package heart.ly.activity;
+
+import binding.ViewBinder;
+
+import app.editor.listener.MainActivityButtonClickListener;
+import app.editor.listener.MainActivityButtonListener;
+import listener.MainActivitySaveVideoListener;
+import app.editor.listener.MainActivityTapListener;
+import app.editor.listener.MainActivityViewListener;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+/**
+ * Binds the five image buttons of the main screen to their click listeners. No field of the
+ * activity is assigned, so unbind has nothing to reset.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    View view;
+    // The same view variable is reused for every button. Each listener gets this binding and the
+    // target activity.
+    view = ViewBinder.findRequiredView(source, 2131362070, "field 'iv_makeeffect' and method 'onViewClicked'");
+    ViewBinder.castView(view, 2131362070, "field 'iv_makeeffect'", ImageView.class);
+    view.setOnClickListener(new MainActivityButtonClickListener(this, target));
+    view = ViewBinder.findRequiredView(source, 2131362078, "field 'iv_savevideo' and method 'onViewClicked'");
+    ViewBinder.castView(view, 2131362078, "field 'iv_savevideo'", ImageView.class);
+    view.setOnClickListener(new MainActivitySaveVideoListener(this, target));
+    view = ViewBinder.findRequiredView(source, 2131362075, "field 'iv_rateus' and method 'onViewClicked'");
+    ViewBinder.castView(view, 2131362075, "field 'iv_rateus'", ImageView.class);
+    view.setOnClickListener(new MainActivityTapListener(this, target));
+    view = ViewBinder.findRequiredView(source, 2131362074, "field 'iv_privacypolicy' and method 'onViewClicked'");
+    ViewBinder.castView(view, 2131362074, "field 'iv_privacypolicy'", ImageView.class);
+    view.setOnClickListener(new MainActivityButtonListener(this, target));
+    view = ViewBinder.findRequiredView(source, 2131362072, "field 'iv_moreapp' and method 'onViewClicked'");
+    ViewBinder.castView(view, 2131362072, "field 'iv_moreapp'", ImageView.class);
+    view.setOnClickListener(new MainActivityViewListener(this, target));
+  }
+
+  /**
+   * No fields are held by this binding, so there is nothing to clear.
+   */
+  @Override
+  public void unbind() {}
+}

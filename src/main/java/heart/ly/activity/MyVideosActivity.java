@@ -1,0 +1,117 @@
+package heart.ly.activity;
+
+import app.editor.util.NativeAds;
+
+import app.editor.listener.MyVideosBackListener;
+import app.editor.listener.VideoFileDateComparator;
+
+import app.adapters.MyCreationAdapter;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import heart.ly.MyApplication;
+import heart.ly.model.MyCreationModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import base.BaseActivity;
+
+/**
+ * Lists the saved videos from the app's folder on external storage in a two-column grid, sorted by
+ * VideoFileDateComparator.
+ */
+public class MyVideosActivity extends BaseActivity {
+  public ImageView backButton;
+
+  public RecyclerView recyclerView;
+
+  public MyCreationAdapter adapter;
+
+  public Context context;
+
+  public File[] videoFiles;
+
+  public ArrayList<MyCreationModel> creations = new ArrayList<>();
+
+  @Override
+  public void onCreate2(Bundle savedInstanceState) {
+    context = this;
+    System.gc();
+    backButton = findViewById(2131362115);
+    recyclerView = findViewById(2131361801);
+    backButton.setOnClickListener(new MyVideosBackListener(this));
+    loadVideoFiles();
+    // listFiles returns null when the folder is absent or cannot be read. Both null and an empty
+    // folder hide the grid (8 is View.GONE).
+    if (videoFiles != null && videoFiles.length > 0) {
+      Arrays.sort(videoFiles, new VideoFileDateComparator(this));
+      recyclerView.setVisibility(0);
+      creations = new ArrayList<>();
+      for (int i = 0; i < videoFiles.length; i++) {
+        try {
+          MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+          retriever.setDataSource(videoFiles[i].getAbsolutePath());
+          // 19 is the video height key, 18 the video width key
+          int height = Integer.parseInt(retriever.extractMetadata(19));
+          int width = Integer.parseInt(retriever.extractMetadata(18));
+          // A zero dimension falls back to 720 x 1280, so every cell has a portrait size to lay
+          // out with.
+          if (height == 0)
+            height = 1280; 
+          if (width == 0)
+            width = 720; 
+          creations.add(new MyCreationModel(videoFiles[i].getAbsolutePath(), width, height));
+        } catch (Exception e) {
+          e.printStackTrace();
+          creations.add(new MyCreationModel(videoFiles[i].getAbsolutePath(), 720, 1280));
+        } 
+      } 
+    } else {
+      recyclerView.setVisibility(8);
+    } 
+    // Two spans, vertical orientation (1). The adapter is set even when the list is empty.
+    recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+    recyclerView.setHasFixedSize(true);
+    adapter = new MyCreationAdapter(this, creations);
+    recyclerView.setAdapter(adapter);
+    adapter.notifyDataSetChanged();
+    if (MyApplication.debugMode)
+      try {
+        findViewById(2131362013).setVisibility(0);
+        NativeAds.loadNativeAd(this, (LinearLayout)findViewById(2131362105), false);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }  
+  }
+
+  public void loadVideoFiles() {
+    Context context = this.context;
+    // The folder is the external storage root plus a name held in a string resource.
+    File dirFile = new File(Environment.getExternalStorageDirectory(), context.getResources().getString(2131820545) + "");
+    File directory = new File(dirFile.getPath());
+    videoFiles = directory.listFiles();
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (creations != null)
+      creations = null; 
+    finish();
+    System.gc();
+  }
+
+  @Override
+  public int getLayoutId() {
+    return 2131558432;
+  }
+}

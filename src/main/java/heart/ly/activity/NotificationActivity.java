@@ -1,0 +1,51 @@
+package heart.ly.activity;
+
+import app.editor.listener.NotificationLinkClickListener;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import heart.ly.MyApplication;
+import heart.ly.model.NotificationModel;
+
+import permission.PermissionBaseActivity;
+
+/**
+ * Full-screen notice showing either an update prompt or a new-app prompt, chosen by the
+ * getNotificationType extra (default false).
+ */
+public class NotificationActivity extends PermissionBaseActivity {
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    try {
+      // 1024 is the full-screen window flag. It is set before super.onCreate and setContentView.
+      getWindow().setFlags(1024, 1024);
+    } catch (Exception e) {
+      e.printStackTrace();
+    } 
+    super.onCreate(savedInstanceState);
+    setContentView(2131558436);
+    int visibility = 0;
+    boolean isUpdateNotificationType = getIntent().getBooleanExtra("getNotificationType", false);
+    TextView dialog_msg = findViewById(2131362386);
+    TextView tvPermissionTitle = findViewById(2131362388);
+    TextView tvPermissionSubtitle = findViewById(2131362387);
+    TextView btnPermissionAllow = findViewById(2131362390);
+    if (isUpdateNotificationType) {
+      tvPermissionTitle.setText("Important Update Avalible");
+      btnPermissionAllow.setText("Update Now");
+      // Update notifications hide the subtitle
+      visibility = 8;
+    } else {
+      tvPermissionTitle.setText("Important Notification");
+      btnPermissionAllow.setText("Download New App");
+    } 
+    tvPermissionSubtitle.setVisibility(visibility);
+    NotificationModel temp = MyApplication.notificationModel;
+    // The message text is left as laid out when MyApplication holds no notification model.
+    if (temp != null)
+      dialog_msg.setText(temp.getMessage()); 
+    // The listener gets the same flag, so the button acts on the chosen prompt type.
+    btnPermissionAllow.setOnClickListener(new NotificationLinkClickListener(this, isUpdateNotificationType));
+  }
+}

@@ -1,0 +1,25 @@
+package heart.ly.activity;
+
+import binding.ViewBinder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Fills the three views PlayEffectActivity uses. unbind leaves them set.
+ */
+public class PlayEffectActivity_ViewBinding implements Unbinder {
+  public PlayEffectActivity_ViewBinding(PlayEffectActivity target, View source) {
+    target.mLottieView = ViewBinder.findRequiredViewAsType(source, 2131362133, "field 'mLottieView'", LottieAnimationView.class);
+    target.mImgPlay = ViewBinder.findRequiredViewAsType(source, 2131362121, "field 'mImgPlay'", ImageView.class);
+    target.mBtnMake = ViewBinder.findRequiredViewAsType(source, 2131362106, "field 'mBtnMake'", MaterialButton.class);
+  }
+
+  @Override
+  public void unbind() {}
+}

@@ -1,0 +1,98 @@
+package heart.ly.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Song entry that can be passed between components as a Parcelable.
+ */
+public class SongModel implements Parcelable {
+    public String title;
+    public String artist;
+    public long alid;
+    public long id;
+    public long totDuration;
+    public String data;
+    public String albumkey;
+
+    public SongModel() {
+    }
+
+    /**
+     * The constructor takes the id first, unlike the order in which fields are written to the
+     * parcel.
+     */
+    public SongModel(long ID, String Titl, String Art, long IDAlb, String dataa, String albumKey, long totalduration) {
+        this.id = ID;
+        this.title = Titl;
+        this.artist = Art;
+        this.alid = IDAlb;
+        this.data = dataa;
+        this.albumkey = albumKey;
+        this.totDuration = totalduration;
+
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getArtist() {
+        return this.artist;
+    }
+
+    public long getID() {
+        return this.id;
+    }
+
+    public String getPath() {
+        return this.data;
+    }
+
+    public long getAlbumID() {
+        return this.alid;
+    }
+
+    public String getAlbumKey() {
+        return this.albumkey;
+    }
+
+    public long getTotDuration() {
+        return this.totDuration;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.title);
+        dest.writeString(this.artist);
+        dest.writeLong(this.alid);
+        dest.writeLong(this.id);
+        dest.writeString(this.data);
+        dest.writeString(this.albumkey);
+    }
+
+    public static final Parcelable.Creator<SongModel> CREATOR = new Parcelable.Creator<SongModel>() {
+        @Override
+        public SongModel createFromParcel(Parcel in) {
+            // Uses the empty constructor, so any field not read below keeps its default value.
+            SongModel model = new SongModel();
+            model.title = in.readString();
+            model.artist = in.readString();
+            model.alid = in.readLong();
+            model.id = in.readLong();
+            model.data = in.readString();
+            model.albumkey = in.readString();
+            return model;
+        }
+
+        @Override
+        public SongModel[] newArray(int size) {
+            return new SongModel[size];
+        }
+    };
+}

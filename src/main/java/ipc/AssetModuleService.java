@@ -1,0 +1,8 @@
+package ipc;
+
+import android.os.IInterface;
+
+/** Binder interface of the asset module service. */
+public interface AssetModuleService extends IInterface {
+
+}

@@ -1,0 +1,6 @@
+package ipc;
+
+import android.os.IInterface;
+
+/** Marker binder interface. */
+public interface IInterfaceMarker extends IInterface {}

@@ -1,0 +1,8 @@
+package ipc;
+
+import android.os.IInterface;
+
+/** Binder interface of the in-app review service. */
+public interface InAppReviewService extends IInterface {
+
+}

@@ -1,0 +1,4 @@
+package ipc;
+
+/** Generic marker interface. */
+public interface TypedMarker<T> {}

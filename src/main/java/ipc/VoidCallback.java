@@ -1,0 +1,7 @@
+package ipc;
+
+/** A callback without arguments or result. */
+public interface VoidCallback {
+  /** Invoke the callback. */
+  public abstract void invoke();
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Empty interface; implementing it only tags a type.
+ */
+public interface Marker {
+}

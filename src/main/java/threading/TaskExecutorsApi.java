@@ -1,0 +1,7 @@
+package threading;
+
+/**
+ * Marker type with no members; DefaultTaskExecutors implements it.
+ */
+public interface TaskExecutorsApi {
+}
