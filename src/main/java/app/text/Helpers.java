@@ -88,7 +88,7 @@ public class Helpers {
      * Appends to the caller's builder and returns a snapshot; later appends don't change it.
      */
     public static String appendViewState(RecyclerView view, StringBuilder builder) {
-        builder.append(view.long__4());
+        builder.append(' ').append(view).append(", adapter:").append(view.getAdapter()).append(", layout:").append(view.getLayoutManager()).append(", context:").append(view.getContext());
         return builder.toString();
     }
 

@@ -1,0 +1,225 @@
+package Services;
+
+import android.util.Log;
+
+/**
+ * The ads SDK's shared static helpers: argument and state checks, and logging under the "Ads"
+ * tag. The SDK reaches them under several names (AppServices.Logger2, AppServices.logger,
+ * Common.Logger2, Logger2 ...); those all lead here.
+ */
+public class Logger2 {
+    public static final String TAG = "Ads";
+
+    protected Logger2() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    public static <T> T checkNotNull(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
+    }
+
+    public static <T> T checkNotNullWithArg(T reference, String template, Object arg) {
+        if (reference == null) {
+            throw new NullPointerException(String.format(template, arg));
+        }
+        return reference;
+    }
+
+    public static <T> T checkNotNullFromProvides(T reference, String message) {
+        return checkNotNull(reference, message);
+    }
+
+    public static <T> T checkNonNull(T reference, String message) {
+        return checkNotNull(reference, message);
+    }
+
+    public static <T> T requireNonNull(T reference, String message) {
+        return checkNotNull(reference, message);
+    }
+
+    /** Checks a value that a provider hands out; the task comes back unchanged. */
+    public static <T> T logTask(T task, String message) {
+        return checkNotNull(task, message);
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkState(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
+
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size + ")");
+        }
+        return index;
+    }
+
+    public static int checkIndex(int index, int size) {
+        return checkElementIndex(index, size);
+    }
+
+    public static int checkIndex(int index, int size, String name) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(name + " (" + index + ") must be in [0, " + size + "]");
+        }
+        return index;
+    }
+
+    public static int checkPositionIndex(int index, int size) {
+        return checkIndex(index, size, "index");
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("[" + start + ", " + end + "] not within [0, " + size + "]");
+        }
+    }
+
+    public static Object checkElementNotNull(Object element, int index) {
+        if (element == null) {
+            throw new NullPointerException("at index " + index);
+        }
+        return element;
+    }
+
+    /** A map entry may carry neither a null key nor a null value. */
+    public static void checkEntry(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+
+    public static boolean objectsEqual(Object first, Object second) {
+        return first == second || (first != null && first.equals(second));
+    }
+
+    /** Spreads the hash code's bits so that a power-of-two table uses its high bits too. */
+    public static int smear(int hashCode) {
+        return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
+    }
+
+    public static int spread(int hashCode) {
+        return smear(hashCode);
+    }
+
+    /** Debug and verbose lines show only where the tag's level allows; warnings always do. */
+    public static boolean isLoggable(int level) {
+        return level >= Log.WARN || Log.isLoggable(TAG, level);
+    }
+
+    public static void log(String message) {
+        logDebug(message);
+    }
+
+    public static void logDebug(String message) {
+        if (isLoggable(Log.DEBUG)) {
+            Log.d(TAG, message);
+        }
+    }
+
+    public static void info(String message) {
+        if (isLoggable(Log.INFO)) {
+            Log.i(TAG, message);
+        }
+    }
+
+    public static void info(String message, Throwable throwable) {
+        if (isLoggable(Log.INFO)) {
+            Log.i(TAG, message, throwable);
+        }
+    }
+
+    public static void logInfo(String message) {
+        info(message);
+    }
+
+    public static void logInfo(String message, Throwable throwable) {
+        info(message, throwable);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void warn(String message, Throwable throwable) {
+        Log.w(TAG, message, throwable);
+    }
+
+    public static void warning(String message) {
+        warn(message);
+    }
+
+    public static void logWarning(String message) {
+        warn(message);
+    }
+
+    public static void logWarning(String message, Throwable throwable) {
+        warn(message, throwable);
+    }
+
+    public static void logWarningException(String message, Throwable throwable) {
+        warn(message, throwable);
+    }
+
+    public static void logThrowable(String message, Throwable throwable) {
+        warn(message, throwable);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void error(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
+
+    public static void logError(String message) {
+        error(message);
+    }
+
+    public static void logError(String message, Throwable throwable) {
+        error(message, throwable);
+    }
+
+    public static void logException(String message, Throwable throwable) {
+        error(message, throwable);
+    }
+}
