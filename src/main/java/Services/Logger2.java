@@ -2,6 +2,14 @@ package Services;
 
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
 /**
  * The ads SDK's shared static helpers: argument and state checks, and logging under the "Ads"
  * tag. The SDK reaches them under several names (AppServices.Logger2, AppServices.logger,
@@ -221,5 +229,89 @@ public class Logger2 {
 
     public static void logException(String message, Throwable throwable) {
         error(message, throwable);
+    }
+    /** A module that a component needs must have been set on its builder. */
+    public static <T> T requireModule(T module, Class<T> type) {
+        if (module == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
+        return module;
+    }
+
+    public static <T> T checkRequirement(T module, Class<T> type) {
+        return requireModule(module, type);
+    }
+
+    public static <T> T checkInstance(T module, Class<T> type) {
+        return requireModule(module, type);
+    }
+
+    public static <T> void addIfNotNull(List<T> list, T value) {
+        if (value != null) {
+            list.add(value);
+        }
+    }
+
+    public static <T> List<T> newList(int expectedSize) {
+        return expectedSize == 0 ? Collections.<T>emptyList() : new ArrayList<T>(expectedSize);
+    }
+
+    /** A hash table's capacity that holds expectedSize entries without growing. */
+    public static int hashCapacity(int expectedSize) {
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+
+    public static int capacityFor(int expectedSize) {
+        return hashCapacity(expectedSize);
+    }
+
+    public static <K, V> LinkedHashMap<K, V> newMapWithCapacity(int expectedSize) {
+        return new LinkedHashMap<>(hashCapacity(expectedSize));
+    }
+
+    public static void reportError(String message, Throwable throwable) {
+        error(message, throwable);
+    }
+    /**
+     * Calls back once the future is done, on the executor: onSuccess with its value, or
+     * onFailure with the cause of its failure (or the CancellationException of a cancelled one).
+     */
+    public static <V> void addCallback(final app.ads2.ListenableFuture<V> future,
+            final app.ads2.Callback<? super V> callback, Executor executor) {
+        checkNotNull(callback);
+        future.addListener(() -> {
+            V value;
+            try {
+                value = getUninterruptibly(future);
+            } catch (ExecutionException e) {
+                callback.onFailure(e.getCause());
+                return;
+            } catch (RuntimeException | Error e) {
+                callback.onFailure(e);
+                return;
+            }
+            callback.onSuccess(value);
+        }, executor);
+    }
+
+    /** Waits for the future's value, going on waiting through interrupts and keeping them. */
+    public static <V> V getUninterruptibly(Future<V> future) throws ExecutionException {
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 }

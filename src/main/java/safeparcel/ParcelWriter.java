@@ -15,8 +15,8 @@ import java.util.List;
  * skips the fields it doesn't know, so either side may have more fields than the other.
  *
  * <p>Writer: beginObjectHeader, writeX(parcel, id, value ...), finishObjectHeader. Reader:
- * validateObjectHeader gives the end; then readHeader, getFieldId and readX(parcel, header) or
- * skipUnknownField until the end; then ensureAtEnd.
+ * validateObjectHeader gives the end; then, until the end, a field header (parcel.readInt),
+ * getFieldId and readX(parcel, header) or skipUnknownField; then ensureAtEnd.
  *
  * <p>The SDK calls these under several names (ParcelUtils, SafeParcelReader, Parcels ...); the
  * extra method names below are theirs.
@@ -88,10 +88,6 @@ public class ParcelWriter {
 
     public static int beginIntList(Parcel parcel, int id) {
         return beginVariableData(parcel, id);
-    }
-
-    public static void finishHeader(Parcel parcel, int start) {
-        finishVariableData(parcel, start);
     }
 
     public static void endHeader(Parcel parcel, int start) {
@@ -235,10 +231,6 @@ public class ParcelWriter {
 
     // ---- reading ----
 
-    public static int readHeader(Parcel parcel) {
-        return parcel.readInt();
-    }
-
     public static int getFieldId(int header) {
         return header & 0xFFFF;
     }
@@ -250,7 +242,7 @@ public class ParcelWriter {
 
     /** Reads the object header and returns where the object ends. */
     public static int validateObjectHeader(Parcel parcel) {
-        int header = readHeader(parcel);
+        int header = parcel.readInt();
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if (getFieldId(header) != OBJECT_HEADER) {
@@ -261,6 +253,10 @@ public class ParcelWriter {
             throw new ParseException("Size read is invalid start=" + start + " end=" + end, parcel);
         }
         return end;
+    }
+
+    public static int readHeader(Parcel parcel) {
+        return validateObjectHeader(parcel);
     }
 
     public static int readObjectHeader(Parcel parcel) {
@@ -294,6 +290,10 @@ public class ParcelWriter {
     }
 
     public static void checkObjectEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
+    public static void finishHeader(Parcel parcel, int end) {
         ensureAtEnd(parcel, end);
     }
 

@@ -281,7 +281,7 @@ public final class AdParcel extends ParcelableBase {
         dest.writeInt(errorCodes.get(i).intValue());
       }
       // Closes the field 53 block opened by beginIntList before the next field starts.
-      ParcelUtils.finishHeader(dest, beginIntList);
+      ParcelUtils.finishObjectHeader(dest, beginIntList);
     }
     ParcelUtils.writeString(dest, 54, this.requestId, false);
     ParcelUtils.writeStringList(dest, 55, this.experimentIds, false);
@@ -295,6 +295,6 @@ public final class AdParcel extends ParcelableBase {
     ParcelUtils.writeString(dest, 64, this.debugInfo, false);
     ParcelUtils.writeBundle(dest, 65, this.metadata, false);
     // Must follow the last field so that the block opened at writeStart covers all of them.
-    ParcelUtils.finishHeader(dest, writeStart);
+    ParcelUtils.finishObjectHeader(dest, writeStart);
   }
 }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import Services.Logger2;
+
 import app.util.Logger2;
 
 public final class AdProvider implements Factory {

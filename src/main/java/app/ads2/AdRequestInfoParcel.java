@@ -38,7 +38,7 @@ public final class AdRequestInfoParcel extends ParcelTypes.ParcelableBase {
     Support.ParcelUtils.writeString(parcel, 9, this.query, false);
     Support.ParcelUtils.writeParcelable(parcel, 10, this.config, flags, false);
     Support.ParcelUtils.writeString(parcel, 11, this.version, false);
-    Support.ParcelUtils.finishHeader(parcel, dataPosition);
+    Support.ParcelUtils.finishObjectHeader(parcel, dataPosition);
   }
 
   public AdRequestInfoParcel(Bundle extras, SdkVersion adRequest, ApplicationInfo applicationInfo, String adUnit, List<String> keywords, PackageInfo packageInfo, String webViewHost, boolean isTestRequest, String query, AdConfig config, String version) {

@@ -92,7 +92,7 @@ public final class AdRequestParcel extends ParcelableBase {
     ParcelUtils.writeString(parcel, 21, ref, false);
     ParcelUtils.writeStringList(parcel, 22, entries, false);
     ParcelUtils.writeInt(parcel, 23, status);
-    ParcelUtils.finishHeader(parcel, beginHeader);
+    ParcelUtils.finishObjectHeader(parcel, beginHeader);
   }
 
   public AdRequestParcel(

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.Strings;
+
 public final class AdShieldOptions extends BaseOptions {
     public final String clientVersion;
     public final boolean shouldGetAdvertisingId;

@@ -7,7 +7,7 @@ public final class AdShower implements ContextAction {
     public final Analytics config;
     public final AdapterInfo adapter;
 
-    public Logger2 listener = null;
+    public ShutdownHookSet listener = null;
 
     public AdShower(Analytics config, AdapterInfo adapter, boolean rewarded) {
         this.config = config;

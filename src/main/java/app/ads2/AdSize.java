@@ -166,6 +166,6 @@ public class AdSize extends ParcelableBase {
         AdsUtil.ParcelUtils.writeBoolean(parcel, 13, this.isAdaptive);
         AdsUtil.ParcelUtils.writeBoolean(parcel, 14, this.isFluidConfig);
         AdsUtil.ParcelUtils.writeBoolean(parcel, 15, this.isAutoSized);
-        AdsUtil.ParcelUtils.finishHeader(parcel, n);
+        AdsUtil.ParcelUtils.finishObjectHeader(parcel, n);
     }
 }

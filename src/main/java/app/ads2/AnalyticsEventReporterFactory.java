@@ -2,10 +2,10 @@ package app.ads2;
 
 public final class AnalyticsEventReporterFactory implements Factory {
   public final Provider3<Analytics> firstProvider;
-  public final Provider3<Logger2> secondProvider;
+  public final Provider3<ShutdownHookSet> secondProvider;
   public final Provider3<EventDispatcher5> thirdProvider;
 
-  public AnalyticsEventReporterFactory(Provider3<Analytics> first, Provider3<Logger2> second, Provider3<EventDispatcher5> third) {
+  public AnalyticsEventReporterFactory(Provider3<Analytics> first, Provider3<ShutdownHookSet> second, Provider3<EventDispatcher5> third) {
     this.firstProvider = first;
     this.secondProvider = second;
     this.thirdProvider = third;
@@ -14,7 +14,7 @@ public final class AnalyticsEventReporterFactory implements Factory {
   @Override
   public final Object get() {
     Analytics analytics = firstProvider.get();
-    Logger2 logger = secondProvider.get();
+    ShutdownHookSet logger = secondProvider.get();
     EventDispatcher5 dispatcher = thirdProvider.get();
     return new AnalyticsEventReporter(analytics, logger, dispatcher);
   }
@@ -22,7 +22,7 @@ public final class AnalyticsEventReporterFactory implements Factory {
   /**
    * Static entry point equivalent to calling the constructor directly.
    */
-  public static AnalyticsEventReporterFactory create(Provider3<Analytics> first, Provider3<Logger2> second, Provider3<EventDispatcher5> third) {
+  public static AnalyticsEventReporterFactory create(Provider3<Analytics> first, Provider3<ShutdownHookSet> second, Provider3<EventDispatcher5> third) {
     return new AnalyticsEventReporterFactory(first, second, third);
   }
 }

@@ -41,7 +41,7 @@ public final class AppComponent extends BaseHandler {
   public Provider<ExecutorBinding<ShutdownHook>> ticketFactory;
   public Provider<ExecutorBinding<ShutdownHook>> ticketSource;
   public Provider<Set<ExecutorBinding<ShutdownHook>>> ticketSet;
-  public Provider<Logger2> parserProvider;
+  public Provider<ShutdownHookSet> parserProvider;
   public Provider<TrackingInfo> configProvider;
   public Provider<ExecutorBinding<MarkerPlaceholder>> configEntries;
   public Provider<Set<ExecutorBinding<MarkerPlaceholder>>> configSet;
@@ -135,8 +135,8 @@ public final class AppComponent extends BaseHandler {
     this.schedulerProvider = DoubleCheck.provider(Constants4.INSTANCE);
     this.contextEntries = DoubleCheck.provider(new ProviderPair(schedulerProvider, this.rendererComponent.coreComponent.executorProvider));
     this.sessionProvider = new SourceValueProvider(adapterConfigParam);
-    this.sessionStateProvider = new ValueProvider(adapterConfigParam);
-    this.renderProvider = DoubleCheck.provider(new ProviderFactory(this.rendererComponent.coreComponent.viewProvider, this.rendererComponent.coreComponent.renderProvider, storeProvider, sessionStateProvider));
+    this.sessionStateProvider = new ModuleClockProvider(adapterConfigParam);
+    this.renderProvider = DoubleCheck.provider(new EventDispatcherFactory(this.rendererComponent.coreComponent.viewProvider, this.rendererComponent.coreComponent.renderProvider, storeProvider, sessionStateProvider));
     this.viewProvider = NullValueFactory.create(resultHolderParam);
     // Scoped, so the event, request, ticket, log and page sets all hold this one ServiceConfig.
     // Each of those bindings is unscoped, but they all wrap this instance.
@@ -331,7 +331,7 @@ public final class AppComponent extends BaseHandler {
   }
 
   @Override
-  public Logger2 getParser() {
+  public ShutdownHookSet getParser() {
     return parserProvider.get();
   }
 

@@ -61,7 +61,7 @@ public final class AppComponent2 extends BaseComponent {
   public Provider3<Wrapper<ShutdownHook>> requestShutdownHookProvider;
   public Provider3<Set<Wrapper<ShutdownHook>>> pageShutdownHooksProvider;
   public Provider3<Set<Wrapper<ShutdownHook>>> shutdownHooksProvider;
-  public Provider3<Logger2> settingsProvider2;
+  public Provider3<ShutdownHookSet> settingsProvider2;
   public Provider3<TrackingInfo> trackingInfoProvider;
   public Provider3<Wrapper<ViewEvents>> viewEventsProvider;
   public Provider3<Set<Wrapper<ViewEvents>>> viewEventsSetProvider;
@@ -179,13 +179,13 @@ public final class AppComponent2 extends BaseComponent {
     // networkProvider and interceptorProvider read adapterConfig directly and skip
     // Providers.create, unlike the providers around them.
     this.networkProvider = new SourceValueProvider(adapterConfig);
-    this.interceptorProvider = new ValueProvider(adapterConfig);
+    this.interceptorProvider = new ModuleClockProvider(adapterConfig);
     AdsComponent deps1 = this.module.dependencies;
     Provider3<ViewSource> viewSourceProvider = deps1.viewProvider;
     Provider3<Renderer> renderProvider = deps1.renderProvider;
     Provider3<SessionResult> settingsProviderLocal4 = this.settingsProvider;
     Provider3<Clock> interceptorProviderLocal = this.interceptorProvider;
-    this.clientProvider = Providers.create(new ProviderFactory(viewSourceProvider, renderProvider, settingsProviderLocal4, interceptorProviderLocal));
+    this.clientProvider = Providers.create(new EventDispatcherFactory(viewSourceProvider, renderProvider, settingsProviderLocal4, interceptorProviderLocal));
     // Reads options directly and skips Providers.create.
     this.viewHolderProvider = new ViewFactory(options);
     RendererHost rendererHost3 = this.module;
@@ -529,7 +529,7 @@ public final class AppComponent2 extends BaseComponent {
   }
 
   @Override // app.ads2.BaseComponent
-  public final Logger2 getInterface() {
+  public final ShutdownHookSet getInterface() {
     return this.settingsProvider2.get();
   }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class ByteValueCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelSupport.ParcelUtils.beginHeader(parcel);
+        int end = ParcelSupport.ParcelUtils.validateObjectHeader(parcel);
         String str = null;
         while (parcel.dataPosition() < end) {
             // Only the low 16 bits of the header are compared, so upper bits never affect

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import Services.Logger2;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

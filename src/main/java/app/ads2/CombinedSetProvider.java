@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CombinedSetProvider<T> implements Provider2 {
+public final class CombinedSetProvider<T> implements Factory {
     public final List<Provider3<T>> providers;
     public final List<Provider3<Collection<T>>> collectionProviders;
 
@@ -22,6 +22,10 @@ public final class CombinedSetProvider<T> implements Provider2 {
 
     public static <T> BindingBuilder<T> builder(int individualCount, int collectionCount) {
         return new BindingBuilder<>(individualCount, collectionCount, null);
+    }
+
+    public static <T> BindingBuilder<T> create(int individualCount, int collectionCount) {
+        return builder(individualCount, collectionCount);
     }
 
     @Override

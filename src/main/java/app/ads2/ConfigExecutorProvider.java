@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.Strings;
+
 import java.util.concurrent.Executor;
 
 public final class ConfigExecutorProvider implements Factory {

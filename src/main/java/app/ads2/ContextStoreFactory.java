@@ -1,5 +1,7 @@
 package app.ads2;
 
+import Services.Logger2;
+
 import android.content.Context;
 
 import app.common.Logger2;

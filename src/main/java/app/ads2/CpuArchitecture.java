@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.Strings;
+
 public enum CpuArchitecture implements NumberedEnum {
     UNSUPPORTED(0),
     ARM7(2),

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.Strings;
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;

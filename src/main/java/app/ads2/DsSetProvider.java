@@ -11,8 +11,8 @@ public final class DsSetProvider implements Factory {
 
   @Override
   public Object get() {
-    // The set is fetched on every get(), so each call yields a new Logger2.
+    // The set is fetched on every get(), so each call yields a new ShutdownHookSet.
     Set<ListenerEntry<ShutdownHook>> set = this.provider.get();
-    return new Logger2(set);
+    return new ShutdownHookSet(set);
   }
 }

@@ -4,12 +4,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ExecutorBundleProvider implements Factory {
-    public final Provider3<Logger2> loggerProvider;
+    public final Provider3<ShutdownHookSet> loggerProvider;
     public final Provider3<Analytics> requestProvider;
     public final Provider3<ScheduledExecutorService> schedulerProvider;
     public final Provider3<Executor> executorProvider;
 
-    public ExecutorBundleProvider(Provider3<Logger2> logger, Provider3<Analytics> request, Provider3<ScheduledExecutorService> sche, Provider3<Executor> exec) {
+    public ExecutorBundleProvider(Provider3<ShutdownHookSet> logger, Provider3<Analytics> request, Provider3<ScheduledExecutorService> sche, Provider3<Executor> exec) {
         this.loggerProvider = logger;
         this.requestProvider = request;
         this.schedulerProvider = sche;
@@ -21,7 +21,7 @@ public final class ExecutorBundleProvider implements Factory {
      */
     @Override
     public final Object get() {
-        Logger2 logger = this.loggerProvider.get();
+        ShutdownHookSet logger = this.loggerProvider.get();
         Analytics request = this.requestProvider.get();
         ScheduledExecutorService scheduler = this.schedulerProvider.get();
         Executor executor = this.executorProvider.get();

@@ -36,7 +36,7 @@ public final class FileDescriptorParcel extends ParcelSupport.ParcelableBase {
         AdsUtil.ParcelUtils.writeBoolean(parcel, 4, isComplete());
         AdsUtil.ParcelUtils.writeLong(parcel, 5, getSize());
         AdsUtil.ParcelUtils.writeBoolean(parcel, 6, isEof());
-        AdsUtil.ParcelUtils.finishHeader(parcel, rec);
+        AdsUtil.ParcelUtils.finishObjectHeader(parcel, rec);
     }
 
     public FileDescriptorParcel(ParcelFileDescriptor fileDescriptor, boolean ready, boolean complete, long size, boolean eof) {

@@ -11,7 +11,7 @@ public final class FlagsParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int beginHeader = Parcels.ParcelUtils.beginHeader(parcel);
+        int beginHeader = Parcels.ParcelUtils.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults: 0, false and null.
         int i = 0;
         boolean z = false;

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.Strings;
+
 import android.os.Bundle;
 import android.os.DeadObjectException;
 

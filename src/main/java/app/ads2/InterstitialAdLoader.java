@@ -20,7 +20,7 @@ public final class InterstitialAdLoader extends AdTask {
     @Override
     public final Object loadAd(RemoteAdCreator creator) {
         Context context = this.context;
-        return creator.createInterstitialAd(new Wrappers.ObjectWrapper<>(context), this.adConfig, this.adUnitId, this.requestInfo, 203404000);
+        return creator.createInterstitialAd(new Wrappers.BinderWrapper<>(context), this.adConfig, this.adUnitId, this.requestInfo, 203404000);
     }
 
     @Override

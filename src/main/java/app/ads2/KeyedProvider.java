@@ -1,5 +1,7 @@
 package app.ads2;
 
+import Services.Logger2;
+
 public final class KeyedProvider implements Factory {
   public final Provider3<NoOpAdListener2> provider;
 

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.Strings;
+
 import java.util.Arrays;
 
 public final class LongList {

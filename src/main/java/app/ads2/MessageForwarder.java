@@ -3,7 +3,7 @@ package app.ads2;
 public class MessageForwarder extends BaseMessenger {
     public MessageTarget delegate;
 
-    public MessageForwarder(ListenerSet2 listenerSet, Logger2 logger, EventDispatcher2 eventDispatcher,
+    public MessageForwarder(ListenerSet2 listenerSet, ShutdownHookSet logger, EventDispatcher2 eventDispatcher,
                             ProvidedValue providedValue, Settings2 settings, ConfigStore configStore,
                             LifecycleListenerSet lifecycleListeners, Codec codec, MessageTarget delegate,
                             PuNotifier notifier) {

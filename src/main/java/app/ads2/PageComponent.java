@@ -63,7 +63,7 @@ public final class PageComponent extends ComponentBase {
     public Provider3<ExecutorBinding<ShutdownHook>> lockSet;
     public Provider3<Set<ExecutorBinding<ShutdownHook>>> fileSet;
     public Provider3<Set<ExecutorBinding<ShutdownHook>>> shutdownHookSet;
-    public Provider3<Logger2> logger;
+    public Provider3<ShutdownHookSet> logger;
     public Provider3<TrackingInfo> trackingInfo;
     public Provider3<ExecutorBinding<Marker12>> markerBinding;
     public Provider3<Set<ExecutorBinding<Marker12>>> markerBindings;
@@ -491,7 +491,7 @@ public final class PageComponent extends ComponentBase {
     }
 
     @Override
-    public final Logger2 getLogger() {
+    public final ShutdownHookSet getLogger() {
         return this.logger.get();
     }
 

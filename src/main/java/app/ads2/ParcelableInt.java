@@ -20,6 +20,6 @@ public final class ParcelableInt extends Parcelables.ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         int headerStart = ParcelUtil.ParcelWriter.beginHeader(parcel);
         ParcelUtil.ParcelWriter.writeInt(parcel, 2, this.value);
-        ParcelUtil.ParcelWriter.finishHeader(parcel, headerStart);
+        ParcelUtil.ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -1,20 +1,5 @@
 package app.ads2;
 
-public final class ProviderFactory implements Factory<EventDispatcher> {
-  public final Provider3<ContextInfo2> entryProvider;
-  public final Provider3<UrlOpener> executorSettingProvider;
-  public final Provider3<Analytics> modelProvider;
-  public final Provider3<Clock> specProvider;
-
-  public ProviderFactory(Provider3<ContextInfo2> entry, Provider3<UrlOpener> executorSetting, Provider3<Analytics> model, Provider3<Clock> spec) {
-    this.entryProvider = entry;
-    this.executorSettingProvider = executorSetting;
-    this.modelProvider = model;
-    this.specProvider = spec;
-  }
-
-  @Override
-  public final EventDispatcher get() {
-    return new EventDispatcher(entryProvider.get(), executorSettingProvider.get(), modelProvider.get(), specProvider.get());
-  }
+/** Factory under the name some of the SDK's providers and components use. */
+public interface ProviderFactory<T> extends Factory<T> {
 }

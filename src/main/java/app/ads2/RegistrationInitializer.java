@@ -14,7 +14,7 @@ public final class RegistrationInitializer {
             RegistryBootstrap.initialize();
             KeyRegistry.registerPair(new KeyManagerFactory(),
                 new KeyTemplateFactory());
-            KeyRegistry.registerFactory(new ValueFactory());
+            KeyRegistry.registerFactory(new ValueTypeFactory());
             KeyRegistry.registerFactory(new HolderFactory());
         } catch (GeneralSecurityException e) {
             throw new ExceptionInInitializerError(e);

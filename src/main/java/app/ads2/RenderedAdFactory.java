@@ -52,7 +52,7 @@ public final class RenderedAdFactory implements AdLoader2<RenderedAd> {
                 new AdapterConfig(config, data, null),
                 content);
         ListenerSet2 storage = ((PageComponent)component).storageProvider.get();
-        Logger2 logger = ((PageComponent)component).sessionSource.get();
+        ShutdownHookSet logger = ((PageComponent)component).sessionSource.get();
         ReadyObserver loggerProvider = ((PageComponent)component).loggerProvider.get();
         ViewTracker settingsProvider = ((PageComponent)component).settingsProvider.get();
         RequestFactory requestFactory = ((PageComponent)component).requestFactory.get();

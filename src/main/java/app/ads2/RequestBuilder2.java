@@ -1,5 +1,7 @@
 package app.ads2;
 
+import Services.Logger2;
+
 /** Builds a RendererHost from the configured parts. */
 public final class RequestBuilder2 implements PipelineBuilderApi {
     public final AdsComponent context;

@@ -66,7 +66,7 @@ public final class RootComponent extends ComponentBase {
   public ValueSource<ExecutorBinding<ShutdownHook>> schemeProvider;
   public ValueSource<Set<ExecutorBinding<ShutdownHook>>> schemeSetProvider;
   public ValueSource<Set<ExecutorBinding<ShutdownHook>>> hostSetProvider;
-  public ValueSource<Logger2> clockProvider;
+  public ValueSource<ShutdownHookSet> clockProvider;
   public ValueSource<TimeoutScheduler> threadProvider;
   public ValueSource<Set<ExecutorBinding<ViewListener>>> listenerSetProvider;
   public ValueSource<AdExposureTracker> streamProvider;
@@ -224,13 +224,13 @@ public final class RootComponent extends ComponentBase {
     // without Providers.of, as are several other sources made straight from settings or
     // moduleInfo.
     this.userProvider = new AdRequestProvider2(settings);
-    this.webViewProvider = new ValueProvider(settings);
+    this.webViewProvider = new ModuleClockProvider(settings);
     AdsComponent coreComponent1 = appComponent.coreComponent;
     ValueSource<Marker9> markerProvider = coreComponent1.viewProvider;
     ValueSource<UrlOpener> urlOpenerProvider = coreComponent1.renderProvider;
     ValueSource<SessionResult> adSessionProvider = sessionProvider;
     ValueSource<AdWebView> webView = webViewProvider;
-    this.viewProvider = Providers.of(new ProviderFactory(markerProvider, urlOpenerProvider, adSessionProvider, webView));
+    this.viewProvider = Providers.of(new EventDispatcherFactory(markerProvider, urlOpenerProvider, adSessionProvider, webView));
     this.viewHolderProvider = new ViewHolderFactory(moduleInfo);
     AppComponent responseComponent = appComponent;
     AdsComponent coreComponent2 = responseComponent.coreComponent;
@@ -292,7 +292,7 @@ public final class RootComponent extends ComponentBase {
     // Wraps the combined shutdown hook set. threadProvider, listenerSetProvider, logSetProvider
     // and keySetProvider all depend on this in turn.
     this.clockProvider = Providers.of(new ClockFactory(supplier7));
-    ValueSource<Logger2> clock = clockProvider;
+    ValueSource<ShutdownHookSet> clock = clockProvider;
     ValueSource<SessionResult> info = sessionProvider;
     ValueSource<ScheduledExecutorService> scheduler = appComponent.coreComponent.scheduledExecutorProvider;
     bridge = SingletonHolder2.instance;
@@ -614,7 +614,7 @@ public final class RootComponent extends ComponentBase {
   }
 
   @Override
-  public final Logger2 getContinuation() {
+  public final ShutdownHookSet getContinuation() {
     return clockProvider.get();
   }
 

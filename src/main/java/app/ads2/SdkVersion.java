@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.Strings;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -44,6 +46,6 @@ public final class SdkVersion extends ParcelHelpers.ParcelableBase {
         AppServices.ParcelUtils.writeInt(parcel, 4, this.height);
         AppServices.ParcelUtils.writeBoolean(parcel, 5, this.fluid);
         AppServices.ParcelUtils.writeBoolean(parcel, 6, this.nativeAd);
-        AppServices.ParcelUtils.finishHeader(parcel, beginHeader);
+        AppServices.ParcelUtils.finishObjectHeader(parcel, beginHeader);
     }
 }

@@ -6,7 +6,7 @@ package app.ads2;
  */
 public final class ServiceBundleProvider implements Factory {
   public final Provider3<ListenerSet2> adsServiceProvider;
-  public final Provider3<Logger2> searchServiceProvider;
+  public final Provider3<ShutdownHookSet> searchServiceProvider;
   public final Provider3<EventDispatcher2> signalServiceProvider;
   public final Provider3<ProvidedValue> webViewServiceProvider;
   public final Provider3<Settings2> storageServiceProvider;
@@ -17,7 +17,7 @@ public final class ServiceBundleProvider implements Factory {
   public final Provider3<PuNotifier> analyticsServiceProvider;
 
   public ServiceBundleProvider(Provider3<ListenerSet2> provider3,
-                               Provider3<Logger2> provider32,
+                               Provider3<ShutdownHookSet> provider32,
                                Provider3<EventDispatcher2> provider33,
                                Provider3<ProvidedValue> provider34,
                                Provider3<Settings2> provider35,

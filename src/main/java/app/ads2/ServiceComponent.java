@@ -112,7 +112,7 @@ public final class ServiceComponent extends BaseComponent {
 
   public Provider3<Set<Bound<LogHook>>> tagSetProvider;
 
-  public Provider3<Logger2> loggerProvider;
+  public Provider3<ShutdownHookSet> loggerProvider;
 
   public Provider3<TimeoutScheduler> limiterProvider;
 
@@ -282,7 +282,7 @@ public final class ServiceComponent extends BaseComponent {
     this.pageProvider = Providers.wrap(new ProviderPair(executorProvider, app.ads.executor));
     this.scheduler = new SourceValueProvider(userSession);
     this.cacheStore = new ValueProvider(userSession);
-    this.uploadProvider = Providers.wrap(new ProviderFactory(app.ads.viewRenderer, app.ads.renderer, sessionProvider, cacheStore));
+    this.uploadProvider = Providers.wrap(new EventDispatcherFactory(app.ads.viewRenderer, app.ads.renderer, sessionProvider, cacheStore));
     this.viewProvider = new ViewFactory(moduleBinding);
     // Several later bindings take routerProvider as input: link, tab, writer, pageSaver and chunk.
     // It must stay above all of them.
@@ -554,7 +554,7 @@ public final class ServiceComponent extends BaseComponent {
   }
 
   @Override
-  public final Logger2 getLogger() {
+  public final ShutdownHookSet getLogger() {
     return loggerProvider.get();
   }
 

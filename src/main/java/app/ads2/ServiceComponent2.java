@@ -67,7 +67,7 @@ public final class ServiceComponent2
   public Provider3<ConfigHolder> implementsProvider;
   public Provider3<ExecutorBinding<ShutdownHook>> instanceofProvider;
   public Provider3<Set<ExecutorBinding<ShutdownHook>>> synchronizedSetProvider;
-  public Provider3<Logger2> cacheFactory;
+  public Provider3<ShutdownHookSet> cacheFactory;
   public Provider3<TrackingInfo> requestFactory;
   public Provider3<ExecutorBinding<Marker12>> listenerProvider;
   public Provider3<Set<ExecutorBinding<Marker12>>> listenerSetProvider;
@@ -185,7 +185,7 @@ public final class ServiceComponent2
     
     authProvider = new ValueProvider(adapterConfig);
     
-    sessionProvider = Providers.scoped(new ProviderFactory(appComponent.parentComponent.viewProvider, appComponent.parentComponent.renderProvider, httpClientProvider, authProvider));
+    sessionProvider = Providers.scoped(new EventDispatcherFactory(appComponent.parentComponent.viewProvider, appComponent.parentComponent.renderProvider, httpClientProvider, authProvider));
     
     callbackProvider = NullValueFactory.create(resultHolder);
     
@@ -472,7 +472,7 @@ public final class ServiceComponent2
    * Reads cacheFactory, the second argument of getSession and getMessenger.
    */
   @Override
-  public final Logger2 getLogger() {
+  public final ShutdownHookSet getLogger() {
     return cacheFactory.get();
   }
   

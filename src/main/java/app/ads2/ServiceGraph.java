@@ -51,7 +51,7 @@ public final class ServiceGraph extends BaseComponent2 {
    public Provider3<ExecutorBinding<ShutdownHook>> defaultShutdownProvider;
    public Provider3<Set<ExecutorBinding<ShutdownHook>>> shutdownSetProvider;
    public Provider3<Set<ExecutorBinding<ShutdownHook>>> shutdownSet;
-   public Provider3<Logger2> loggerProvider;
+   public Provider3<ShutdownHookSet> loggerProvider;
    public Provider3<TimeoutScheduler> timeoutSchedulerProvider;
    public Provider3<Set<ExecutorBinding<ReadySignal>>> readySignalSetProvider;
    public Provider3<AdExposureTracker> exposureTrackerProvider;
@@ -171,7 +171,7 @@ public final class ServiceGraph extends BaseComponent2 {
       // This is the app component's viewProvider, not this graph's viewProvider field, which is
       // assigned further down.
       this.dispatcherProvider = Providers.of(
-         new ProviderFactory(
+         new EventDispatcherFactory(
             this.adRendererComponent.appComponent.viewProvider,
             this.adRendererComponent.appComponent.renderProvider,
             this.sessionProvider,
@@ -532,7 +532,7 @@ public final class ServiceGraph extends BaseComponent2 {
    }
 
    @Override
-   public final Logger2 getDirectory() {
+   public final ShutdownHookSet getDirectory() {
       return this.loggerProvider.get();
    }
 

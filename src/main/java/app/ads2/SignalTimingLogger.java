@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.Strings;
+
 public final class SignalTimingLogger implements Runnable {
     public final AsyncProvider signalProvider;
     public final long startTime;

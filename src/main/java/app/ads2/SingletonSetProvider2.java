@@ -1,5 +1,7 @@
 package app.ads2;
 
+import Services.Logger2;
+
 import java.util.Collections;
 import java.util.Set;
 

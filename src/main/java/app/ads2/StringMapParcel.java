@@ -50,7 +50,7 @@ public final class StringMapParcel extends ParcelableBase {
     ParcelUtils.writeString(dest, 1, label, false);
     ParcelUtils.writeStringArray(dest, 2, keys, false);
     ParcelUtils.writeStringArray(dest, 3, values, false);
-    ParcelUtils.finishHeader(dest, dataPos);
+    ParcelUtils.finishObjectHeader(dest, dataPos);
   }
 
   public StringMapParcel(String label, String[] keys, String[] values) {

@@ -23,6 +23,6 @@ public final class StringPairParcelable extends ParcelSupport.ParcelableBase {
         int beginHeader = AdsUtil.ParcelUtils.beginHeader(parcel);
         AdsUtil.ParcelUtils.writeString(parcel, 1, this.firstValue, false);
         AdsUtil.ParcelUtils.writeString(parcel, 2, this.secondValue, false);
-        AdsUtil.ParcelUtils.finishHeader(parcel, beginHeader);
+        AdsUtil.ParcelUtils.finishObjectHeader(parcel, beginHeader);
     }
 }

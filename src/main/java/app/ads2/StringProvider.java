@@ -1,5 +1,7 @@
 package app.ads2;
 
+import Services.Logger2;
+
 import util.Logger2;
 
 public final class StringProvider implements Provider2 {

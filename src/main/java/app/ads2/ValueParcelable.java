@@ -13,7 +13,7 @@ public final class ValueParcelable extends ParcelSupport.ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = AdsUtil.ParcelUtils.beginHeader(parcel);
         AdsUtil.ParcelUtils.writeInt(parcel, 2, value);
-        AdsUtil.ParcelUtils.finishHeader(parcel, header);
+        AdsUtil.ParcelUtils.finishObjectHeader(parcel, header);
     }
 
     public ValueParcelable(int value) {

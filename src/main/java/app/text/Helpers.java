@@ -256,4 +256,36 @@ public class Helpers {
         // The tag is passed first, before the joined text.
         Dispatcher.dispatch(tag, message + value);
     }
+    /** The binder-call outlines under the names some proxies call them by. */
+    public static void transactInterface(BinderProxy proxy, IInterface iface, int flags) {
+        writeInterface(proxy, iface, flags);
+    }
+
+    public static void transactWithWrapper(BinderProxy proxy, IInterface iface, int flags) {
+        writeInterface(proxy, iface, flags);
+    }
+
+    public static void transactParcelable(BinderProxy proxy, Parcelable value, int flags) {
+        writeParcelable(proxy, value, flags);
+    }
+
+    public static RemoteInterface readObjectWrapper(Parcel parcel) {
+        return readInterface(parcel);
+    }
+
+    public static int addLength(Object value, int offset) {
+        return lengthOffset(value, offset);
+    }
+
+    public static int lengthPlus(Object value, int offset) {
+        return lengthOffset(value, offset);
+    }
+
+    public static StringBuilder concatWithInts(int length, String prefix, int second, String separator, int third) {
+        return buildMixedInts(length, prefix, second, separator, third);
+    }
+
+    public static String concat(int length, String first, String second, String third) {
+        return concatThree(length, first, second, third);
+    }
 }

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/** Providers under the name one of the components uses. */
+public final class CachedProvider extends Providers {
+    private CachedProvider() {
+    }
+}
