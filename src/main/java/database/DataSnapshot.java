@@ -16,7 +16,7 @@ public class DataSnapshot {
 
     @Override
     public String toString() {
-        StringBuilder builder = Helpers.newBuilder("DataSnapshot { key = ");
+        StringBuilder builder = Helpers.newBuilderFrom("DataSnapshot { key = ");
         // Prints the key's last segment and the node's value; a root key prints "null".
         builder.append(this.key.getBack()).append(", value = ").append(this.node.data.getValue(true)).append(" }");
         return builder.toString();

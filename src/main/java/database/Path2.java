@@ -43,7 +43,7 @@ public class Path2 extends PathBase {
                 return parentPath.toString() + "/" + URLEncoder.encode(getBack(), "UTF-8").replace("+", "%20");
             }
             catch (UnsupportedEncodingException e) {
-                throw new DatabaseException(Helpers.newBuilder("Failed to URLEncode key: ").append(getBack()).toString(), e);
+                throw new DatabaseException(Helpers.newBuilderFrom("Failed to URLEncode key: ").append(getBack()).toString(), e);
             }
         }
     }

@@ -1,11 +1,14 @@
 package threading;
 
+import queue.Priority;
+import queue.RequestTask;
+
 import java.util.concurrent.FutureTask;
 
-public class PriorityFutureTask extends FutureTask<Ba.for__2> implements Comparable {
-    public final Ba.for__2 task;
+public class PriorityFutureTask extends FutureTask<RequestTask> implements Comparable {
+    public final RequestTask task;
 
-    public PriorityFutureTask(Ba.for__2 priorityTask) {
+    public PriorityFutureTask(RequestTask priorityTask) {
         // The result is always null, so get() only signals completion.
         super(priorityTask, null);
         this.task = priorityTask;
@@ -14,12 +17,12 @@ public class PriorityFutureTask extends FutureTask<Ba.for__2> implements Compara
     @Override // java.lang.Comparable
     public int compareTo(Object obj) {
         PriorityFutureTask priorityFutureTask = (PriorityFutureTask) obj;
-        Ba.for__2 priorityTask = priorityFutureTask.task;
-        wa.case__2 priority = priorityTask.do__5;
-        Ba.for__2 priorityTask2 = this.task;
-        wa.case__2 priority2 = priorityTask2.do__5;
-        // The queue takes the smallest first, so a larger do__5 ordinal runs first. On equal
-        // do__5, the smaller if__4 runs first.
-        return priority == priority2 ? priorityTask2.if__4 - priorityTask.if__4 : priority.ordinal() - priority2.ordinal();
+        RequestTask priorityTask = priorityFutureTask.task;
+        Priority priority = priorityTask.priority;
+        RequestTask priorityTask2 = this.task;
+        Priority priority2 = priorityTask2.priority;
+        // The queue takes the smallest first, so a larger priority ordinal runs first. On equal
+        // priority, the smaller sequence runs first.
+        return priority == priority2 ? priorityTask2.sequence - priorityTask.sequence : priority.ordinal() - priority2.ordinal();
     }
 }

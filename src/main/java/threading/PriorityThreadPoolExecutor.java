@@ -1,5 +1,7 @@
 package threading;
 
+import queue.RequestTask;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.ThreadFactory;
@@ -15,9 +17,9 @@ public class PriorityThreadPoolExecutor extends ThreadPoolExecutor {
 
     @Override // java.util.concurrent.ThreadPoolExecutor, java.util.concurrent.AbstractExecutorService
     public Future<?> submit(Runnable runnable) {
-        // Only Ba.for__2 runnables may be submitted here; any other type throws
+        // Only RequestTask runnables may be submitted here; any other type throws
         // ClassCastException.
-        PriorityFutureTask priorityFutureTask = new PriorityFutureTask((Ba.for__2) runnable);
+        PriorityFutureTask priorityFutureTask = new PriorityFutureTask((RequestTask) runnable);
         execute(priorityFutureTask);
         return priorityFutureTask;
     }

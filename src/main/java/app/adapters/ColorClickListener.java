@@ -32,9 +32,9 @@ public class ColorClickListener implements View.OnClickListener {
 
             VideoEditorCallbackOne callback = (VideoEditorCallbackOne) adapter.listener;
             if (position == 0) {
-                VideoEditorActivity.openColorPicker(callback.activity);
+                VideoEditorActivity.showColorPicker(callback.activity);
             } else {
-                VideoEditorActivity.applyColor(callback.activity, color);
+                VideoEditorActivity.setTextColor(callback.activity, color);
             }
         }
 

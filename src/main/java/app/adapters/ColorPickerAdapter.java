@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.install.AppInstallChecker;
+import common.AppInstallChecker;
 import heart.ly.R;
 
 import java.util.ArrayList;

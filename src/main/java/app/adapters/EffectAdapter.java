@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.callback.ConnectionDefaults;
-import app.editor.model.ImageHolder;
+import model.ImageHolder;
 import app.editor.util.AppUtils;
-import app.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import heart.ly.R;
 
 /**
@@ -66,10 +66,10 @@ public class EffectAdapter extends RecyclerView.Adapter {
 
         // Null or empty slots show the loading drawable and hide the remove button.
         if (AppUtils.isNullOrEmpty(ImageHolder.selectedPaths.get(position))) {
-            ImageLoader.with(context).load(R.drawable.ic_loading).into(viewHolder.thumbnail);
+            Glide.with(context).load(R.drawable.ic_loading).into(viewHolder.thumbnail);
             viewHolder.remove.setVisibility(View.GONE);
         } else {
-            ImageLoader.with(context).load(ImageHolder.selectedPaths.get(position)).into(viewHolder.thumbnail);
+            Glide.with(context).load(ImageHolder.selectedPaths.get(position)).into(viewHolder.thumbnail);
             viewHolder.remove.setVisibility(View.VISIBLE);
         }
 

@@ -22,14 +22,14 @@ public class FileClickListener implements View.OnClickListener {
         // The selection is stored before the adapter is refreshed, so the highlight follows the
         // tapped row.
         adapter.selectedPosition = position;
-        adapter.for__4(adapter.selectedPosition);
-        adapter.do__5.if__4();
+        adapter.notifyItemChanged(adapter.selectedPosition);
+        adapter.notifyDataSetChanged();
 
         FileListAdapter.FileSelectionListener callback = adapter.listener;
         // The position is the one captured at bind time.
         File file = adapter.files.get(position);
-        ((VideoEditorCallbackTwo) callback).activity.loadingDialog.show();
-        VideoEditorActivity.setLoading(((VideoEditorCallbackTwo) callback).activity, true);
-        VideoEditorActivity.applyFont(((VideoEditorCallbackTwo) callback).activity, file);
+        ((VideoEditorCallbackTwo) callback).activity.progressDialog.show();
+        VideoEditorActivity.setTextFontMode(((VideoEditorCallbackTwo) callback).activity, true);
+        VideoEditorActivity.accessApplyFont(((VideoEditorCallbackTwo) callback).activity, file);
     }
 }

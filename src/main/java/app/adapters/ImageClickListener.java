@@ -26,7 +26,7 @@ public class ImageClickListener implements View.OnClickListener {
         // VideoEditorImageCallback fails the cast.
         if (adapter.listener != null) {
             JsonImageModel model = adapter.images.get(position);
-            VideoEditorActivity.handleImageClick(((VideoEditorImageCallback) adapter.listener).activity, v, model, position);
+            VideoEditorActivity.showImagePopup(((VideoEditorImageCallback) adapter.listener).activity, v, model, position);
         }
     }
 }

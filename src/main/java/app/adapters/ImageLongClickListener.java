@@ -22,7 +22,7 @@ public class ImageLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         if (adapter.listener != null) {
             JsonImageModel model = adapter.images.get(position);
-            ((VideoEditorImageCallback) adapter.listener).onImageLongClicked(model, position);
+            ((VideoEditorImageCallback) adapter.listener).onImageSelected(model, position);
         }
 
         // Returns true even when there is no listener, so every long press is consumed.

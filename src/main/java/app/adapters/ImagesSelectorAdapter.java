@@ -11,12 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.callback.EventSink;
-import app.editor.model.ImageHolder;
-import app.editor.model.ImageItem;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
-import app.install.AppInstallChecker;
-import app.text.Helpers;
+import model.ImageHolder;
+import model.ImageItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import common.AppInstallChecker;
 import heart.ly.R;
 import heart.ly.activity.ImagesSelectorActivity;
 
@@ -70,7 +69,7 @@ public class ImagesSelectorAdapter extends RecyclerView.Adapter {
                 outputPic = AppInstallChecker.resourceUri(R.drawable.ic_loading);
             }
 
-            ((ImageRequest) ImageLoader.with(activity).load(outputPic).placeholder(R.drawable.ic_loading)).into(holder.thumbnail);
+            ((RequestBuilder) Glide.with(activity).load(outputPic).placeholder(R.drawable.ic_loading)).into(holder.thumbnail);
             // Every view is set again on each bind, since a recycled holder still has the
             // visibility left by its previous item.
             holder.durationLabel.setVisibility(View.GONE);
@@ -92,7 +91,7 @@ public class ImagesSelectorAdapter extends RecyclerView.Adapter {
             // hidden with GONE so they take no space.
             Uri outputPic = AppInstallChecker.resourceUri(R.drawable.photo);
 
-            ((ImageRequest) ImageLoader.with(activity).load(outputPic).placeholder(R.drawable.ic_loading)).into(holder.thumbnail);
+            ((RequestBuilder) Glide.with(activity).load(outputPic).placeholder(R.drawable.ic_loading)).into(holder.thumbnail);
             holder.durationLabel.setVisibility(View.VISIBLE);
             holder.checkMark.setVisibility(View.GONE);
             holder.badge.setVisibility(View.GONE);
@@ -118,46 +117,10 @@ public class ImagesSelectorAdapter extends RecyclerView.Adapter {
         public final ImageView badge;
         public TextView durationLabel;
 
-        // Debug description in the same form as the base view holder's
+        // Debug description: the base view holder's own form
         @Override
         public String toString() {
-            String className = ImageViewHolder.class.isAnonymousClass() ? "ViewHolder" : ImageViewHolder.class.getSimpleName();
-            StringBuilder sb = new StringBuilder(Helpers.concatToBuilder(className, "{").append(Integer.toHexString(hashCode()))
-                    .append(" position=").append(mPosition).append(" id=").append(mItemId).append(", oldPos=")
-                    .append(mOldPosition).append(", pLpos:").append(mPreLayoutPosition).toString());
-            if (isScrap()) {
-                sb.append(" scrap ").append(mInChangeScrap ? "[changeScrap]" : "[attachedScrap]");
-            }
-            if (isInvalid()) {
-                sb.append(" invalid");
-            }
-            if (!isBound()) {
-                sb.append(" unbound");
-            }
-            if (needsUpdate()) {
-                sb.append(" update");
-            }
-            if (isRemoved()) {
-                sb.append(" removed");
-            }
-            if (shouldIgnore()) {
-                sb.append(" ignored");
-            }
-            if (isTmpDetached()) {
-                sb.append(" tmpDetached");
-            }
-            if (!isRecyclable()) {
-                sb.append(Helpers.newBuilderFrom(" not recyclable(").append(mIsRecyclableCount).append(")").toString());
-            }
-            if ((mFlags & 0x200) != 0 || isInvalid()) {
-                sb.append(" undefined adapter position");
-            }
-
-            if (itemView.getParent() == null) {
-                sb.append(" no parent");
-            }
-            sb.append("}");
-            return sb.toString();
+            return super.toString();
         }
 
         /**

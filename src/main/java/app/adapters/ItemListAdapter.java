@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.data.Category;
-import app.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import heart.ly.R;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
         // Any exception while binding is printed and swallowed. A failed bind therefore leaves
         // this recycled holder showing whatever it had before.
         try {
-            ((Ka.for__2) ImageLoader.with(context)).do__13(items.get(position).getCategoryIcon()).into(viewHolderfinal.icon);
+            Glide.with(context).load(items.get(position).getCategoryIcon()).into(viewHolderfinal.icon);
             viewHolderfinal.title.setText(items.get(position).getCategoryName());
             viewHolderfinal.icon.setOnClickListener(new VideoStatusClickListener(this, position));
 

@@ -12,9 +12,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.editor.constants.TrimKeys;
 import app.editor.util.AppUtils;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
-import app.imageloader.config.ImageConfig;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.text.Helpers;
 import heart.ly.R;
 import heart.ly.model.JsonImageModel;
@@ -32,7 +33,7 @@ public class JsonImageAdapter extends RecyclerView.Adapter {
     public OnImageListener listener;
     public List<JsonImageModel> images;
     public String imageDirPath;
-    public na.try__2 displayOptions;
+    public RequestOptions displayOptions;
 
     public JsonImageAdapter(Context context, List<JsonImageModel> images, OnImageListener listener) {
         this.context = context;
@@ -41,13 +42,13 @@ public class JsonImageAdapter extends RecyclerView.Adapter {
         this.images = images;
         // Each image name is appended to this path by plain string concatenation in
         // onBindViewHolder.
-        this.imageDirPath = Helpers.appendAndBuild(new StringBuilder().append(AppUtils.getTempDir(this.context)).append("/"), TrimKeys.sourcePathKey, "/images/");
-        displayOptions = new na.try__2()
-                .do__8(ImageConfig.cacheStrategy)
-                .do__15(Integer.MIN_VALUE)
-                .if__5();
+        this.imageDirPath = Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getTempDir(this.context)).append("/"), TrimKeys.sourcePathKey, "/images/");
+        displayOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .override(Integer.MIN_VALUE)
+                .dontAnimate();
 
-        ImageLoader.with(this.context)
+        Glide.with(this.context)
                 .load(R.drawable.ic_loading)
                 .apply(displayOptions);
     }
@@ -68,9 +69,9 @@ public class JsonImageAdapter extends RecyclerView.Adapter {
         JsonImageViewHolder viewHolder = (JsonImageViewHolder) holder;
         try {
             // The memory cache is skipped, so a file rewritten under the same name is read again.
-            // Disk caching follows ImageConfig.cacheStrategy.
+            // Nor is it cached on disk.
             File imageFile = new File(imageDirPath + images.get(position).getImageName());
-            ((ImageRequest) ((ImageRequest) ImageLoader.with(context).load(imageFile).diskCacheStrategy(ImageConfig.cacheStrategy)).skipMemoryCache(true)).into(viewHolder.image);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageFile).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(viewHolder.image);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,7 +90,9 @@ public class JsonImageAdapter extends RecyclerView.Adapter {
      * Marker type with no methods. The click listeners cast the stored listener to
      * VideoEditorImageCallback.
      */
-    public interface OnImageListener {}
+    public interface OnImageListener {
+        void onImageSelected(JsonImageModel imageModel, int position);
+    }
 
      static class JsonImageViewHolder extends RecyclerView.ViewHolder {
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.text.Helpers;
 import heart.ly.R;
 import heart.ly.model.MyCreationModel;
@@ -64,7 +64,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
         Uri outputPic = Uri.fromFile(new File(filePath));
 
         holder.nameText.setText(fileName);
-        ImageLoader.with(context).load(outputPic).into(holder.thumbnail);
+        Glide.with(context).load(outputPic).into(holder.thumbnail);
 
         System.out.println(Helpers.newBuilderFrom("getHeight  =====>>>>>>>>>> ").append(this.creations.get(i).getHeight())
                 .append("  getWidth =====>>>>>>>>>> ").append(this.creations.get(i).getWidth()).toString());

@@ -2,19 +2,19 @@ package app.adapters;
 
 import android.view.View;
 
-import app.editor.model.ImageSelection;
+import model.FolderState;
 
 /**
- * Makes the tapped item the single shared selection in ImageSelection and redraws the old and new
+ * Makes the tapped item the single shared selection in FolderState and redraws the old and new
  * rows.
  */
 public class SelectionClickListener implements View.OnClickListener {
 
-    public final ImageSelector owner;
-    public final ImageSelector.ImageSelectorHolder holder;
+    public final FolderAdapter owner;
+    public final FolderAdapter.ImageSelectorHolder holder;
     public final int position;
 
-    public SelectionClickListener(ImageSelector owner, ImageSelector.ImageSelectorHolder holder, int position) {
+    public SelectionClickListener(FolderAdapter owner, FolderAdapter.ImageSelectorHolder holder, int position) {
         this.owner = owner;
         this.holder = holder;
         this.position = position;
@@ -24,10 +24,10 @@ public class SelectionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Saved before it is overwritten so the previously selected row can be redrawn. Tapping
         // the same row redraws it twice.
-        int oldPos = ImageSelection.index;
+        int oldPos = FolderState.index;
 
-        ImageSelection.item = holder.item;
-        ImageSelection.index = position;
+        FolderState.folder = holder.item;
+        FolderState.index = position;
 
         // updating the old item
         owner.notifyItemChanged(oldPos);

@@ -148,10 +148,10 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
 
             // The step is turned into milliseconds to match the duration. For example, 5 becomes
             // 5000.
-            holder.rangeSeekbar.int__6(0f)
-                    .for__5(duration)
-                    .if__6(seekStepSeconds * 1000)
-                    .do__11();
+            holder.rangeSeekbar.setMinValue(0f)
+                    .setMaxValue(duration)
+                    .setFixGap(seekStepSeconds * 1000)
+                    .apply();
 
             holder.rangeSeekbar.setOnRangeSeekbarChangeListener(new RangeLabelUpdater(SongListAdapter.this, holder));
             // The final handler keeps the position, so the range it reports belongs to the song at
@@ -170,8 +170,8 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
         // Passing -1 collapses every row. Failures are only logged.
         try {
             selectedPosition = position;
-            for__4(selectedPosition);
-            do__5.if__4();
+            notifyItemChanged(selectedPosition);
+            notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

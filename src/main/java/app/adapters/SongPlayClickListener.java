@@ -5,8 +5,8 @@ import android.view.View;
 import app.editor.constants.TrimKeys;
 import app.editor.util.AppUtils;
 
-import app.images.ImageHolder;
-import app.images.ImageItem;
+import model.ImageHolder;
+import model.ImageItem;
 
 import java.io.File;
 
@@ -35,12 +35,12 @@ public class SongPlayClickListener implements View.OnClickListener {
             boolean newSet = false;
             // The loop stops at the first null or empty slot. If no slot is free, allFilled is set
             // on the last index. An empty list sets neither.
-            for (int i = 0; i < ImageHolder.selectedImages.size(); i++) {
-                if (AppUtils.isNullOrEmpty(ImageHolder.selectedImages.get(i))) {
+            for (int i = 0; i < ImageHolder.selectedPaths.size(); i++) {
+                if (AppUtils.isNullOrEmpty(ImageHolder.selectedPaths.get(i))) {
                     newSet = true;
                     break;
                 }
-                if (i == ImageHolder.selectedImages.size() - 1) {
+                if (i == ImageHolder.selectedPaths.size() - 1) {
                     ImageHolder.allFilled = true;
                 }
             }
@@ -49,7 +49,7 @@ public class SongPlayClickListener implements View.OnClickListener {
                 // The path goes in at EffectAdapter.selectedPosition, not at the free slot the
                 // loop found.
                 ImageHolder.addImage(track.path, EffectAdapter.selectedPosition, false);
-                owner.for__4(index);
+                owner.notifyItemChanged(index);
             }
         }
 
@@ -60,9 +60,9 @@ public class SongPlayClickListener implements View.OnClickListener {
 
         // The tag must be non-null. In single mode the first slot is also passed to onFailure,
         // after onEvent.
-        if (ImageHolder.selectedImages.size() > 0 && owner.tag.equals(TrimKeys.singleKey)) {
+        if (ImageHolder.selectedPaths.size() > 0 && owner.tag.equals(TrimKeys.singleKey)) {
             if (owner.listener != null) {
-                owner.listener.onFailure(ImageHolder.selectedImages.get(0));
+                owner.listener.onFailure(ImageHolder.selectedPaths.get(0));
             }
         }
     }

@@ -19,8 +19,8 @@ public class VideoStatusClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The selection is stored before the refresh, so the highlight moves to this row.
         adapter.selectedIndex = position; // Change selection
-        adapter.for__4(adapter.selectedIndex);
-        adapter.do__5.if__4();
+        adapter.notifyItemChanged(adapter.selectedIndex);
+        adapter.notifyDataSetChanged();
 
         ItemListAdapter.OnItemClickListener listener = adapter.listener;
         // The position is the one captured at bind time.

@@ -1,6 +1,6 @@
 package app.animation2;
 
-import common.Lookups2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -12,8 +12,8 @@ public final class LottieFrameController {
    public int currentFrame;
 
    public LottieFrameController(LottieAnimationView lottieDrawable, Activity mActivity) {
-      Lookups2.checkNotNull(lottieDrawable, "lottieDrawable");
-      Lookups2.checkNotNull(mActivity, "mActivity");
+      Intrinsics.checkNotNullParameter(lottieDrawable, "lottieDrawable");
+      Intrinsics.checkNotNullParameter(mActivity, "mActivity");
       this.lottieView = lottieDrawable;
       // Scaling is posted to the UI thread and runs later, so it reads the width at that time.
       mActivity.runOnUiThread((Runnable)(new ScaleToWidthTask(this)));
@@ -30,7 +30,7 @@ public final class LottieFrameController {
    }
 
    public final LottieAnimationView attachTo(Activity mContext) {
-      Lookups2.checkNotNull(mContext, "mContext");
+      Intrinsics.checkNotNullParameter(mContext, "mContext");
       // Each call posts exactly one frame advance.
       mContext.runOnUiThread((Runnable)(new FrameAdvanceTask(this)));
       return lottieView;

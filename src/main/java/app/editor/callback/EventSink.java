@@ -1,10 +1,10 @@
 package app.editor.callback;
 
-import app.model.ImageItem;
+import model.ImageItem;
 
 public interface EventSink {
 	/**
-	 * The snapshot arrives as an ImageItem.
+	 * Receives the image tapped.
 	 */
 	void onEvent(ImageItem snapshot);
 

@@ -1,10 +1,10 @@
 package app.editor.callback;
 
-import app.model.ByteString;
+import model.FolderItem;
 
 public interface MessageListener {
 	/**
-	 * Receives each message as a ByteString.
+	 * Receives the folder chosen.
 	 */
-	void onMessage(ByteString message);
+	void onMessage(FolderItem folder);
 }

@@ -1,7 +1,7 @@
 package app.editor.data;
 
-import app.json.JsonKey;
-import app.json.Serialized;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * JSON model for one category. Fields map to the JsonKey names, so "sortby" fills sortBy and "id"
@@ -9,20 +9,20 @@ import app.json.Serialized;
  */
 public class Category {
 
-    @Serialized
-    @JsonKey("icon")
+    @Expose
+    @SerializedName("icon")
     public String categoryIcon;
-    @Serialized
-    @JsonKey("name")
+    @Expose
+    @SerializedName("name")
     public String categoryName;
-    @Serialized
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     public String categoryId;
     /**
      * Has no getter, so read the field directly.
      */
-    @Serialized
-    @JsonKey("sortby")
+    @Expose
+    @SerializedName("sortby")
     public String sortBy;
 
     public String getCategoryIcon() {

@@ -1,13 +1,13 @@
 package app.editor.data;
 
-import app.json.JsonKey;
-import app.json.Serialized;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
 public class CategoryListResponse {
-    @Serialized
-    @JsonKey("cate_list")
+    @Expose
+    @SerializedName("cate_list")
     public List<Category> cateList = null;
 
     public List<Category> getCateList() {

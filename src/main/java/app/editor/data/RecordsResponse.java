@@ -1,13 +1,13 @@
 package app.editor.data;
 
-import app.json.JsonKey;
-import app.json.Serialized;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
 public class RecordsResponse {
-    @Serialized
-    @JsonKey("records")
+    @Expose
+    @SerializedName("records")
     public List<Wallpaper> records = null;
 
     public List<Wallpaper> getRecords() {

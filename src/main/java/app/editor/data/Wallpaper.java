@@ -1,44 +1,44 @@
 package app.editor.data;
 
-import app.json.JsonKey;
-import app.json.Serialized;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * JSON model for one wallpaper entry. Numbers start at 0 and strings at null until set.
  */
 public class Wallpaper  {
-    @Serialized
-    @JsonKey("wp")
+    @Expose
+    @SerializedName("wp")
     public String wp;
-    @Serialized
-    @JsonKey("totleimages")
+    @Expose
+    @SerializedName("totleimages")
     public int totalImages;
-    @Serialized
-    @JsonKey("height")
+    @Expose
+    @SerializedName("height")
     public int height;
-    @Serialized
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     public String wallpaperId;
-    @Serialized
-    @JsonKey("flag")
+    @Expose
+    @SerializedName("flag")
     public String flag;
-    @Serialized
-    @JsonKey("videothumb")
+    @Expose
+    @SerializedName("videothumb")
     public String videoThumb;
-    @Serialized
-    @JsonKey("width")
+    @Expose
+    @SerializedName("width")
     public int width;
-    @Serialized
-    @JsonKey("videoname")
+    @Expose
+    @SerializedName("videoname")
     public String videoName;
-    @Serialized
-    @JsonKey("color")
+    @Expose
+    @SerializedName("color")
     public String color;
-    @Serialized
-    @JsonKey("ratio")
+    @Expose
+    @SerializedName("ratio")
     public float ratio;
-    @Serialized
-    @JsonKey("videozip")
+    @Expose
+    @SerializedName("videozip")
     public String videoZip;
 
     /**

@@ -16,6 +16,6 @@ public class ClickDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        VideoEditorActivity.closePanel(activity);
+        VideoEditorActivity.accessTogglePlayback(activity);
     }
 }

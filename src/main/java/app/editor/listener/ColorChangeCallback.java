@@ -1,11 +1,11 @@
 package app.editor.listener;
 
-import app.color.ColorApplier;
-import app.color.ColorArgs;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 import heart.ly.activity.VideoEditorActivity;
 
-public class ColorChangeCallback implements ColorApplier {
+public class ColorChangeCallback implements SimpleLottieValueCallback {
     public final VideoEditorActivity activity;
     public final int color;
 
@@ -15,10 +15,10 @@ public class ColorChangeCallback implements ColorApplier {
 
     }
     @Override
-    public Object apply(ColorArgs colorItem) {
+    public Object getValue(LottieFrameInfo colorItem) {
         // Recolours the selected text model with the fixed colour. colorItem is ignored, and that
         // colour is returned.
-        this.activity.textModels.get(activity.selectedId).setColor(this.color);
+        this.activity.textModels.get(activity.selectedTextIndex).setColor(this.color);
         return this.color;
     }
 }

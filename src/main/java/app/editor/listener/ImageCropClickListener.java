@@ -26,7 +26,7 @@ public class ImageCropClickListener implements View.OnClickListener {
 
         // The source is the model's image in the media folder; its width and height go to the
         // crop.
-        CropFragment cropFragment = CropFragment.newInstance(VideoEditorActivity.getMediaDir(activity) + "/images/" + model.getImageName(),
+        CropFragment cropFragment = CropFragment.newInstance(VideoEditorActivity.getWorkDir(activity) + "/images/" + model.getImageName(),
                 outputFile.getPath(), model.getWidth(), model.getHeight(), new ImageCropResultCallback(this));
 
         activity.showFragment(cropFragment);

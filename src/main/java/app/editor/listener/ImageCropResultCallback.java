@@ -16,9 +16,9 @@ public class ImageCropResultCallback implements ResultListener {
             // Overwrites the current image's file in the media images folder; if the copy throws,
             // the replace is skipped.
             VideoEditorActivity.copyFile(new File(croppedPath),
-                    new File(VideoEditorActivity.getMediaDir(owner.activity) + "/images/" + VideoEditorActivity.getCurrentImage(owner.activity).getImageName()));
+                    new File(VideoEditorActivity.getWorkDir(owner.activity) + "/images/" + VideoEditorActivity.getCurrentImage(owner.activity).getImageName()));
 
-            VideoEditorActivity.replaceImage(owner.activity, croppedPath);
+            VideoEditorActivity.accessSetImageFromPath(owner.activity, croppedPath);
 
         } catch (Exception e) {
             e.printStackTrace();

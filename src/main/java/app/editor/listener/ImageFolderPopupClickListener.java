@@ -1,6 +1,6 @@
 package app.editor.listener;
 
-import gallery.Request;
+import model.FolderState;
 
 import app.adapters.FolderAdapter;
 import app.editor.callback.MessageListener;
@@ -54,7 +54,7 @@ public class ImageFolderPopupClickListener implements View.OnClickListener {
             if (findViewById instanceof RecyclerView) {
                 folderPopupWindow.recyclerView = (RecyclerView) findViewById;
                 folderPopupWindow.recyclerView.setLayoutManager(new LinearLayoutManager(folderPopupWindow.activity, 1, false));
-                folderPopupWindow.recyclerView.setAdapter(new FolderAdapter(folderPopupWindow.activity, Request.itemType, folderPopupWindow.listener));
+                folderPopupWindow.recyclerView.setAdapter(new FolderAdapter(folderPopupWindow.activity, FolderState.folderList, folderPopupWindow.listener));
             }
             Display defaultDisplay = folderPopupWindow.activity.getWindowManager().getDefaultDisplay();
             Point point = new Point();

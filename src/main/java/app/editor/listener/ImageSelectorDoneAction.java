@@ -8,7 +8,7 @@ import app.editor.util.NativeAds;
 import heart.ly.activity.ImagesSelectorActivity;
 import heart.ly.activity.VideoEditorActivity;
 
-import gallery.ImageHolder;
+import model.ImageHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ public class ImageSelectorDoneAction extends Jb.for__2 {
         NativeAds.loadInterstitial(this.activity);
         ArrayList<String> arrayList = new ArrayList();
         // Copies only non-empty paths, so gaps left in selectedImages are dropped.
-        for (int i = 0; i < ImageHolder.selectedImages.size(); i++) {
-            if (!AppUtils.isNullOrEmpty(ImageHolder.selectedImages.get(i))) {
-                arrayList.add(ImageHolder.selectedImages.get(i));
+        for (int i = 0; i < ImageHolder.selectedPaths.size(); i++) {
+            if (!AppUtils.isNullOrEmpty(ImageHolder.selectedPaths.get(i))) {
+                arrayList.add(ImageHolder.selectedPaths.get(i));
             }
         }
         // With nothing valid selected, the screen stays open and a toast is shown.

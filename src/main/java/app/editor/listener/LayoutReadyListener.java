@@ -18,10 +18,7 @@ public class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListe
         activity.mLottieView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         activity.mLottieView.getLayoutParams().width = activity.videoWidth;
         activity.mLottieView.getLayoutParams().height = activity.videoHeight;
-        VideoEditorActivity.setViewWidth(activity, activity.videoWidth);
-        VideoEditorActivity.setViewHeight(activity, activity.videoHeight);
-        // The view is sized to the video, and the sizes are stored and then read back to resize
-        // the Lottie view.
-        VideoEditorActivity.resizeLottieView(activity, VideoEditorActivity.getViewWidth(activity), VideoEditorActivity.getViewHeight(activity));
+        // The view is sized to the video, and the export is set up for that size.
+        VideoEditorActivity.accessInitViews(activity, activity.videoWidth, activity.videoHeight);
     }
 }

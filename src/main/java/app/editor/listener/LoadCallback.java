@@ -26,8 +26,8 @@ public class LoadCallback implements ResponseCallback<RecordsResponse> {
 
             // The template list is read back from the adapter's outer activity after being stored
             // on it. Observers are then notified so the list redraws.
-            activity.templateAdapter.outerActivity.templates = VideoStatusMainActivity.getTemplateListener(activity.templateAdapter.outerActivity).getItems();
-            activity.templateAdapter.observable.notifyChanged();
+            activity.templates = VideoStatusMainActivity.getTemplateListener(activity).getRecords();
+            activity.templateAdapter.notifyDataSetChanged();
             return;
         }
         Toast.makeText(activity.context, "Something went wrong", Toast.LENGTH_SHORT).show();

@@ -1,27 +1,31 @@
 package app.editor.listener;
 
+import com.airbnb.lottie.OnCompositionLoadedListener;
+
+import com.airbnb.lottie.LottieComposition;
+
 import android.annotation.SuppressLint;
 
 import heart.ly.activity.VideoEditorActivity;
 
-public class LottieCompositionListener implements B.implements__2 {
+public class LottieCompositionListener implements OnCompositionLoadedListener {
 
     public final VideoEditorActivity activity;
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void do__5(B.void__2 composition) {
+    public void onCompositionLoaded(LottieComposition composition) {
         // A null composition leaves the progress dialog showing.
         if (composition != null) {
             try {
                 // Composition is set before playback starts; audio starts at 0, and the dialog
                 // closes last, so any exception leaves it open.
                 activity.mLottieView.setComposition(composition);
-                activity.mLottieView.try__3();
+                activity.mLottieView.playAnimation();
                 if (activity.hasOverlay) {
                     activity.giftView.start();
                 }
-                VideoEditorActivity.playAudio(activity, VideoEditorActivity.getOutputFile(activity), 0);
+                VideoEditorActivity.accessPlayMusic(activity, VideoEditorActivity.getAudioFile(activity), 0);
                 activity.progressDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.editor.listener;
 
-import A.if__2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import heart.ly.activity.MainActivity_ViewBinding;
  * Click listener adapter for MainActivity.
  * Delegates all click events to activity.onViewClicked().
  */
-public class MainActivityButtonClickListener extends if__2 {
+public class MainActivityButtonClickListener extends DebouncingOnClickListener {
 
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public class MainActivityButtonClickListener extends if__2 {
     }
 
     @Override
-    public void do__5(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -28,11 +28,15 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import keys.IvConfig;
+import app.config.AppConfig;
 
 import app.ads2.vla;
 
-import store.SecureStore;
+import api.ApiClient;
+
+import database.DataSnapshot;
+import database.DatabaseError;
+import database.ValueEventListener;
 
 /**
  * Value listener for MainActivity.
@@ -40,7 +44,7 @@ import store.SecureStore;
  * stores the encrypted number and opens the notification screen or update dialog
  * depending on the received status.
  */
-public class MainActivityRemoteConfigHandler implements Pd.else__2 {
+public class MainActivityRemoteConfigHandler implements ValueEventListener {
 
     public final MainActivity activity;
 
@@ -49,13 +53,13 @@ public class MainActivityRemoteConfigHandler implements Pd.else__2 {
     }
 
     @Override
-    public void do__5(Pd.if__2 databaseError) {
-        System.out.println("The read failed: " + databaseError.for__4);
+    public void onCancelled(DatabaseError databaseError) {
+        System.out.println("The read failed: " + databaseError.message);
     }
 
     @Override
-    public void do__6(Pd.do__2 dataSnapshot) {
-        Map<String, Object> config = (Map<String, Object>) dataSnapshot.do__5.if__4.getValue();
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        Map<String, Object> config = (Map<String, Object>) dataSnapshot.node.data.getValue();
 
         BitmapLoader.urlBase = String.valueOf(config.get("RootUrl"));
         MyApplication.notificationModel.setMessage(String.valueOf(config.get("message")));
@@ -133,7 +137,7 @@ public class MainActivityRemoteConfigHandler implements Pd.else__2 {
         // Encrypt the default code if present
         if (MyApplication.defaultCode != null) {
             IvParameterSpec iv = new IvParameterSpec(
-                    Helpers.appendTwoStrings(new StringBuilder(), IvConfig.ivPrefix, "896").getBytes());
+                    Helpers.appendTwoStrings(new StringBuilder(), AppConfig.key, "896").getBytes());
             SecretKeySpec keySpec = new SecretKeySpec(
                     Helpers.appendTwoStrings(new StringBuilder(), CipherConfig.secretKey, "149").getBytes(),
                     "AES");
@@ -160,7 +164,7 @@ public class MainActivityRemoteConfigHandler implements Pd.else__2 {
             } catch (Exception ignored) {
                 ignored.printStackTrace();
             }
-            SecureStore.encryptedCode = HexUtils.bytesToHex(encrypted);
+            ApiClient.defaultTag = HexUtils.bytesToHex(encrypted);
         }
 
         // Handle notification / update dialogs

@@ -2,19 +2,19 @@ package app.editor.listener;
 
 import heart.ly.activity.MainActivity;
 
-import callbacks.do__2;
+import callbacks.OnCompleteListener;
 
 /**
  * Receives a Void task and does nothing with it.
  */
-public class MainActivityResultCallback implements do__2<Void> {
+public class MainActivityResultCallback implements OnCompleteListener<Void> {
 
 
     public MainActivityResultCallback(MainActivity mainActivity) {
     }
 
     @Override
-    public void do__5(md.const__2<Void> task) {
+    public void onComplete(callbacks.Task<Void> task) {
 
     }
 }

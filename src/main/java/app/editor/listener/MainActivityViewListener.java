@@ -1,6 +1,6 @@
 package app.editor.listener;
 
-import A.if__2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import heart.ly.activity.MainActivity_ViewBinding;
 /**
  * Forwards a bound view's click to the activity's onViewClicked. The binding argument is not kept.
  */
-public class MainActivityViewListener extends if__2 {
+public class MainActivityViewListener extends DebouncingOnClickListener {
 
     public final MainActivity activity;
 
@@ -19,7 +19,7 @@ public class MainActivityViewListener extends if__2 {
     }
 
     @Override
-    public void do__5(View v) {
+    public void doClick(View v) {
         this.activity.onViewClicked(v);
     }
 }

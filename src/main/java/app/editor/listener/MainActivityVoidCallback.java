@@ -5,14 +5,14 @@ import heart.ly.activity.MainActivity;
 /**
  * Takes a Void result and does nothing with it.
  */
-public class MainActivityVoidCallback implements md.for__2 {
+public class MainActivityVoidCallback implements callbacks.OnSuccessListener<Void> {
 
 
     public MainActivityVoidCallback(MainActivity mainActivity) {
     }
 
     @Override
-    public void do__5(Object obj) {
+    public void onSuccess(Void obj) {
         Void voidR = (Void) obj;
     }
 }

@@ -1,5 +1,9 @@
 package app.editor.listener;
 
+import com.airbnb.lottie.LottieImageAsset;
+
+import com.airbnb.lottie.ImageAssetDelegate;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -14,7 +18,7 @@ import java.io.File;
  * Decodes the requested file from the effect's images directory, fits it to the
  * requested size and hands it to the animation view; always returns null.
  */
-public class PlayEffectBitmapLoader implements B.for__2 {
+public class PlayEffectBitmapLoader implements ImageAssetDelegate {
 
     public final PlayEffectActivity activity;
 
@@ -23,19 +27,19 @@ public class PlayEffectBitmapLoader implements B.for__2 {
     }
 
     @Override
-    public Bitmap do__5(B.private__2 bitmapRequest) {
-        String key = bitmapRequest.for__4;
+    public Bitmap fetchBitmap(LottieImageAsset bitmapRequest) {
+        String key = bitmapRequest.getId();
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inScaled = true;
         try {
             String path = PlayEffectActivity.getEffectDir(activity)
                     + File.separator + "images"
-                    + File.separator + bitmapRequest.int__5;
+                    + File.separator + bitmapRequest.getFileName();
             Bitmap original = BitmapFactory.decodeFile(path, opts);
             Bitmap cropped = AppUtils.centerCropBitmap(
-                    original, bitmapRequest.if__4, bitmapRequest.do__5);
+                    original, bitmapRequest.getWidth(), bitmapRequest.getHeight());
 
-            activity.mLottieView.do__9(key, cropped);
+            activity.mLottieView.updateBitmap(key, cropped);
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }

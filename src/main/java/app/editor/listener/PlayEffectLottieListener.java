@@ -1,10 +1,14 @@
 package app.editor.listener;
 
+import com.airbnb.lottie.OnCompositionLoadedListener;
+
+import com.airbnb.lottie.LottieComposition;
+
 import android.annotation.SuppressLint;
 
 import heart.ly.activity.PlayEffectActivity;
 
-public class PlayEffectLottieListener implements B.implements__2 {
+public class PlayEffectLottieListener implements OnCompositionLoadedListener {
 
     public final PlayEffectActivity activity;
 
@@ -14,14 +18,14 @@ public class PlayEffectLottieListener implements B.implements__2 {
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    public void do__5(B.void__2 lottieComposition) {
+    public void onCompositionLoaded(LottieComposition lottieComposition) {
         // A null composition is ignored, and the progress dialog stays up.
         if (lottieComposition != null) {
             // The dialog closes only after the composition, overlay and audio start succeed. Any
             // error is logged and leaves the dialog showing.
             try {
                 this.activity.mLottieView.setComposition(lottieComposition);
-                this.activity.mLottieView.try__3();
+                this.activity.mLottieView.playAnimation();
                 if (this.activity.hasOverlay) {
                     this.activity.giftView.start();
                 }

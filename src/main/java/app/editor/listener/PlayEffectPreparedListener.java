@@ -15,7 +15,7 @@ public class PlayEffectPreparedListener implements MediaPlayer.OnPreparedListene
         // Starts, then seeks to seekPosition and starts again so audio resumes there; both
         // channels are 0 while isLooping is set.
         mp.start();
-        activity.mLottieView.try__3();
+        activity.mLottieView.playAnimation();
         if (activity.hasOverlay) {
             activity.giftView.start();
         }

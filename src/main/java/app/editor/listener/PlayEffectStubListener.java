@@ -4,7 +4,7 @@ import app.ui2.ResultCallback;
 
 import heart.ly.activity.PlayEffectActivity;
 
-import render.RenderTarget;
+import app.render.RenderTarget;
 
 /**
  * Result callback for PlayEffectActivity that ignores all events.

@@ -11,9 +11,9 @@ public class ProgressUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        if (VideoEditorActivity.getProgressThread(owner.activity) != null) {
+        if (VideoEditorActivity.getProgressBar(owner.activity) != null) {
             VideoEditorActivity activity = owner.activity;
-            float offset = VideoEditorActivity.getProgressOffset(activity);
+            float offset = VideoEditorActivity.getSavedProgress(activity);
             activity.updateProgress((int) (owner.progressPercent + offset), false);
         }
     }

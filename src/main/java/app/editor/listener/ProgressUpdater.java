@@ -14,7 +14,7 @@ public class ProgressUpdater implements Runnable {
     @Override
     public void run() {
         // The same text goes to both views. A float prints as is, so 42f shows "42.0%".
-        VideoEditorActivity.mediaPlayer(activity).setText(this.progress + "%");
-        VideoEditorActivity.getProgressText(activity).setText(this.progress + "%");
+        VideoEditorActivity.getTimeStartText(activity).setText(this.progress + "%");
+        VideoEditorActivity.getTimeEndText(activity).setText(this.progress + "%");
     }
 }

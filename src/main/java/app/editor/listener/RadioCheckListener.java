@@ -18,11 +18,11 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
         // Acts only for the newly checked button. textModels is looked up by the button's view id,
         // and the edit field is cleared for the new layer.
         if (rb.isChecked()) {
-            VideoEditorActivity.setLayerName(activity, String.valueOf(rb.getText()));
+            VideoEditorActivity.setSelectedFontName(activity, String.valueOf(rb.getText()));
 
             activity.mEditText.setText("");
-            activity.selectedId = checkedId;
-            VideoEditorActivity.selectTextModel(activity, activity.textModels.get(checkedId));
+            activity.selectedTextIndex = checkedId;
+            VideoEditorActivity.setCurrentText(activity, activity.textModels.get(checkedId));
         }
 
     }

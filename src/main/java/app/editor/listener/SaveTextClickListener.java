@@ -3,7 +3,7 @@ package app.editor.listener;
 import android.view.View;
 import android.widget.RadioButton;
 
-import app.animation.TextDelegate;
+import com.airbnb.lottie.TextDelegate;
 import app.editor.util.AppUtils;
 import heart.ly.activity.VideoEditorActivity;
 
@@ -17,26 +17,19 @@ public class SaveTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppUtils.hideKeyboard(activity);
-        TextDelegate textDelegate = VideoEditorActivity.getTextDelegate(activity);
+        TextDelegate textDelegate = VideoEditorActivity.getLottieHelper(activity);
         // The selected layer's current text is the map key, so the edited text replaces that
         // layer's text in the delegate.
-        String k = VideoEditorActivity.getSelectedLayer(activity).getText();
+        String k = VideoEditorActivity.getCurrentText(activity).getText();
         String v2 = activity.mEditText.getText().toString();
-        textDelegate.textMap.put(k, v2);
-        // Either the view or the drawable may be null, and each one present is redrawn.
-        if (textDelegate.view != null) {
-            textDelegate.view.invalidate();
-        }
-        if (textDelegate.drawable != null) {
-            textDelegate.drawable.invalidateSelf();
-        }
+        textDelegate.setText(k, v2);
 
-        activity.mLottieView.setTextDelegate(VideoEditorActivity.getTextDelegate(activity));
+        activity.mLottieView.setTextDelegate(VideoEditorActivity.getLottieHelper(activity));
         activity.mTxtApplyBtn.setVisibility(View.GONE);
         try {
             // The label is updated last. If it fails, the error is only logged and the saved text
             // stays.
-            RadioButton radioButton = (RadioButton) activity.mRadioGrop.findViewById(activity.selectedId);
+            RadioButton radioButton = (RadioButton) activity.mRadioGrop.findViewById(activity.selectedTextIndex);
             radioButton.setText(activity.mEditText.getText().toString());
         } catch (Exception ee) {
             ee.printStackTrace();

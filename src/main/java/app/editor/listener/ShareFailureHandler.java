@@ -3,7 +3,7 @@ package app.editor.listener;
 import heart.ly.activity.ShareActivity;
 import heart.ly.activity.VideoStatusMainActivity;
 
-public class ShareFailureHandler implements md.if__2 {
+public class ShareFailureHandler implements callbacks.OnFailureListener {
 
     public final ShareActivity activity;
 

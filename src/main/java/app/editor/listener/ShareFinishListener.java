@@ -7,7 +7,7 @@ import heart.ly.activity.VideoStatusMainActivity;
  * Completion listener for ShareActivity.
  * Opens VideoStatusMainActivity and finishes ShareActivity together with its affinity.
  */
-public class ShareFinishListener implements md.do__2<Void> {
+public class ShareFinishListener implements callbacks.OnCompleteListener<Void> {
 
     public final ShareActivity activity;
 
@@ -16,7 +16,7 @@ public class ShareFinishListener implements md.do__2<Void> {
     }
 
     @Override
-    public void do__5(md.const__2<Void> task) {
+    public void onComplete(callbacks.Task<Void> task) {
         activity.openActivity(VideoStatusMainActivity.class);
         activity.finishAffinity();
         activity.finish();

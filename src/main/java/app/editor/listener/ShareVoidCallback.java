@@ -2,10 +2,10 @@ package app.editor.listener;
 
 import heart.ly.activity.ShareActivity;
 
-public class ShareVoidCallback implements md.for__2 {
+public class ShareVoidCallback implements callbacks.OnSuccessListener<Void> {
 
     @Override
-    public void do__5(Object value) {
+    public void onSuccess(Void value) {
         // Only casts the value; null passes, anything not a Void throws ClassCastException.
         Void aVoid = (Void) value;
     }

@@ -1,6 +1,7 @@
 package app.editor.listener;
 
-import O.if__2;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 import heart.ly.activity.VideoEditorActivity;
 import heart.ly.model.JsonTextModel;
@@ -8,7 +9,7 @@ import heart.ly.model.JsonTextModel;
 /**
  * Value callback that supplies the text color of a JsonTextModel item.
  */
-public class TextColorSupplier implements O.new__2 {
+public class TextColorSupplier implements SimpleLottieValueCallback {
 
     public final JsonTextModel model;
 
@@ -17,7 +18,7 @@ public class TextColorSupplier implements O.new__2 {
     }
 
     @Override
-    public Object do__5(if__2 context) {
+    public Object getValue(LottieFrameInfo context) {
         return model.getColor();
     }
 }

@@ -22,21 +22,21 @@ public class TranscodingStatusRunnable implements Runnable {
         if (status.equals("Transcoding Status: Failed")) {
             try {
                 // A failing handler lookup or send is only logged, so run never throws.
-                VideoEditorActivity.getMessageHandler(activity).sendEmptyMessage(-1);
+                VideoEditorActivity.getHandler(activity).sendEmptyMessage(-1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         if (status.equals("Transcoding Status: Stopped")) {
             try {
-                VideoEditorActivity.getMessageHandler(activity).sendEmptyMessage(-1);
+                VideoEditorActivity.getHandler(activity).sendEmptyMessage(-1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         if (status.equals("Transcoding Status: Finished OK")) {
             try {
-                VideoEditorActivity.getMessageHandler(activity).sendEmptyMessage(0);
+                VideoEditorActivity.getHandler(activity).sendEmptyMessage(0);
             } catch (Exception e) {
                 e.printStackTrace();
             }

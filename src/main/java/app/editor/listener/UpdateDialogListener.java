@@ -9,9 +9,9 @@ import app.editor.util.MessageDialogFragment;
 import heart.ly.MyApplication;
 
 public class UpdateDialogListener implements MessageDialogFragment.DialogListener {
-    public final AppConfig owner;
+    public final MainActivityRemoteConfigHandler owner;
 
-    public UpdateDialogListener(AppConfig appConfig) {
+    public UpdateDialogListener(MainActivityRemoteConfigHandler appConfig) {
         this.owner = appConfig;
     }
 

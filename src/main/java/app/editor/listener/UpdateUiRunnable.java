@@ -14,9 +14,9 @@ public class UpdateUiRunnable implements Runnable {
     public void run() {
         // The output path is set before openResult, which reads it back through getOutputPath.
         VideoEditorActivity.setOutputPath(activity,
-                String.valueOf(AppUtils.createVideoFile(VideoEditorActivity.getOutputDir(this.activity)))
+                String.valueOf(AppUtils.createVideoFile(VideoEditorActivity.getContext(this.activity)))
         );
         VideoEditorActivity.hideProgress(activity);
-        VideoEditorActivity.openResult(activity, VideoEditorActivity.getOutputPath(activity));
+        VideoEditorActivity.accessExportVideo(activity, VideoEditorActivity.getOutputPath(activity));
     }
 }

@@ -14,7 +14,7 @@ public class VideoEditorAnimatorListener implements Animator.AnimatorListener {
             // Each animation repeat restarts the audio so sound stays aligned with the loop; with
             // music it resumes at musicStart, otherwise at 0.
             activity.mediaPlayer.stop();
-            VideoEditorActivity.playAudio(activity, activity.hasMusic ? VideoEditorActivity.getOutputFile(activity) : VideoEditorActivity.getOutputFile(activity), activity.hasMusic ? activity.musicStart : 0);
+            VideoEditorActivity.accessPlayMusic(activity, activity.hasMusic ? VideoEditorActivity.getAudioFile(activity) : VideoEditorActivity.getAudioFile(activity), activity.hasMusic ? activity.musicStart : 0);
         }
     }
 

@@ -14,7 +14,7 @@ public class VideoEditorBackClickListener implements View.OnClickListener {
             activity.mediaPlayer.pause();
             // Position is saved only while playing; a null or paused player saves nothing before
             // going back.
-            VideoEditorActivity.savePlaybackPosition(activity, activity.mediaPlayer.getCurrentPosition());
+            VideoEditorActivity.setPlaybackPosition(activity, activity.mediaPlayer.getCurrentPosition());
         }
         activity.onBackPressed();
     }

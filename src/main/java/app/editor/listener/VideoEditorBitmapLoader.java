@@ -1,5 +1,9 @@
 package app.editor.listener;
 
+import com.airbnb.lottie.LottieImageAsset;
+
+import com.airbnb.lottie.ImageAssetDelegate;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -9,22 +13,22 @@ import heart.ly.activity.VideoEditorActivity;
 
 import java.io.File;
 
-public class VideoEditorBitmapLoader implements B.for__2 {
+public class VideoEditorBitmapLoader implements ImageAssetDelegate {
 
     public final VideoEditorActivity activity;
 
     @Override
-    public Bitmap do__5(B.private__2 bitmapHolder) {
+    public Bitmap fetchBitmap(LottieImageAsset bitmapHolder) {
         // The holder's key names the view slot that receives the bitmap.
-        String key = bitmapHolder.for__4;
+        String key = bitmapHolder.getId();
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inScaled = true;
         try {
             // Decodes the named file from the media images folder and center-crops it to the
             // holder's two size fields; a failure is printed and nothing is set.
-            Bitmap bitmap = AppUtils.centerCropBitmap(BitmapFactory.decodeFile(VideoEditorActivity.getMediaDir(activity) + File.separator + "images" + File.separator + bitmapHolder.int__5, options), bitmapHolder.if__4, bitmapHolder.do__5);
+            Bitmap bitmap = AppUtils.centerCropBitmap(BitmapFactory.decodeFile(VideoEditorActivity.getWorkDir(activity) + File.separator + "images" + File.separator + bitmapHolder.getFileName(), options), bitmapHolder.getWidth(), bitmapHolder.getHeight());
             // The bitmap is handed to the view directly instead of being returned
-            activity.mLottieView.do__9(key, bitmap);
+            activity.mLottieView.updateBitmap(key, bitmap);
         } catch (Exception e) {
             e.printStackTrace();
         }

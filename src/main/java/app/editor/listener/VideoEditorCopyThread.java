@@ -12,7 +12,7 @@ public class VideoEditorCopyThread extends Thread {
         try {
             // Copies on this background thread; a failure is only printed and the thread ends
             // without retrying.
-            VideoEditorActivity.copyPaths(activity, paths);
+            VideoEditorActivity.accessRunFfmpeg(activity, paths);
         } catch (Exception e) {
             e.printStackTrace();
         }

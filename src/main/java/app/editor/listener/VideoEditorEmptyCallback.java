@@ -1,6 +1,6 @@
 package app.editor.listener;
 
-import render.RenderTarget;
+import app.render.RenderTarget;
 import app.ui2.ResultCallback;
 
 import heart.ly.activity.VideoEditorActivity;

@@ -1,6 +1,6 @@
 package app.editor.listener;
 
-import B.if__2;
+import com.airbnb.lottie.FontAssetDelegate;
 
 import android.graphics.Typeface;
 
@@ -8,7 +8,7 @@ import heart.ly.activity.VideoEditorActivity;
 
 import java.io.File;
 
-public class VideoEditorFontLoader extends if__2 {
+public class VideoEditorFontLoader extends FontAssetDelegate {
 
     public final VideoEditorActivity activity;
 
@@ -18,11 +18,11 @@ public class VideoEditorFontLoader extends if__2 {
 
     // Returns the last matching font file in the font directory.
     @Override
-    public Typeface do__5(String str) {
+    public Typeface fetchFont(String str) {
         Typeface typeface = null;
         // listFiles returns null when the folder is missing or unreadable, and the method then
         // returns null.
-        File[] listFiles = VideoEditorActivity.getFontDir(this.activity).listFiles();
+        File[] listFiles = VideoEditorActivity.getWorkDir(this.activity).listFiles();
         if (listFiles != null) {
             // listFiles gives no fixed order, so "last" depends on the listing.
             for (int i = 0; i < listFiles.length; i++) {

@@ -23,27 +23,27 @@ public class VideoEditorMessageHandler extends Handler {
         if (message.what == -1) {
             Log.i("ffmpeg4android", "Got cancel message, calling fexit");
             // Exits ffmpeg first, before the dialog is touched.
-            activity.ffmpeg.exit(activity.getApplicationContext());
+            activity.ffmpegLoader.exit(activity.getApplicationContext());
             try {
                 // The dialog may be null or already closed; it is dismissed only while showing.
                 if (activity.transcodingDialog != null && activity.transcodingDialog.isShowing()) {
                     activity.transcodingDialog.dismiss();
-                    VideoEditorActivity.onTranscodeComplete(activity, VideoEditorActivity.getOutputPath(activity));
+                    VideoEditorActivity.accessShareVideo(activity, VideoEditorActivity.getOutputPath(activity));
                 }
-                VideoEditorActivity.onTranscodeComplete(activity, VideoEditorActivity.getOutputPath(activity));
+                VideoEditorActivity.accessShareVideo(activity, VideoEditorActivity.getOutputPath(activity));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            VideoEditorActivity.onTranscodeComplete(activity, VideoEditorActivity.getOutputPath(activity));
+            VideoEditorActivity.accessShareVideo(activity, VideoEditorActivity.getOutputPath(activity));
         }
         if (message.what == 0) {
             // This branch has no try, so an exception from dismiss or onTranscodeComplete leaves
             // handleMessage.
             if (activity.transcodingDialog != null && activity.transcodingDialog.isShowing()) {
                 activity.transcodingDialog.dismiss();
-                VideoEditorActivity.onTranscodeComplete(activity, VideoEditorActivity.getOutputPath(activity));
+                VideoEditorActivity.accessShareVideo(activity, VideoEditorActivity.getOutputPath(activity));
             }
-            VideoEditorActivity.onTranscodeComplete(activity, VideoEditorActivity.getOutputPath(activity));
+            VideoEditorActivity.accessShareVideo(activity, VideoEditorActivity.getOutputPath(activity));
         }
     }
 }

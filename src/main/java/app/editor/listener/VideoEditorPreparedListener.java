@@ -15,15 +15,15 @@ public class VideoEditorPreparedListener implements MediaPlayer.OnPreparedListen
         // Starts, then seeks to seekPosition and starts again so audio resumes there; both
         // channels are 0 when muted.
         mp.start();
-        activity.mLottieView.try__3();
+        activity.mLottieView.playAnimation();
         if (activity.hasOverlay) {
             activity.giftView.start();
         }
         int sdkInt = Build.VERSION.SDK_INT;
         mp.seekTo(seekPosition);
         mp.start();
-        float leftVolume = activity.muted ? 0.0f : 1.0f;
-        float rightVolume = activity.muted ? 0.0f : 1.0f;
+        float leftVolume = activity.volumeMuted ? 0.0f : 1.0f;
+        float rightVolume = activity.volumeMuted ? 0.0f : 1.0f;
         mp.setVolume(leftVolume, rightVolume);
     }
 

@@ -16,7 +16,7 @@ public class VideoEditorProgressThread extends Thread {
 
     public VideoEditorProgressThread(VideoEditorActivity videoEditorActivity) {
         activity = videoEditorActivity;
-        progressPoller = new Request(activity.progressSource);
+        progressPoller = new Request(activity.transcodeLogPath);
         // -1 marks that no poll has run yet.
         progressPercent = -1.0f;
     }
@@ -27,7 +27,7 @@ public class VideoEditorProgressThread extends Thread {
             try {
                 Thread.sleep(300);
                 // Integer division passes whole seconds. For example, 15500 ms becomes 15.
-                progressPercent = progressPoller.poll((int) (activity.mLottieView.getDuration() / 1000), VideoEditorActivity.getMediaDir(activity));
+                progressPercent = progressPoller.poll((int) (activity.mLottieView.getDuration() / 1000), VideoEditorActivity.getWorkDir(activity));
                 // 0 and values at or above 100 skip the UI update. Only exactly 100 ends the loop,
                 // so the thread keeps polling while the value stays at 0.
                 if (progressPercent.floatValue() == 0.0f || progressPercent.floatValue() >= 100.0f) {

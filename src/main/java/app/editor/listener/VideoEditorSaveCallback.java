@@ -14,7 +14,7 @@ public class VideoEditorSaveCallback implements ImageSaveTask.OnSaveListener {
     @Override
     public void onSaved(boolean b) {
         // Ignores b. The preview, the image list and then the audio are rebuilt in that order.
-        VideoEditorActivity.refreshPreview(this.activity);
+        VideoEditorActivity.accessSetFontDelegate(this.activity);
         VideoEditorActivity.setupImageList(this.activity);
         VideoEditorActivity.prepareAudio(this.activity, false);
     }

@@ -6,25 +6,25 @@ import app.editor.util.AppUtils;
 
 import heart.ly.activity.VideoEditorActivity;
 
-public class VideoEditorTabListener implements TabLayout.for__2 {
+public class VideoEditorTabListener implements TabLayout.OnTabSelectedListener {
 
     public final VideoEditorActivity activity;
 
     /**
-     * Selection is handled only for the edit tab, while reselection handles any tab; both tint the
-     * icon secondary.
+     * Reselection is handled only for the volume tab, while selection handles any tab; both tint
+     * the icon secondary.
      */
     @Override
-    public void do__5(TabLayout.try__2 tab) {
-        if (tab.int__5 == VideoEditorActivity.getEditTabPosition(activity)) {
-            VideoEditorActivity.handleEditTab(activity, tab);
+    public void onTabReselected(TabLayout.Tab tab) {
+        if (tab.getPosition() == VideoEditorActivity.getVolumeTabIndex(activity)) {
+            VideoEditorActivity.accessToggleVolume(activity, tab);
             AppUtils.tintTabIconSecondary(VideoEditorActivity.getContext(activity), tab);
         }
     }
 
     @Override
-    public void if__4(TabLayout.try__2 tab) {
-        VideoEditorActivity.handleTabReselected(activity, tab);
+    public void onTabSelected(TabLayout.Tab tab) {
+        VideoEditorActivity.accessOnEditTabSelected(activity, tab);
         AppUtils.tintTabIconSecondary(VideoEditorActivity.getContext(activity), tab);
     }
 
@@ -32,7 +32,7 @@ public class VideoEditorTabListener implements TabLayout.for__2 {
      * An unselected tab's icon goes back to the primary tint.
      */
     @Override
-    public void for__4(TabLayout.try__2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         AppUtils.tintTabIconPrimary(VideoEditorActivity.getContext(activity), tab);
     }
 

@@ -11,7 +11,7 @@ import heart.ly.activity.VideoEditorActivity;
  * Listener for tab selection changes in VideoEditorActivity.
  * Tints the tab icons and records the position of the selected tab.
  */
-public class VideoEditorTabListener2 implements TabLayout.for__2 {
+public class VideoEditorTabListener2 implements TabLayout.OnTabSelectedListener {
 
     public final VideoEditorActivity activity;
 
@@ -20,18 +20,18 @@ public class VideoEditorTabListener2 implements TabLayout.for__2 {
     }
 
     @Override
-    public void if__4(TabLayout.try__2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Context ctx = VideoEditorActivity.getContext(activity);
         AppUtils.tintTabIconSecondary(ctx, tab);
-        VideoEditorActivity.setEditTabPosition(activity, tab.int__5);
+        VideoEditorActivity.accessOnTextTabSelected(activity, tab.getPosition());
     }
 
     @Override
-    public void do__5(TabLayout.try__2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void for__4(TabLayout.try__2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Context ctx = VideoEditorActivity.getContext(activity);
         AppUtils.tintTabIconPrimary(ctx, tab);
     }

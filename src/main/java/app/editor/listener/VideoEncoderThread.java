@@ -17,7 +17,7 @@ public class VideoEncoderThread extends Thread {
     @Override
     public void run() {
         // Encodes "video/avc" (H.264) at the activity's frame rate and video size.
-        VideoEncoder recorder = new VideoEncoder("video/avc", 4000000, 5, this.activity.frameRate, this.activity.videoWidth, this.activity.videoHeight, VideoEditorActivity.isPlaying(this.activity));
+        VideoEncoder recorder = new VideoEncoder("video/avc", 4000000, 5, this.activity.frameRate, this.activity.videoWidth, this.activity.videoHeight, VideoEditorActivity.getVideoFile(this.activity));
         LottieFrameController frameCreator = this.activity.frameController;
         VideoEditorActivity mContext = this.activity;
 
@@ -43,7 +43,7 @@ public class VideoEncoderThread extends Thread {
         recorder.muxer.stop();
         recorder.muxer.release();
         if (frameCreator.currentFrame > frameCreator.totalFrames) {
-            VideoEditorActivity.playbackPosition(activity);
+            VideoEditorActivity.accessPostUiUpdate(activity);
         }
     }
 

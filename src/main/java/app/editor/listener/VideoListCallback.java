@@ -28,7 +28,7 @@ public class VideoListCallback implements ResponseCallback<CategoryListResponse>
             try {
                 // Passes on the first category. On an empty list, get(0) throws; this is logged
                 // and returns without the toast.
-                VideoStatusMainActivity.reportError(this.activity, (Category) VideoStatusMainActivity.getCategoryProvider(this.activity).getItems().get(0));
+                VideoStatusMainActivity.reportError(this.activity, (Category) VideoStatusMainActivity.getCategoryProvider(this.activity).getCateList().get(0));
                 return;
             } catch (Exception e) {
                 e.printStackTrace();

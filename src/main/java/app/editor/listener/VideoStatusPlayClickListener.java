@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import Jb.goto__2;
-import gallery.ImageHolder;
+import model.ImageHolder;
 import heart.ly.MyApplication;
 import heart.ly.activity.PlayEffectActivity;
 import heart.ly.activity.VideoStatusMainActivity;

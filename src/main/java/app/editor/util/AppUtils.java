@@ -56,9 +56,9 @@ public class AppUtils {
     public static void tintTabIconPrimary(Context context, TabLayout.Tab tab) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Objects.requireNonNull(tab.icon).setColorFilter(context.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                Objects.requireNonNull(tab.getIcon()).setColorFilter(context.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             } else {
-                Objects.requireNonNull(tab.icon).setColorFilter(context.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
+                Objects.requireNonNull(tab.getIcon()).setColorFilter(context.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -68,9 +68,9 @@ public class AppUtils {
     public static void tintTabIconSecondary(Context context, TabLayout.Tab tab) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Objects.requireNonNull(tab.icon).setColorFilter(context.getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
+                Objects.requireNonNull(tab.getIcon()).setColorFilter(context.getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
             } else {
-                Objects.requireNonNull(tab.icon).setColorFilter(context.getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
+                Objects.requireNonNull(tab.getIcon()).setColorFilter(context.getResources().getColor(R.color.colorPrimaryDark), PorterDuff.Mode.SRC_ATOP);
             }
         } catch (Exception e) {
             e.printStackTrace();

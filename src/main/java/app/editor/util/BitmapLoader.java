@@ -22,7 +22,7 @@ public class BitmapLoader {
      * Concatenated once when the class loads, so later changes to these static fields do not
      * change urlBase.
      */
-    public static String urlBase=UrlParts.scheme+Filter.prefix+ColonSeparator.separator+PathSeparator.separator+PathSeparator.separator+CropDefaults.extension+Constants.dot
+    public static String urlBase=UrlParts.scheme+app.editor.util.Constants.tag+ColonSeparator.separator+PathSeparator.separator+PathSeparator.separator+CropDefaults.extension+Constants.dot
             + Folders.root+ PathSeparator.separator+ Files.base+Names.suffix+PathSeparator.separator;
 
     @SuppressLint("WrongConstant")

@@ -11,7 +11,7 @@ public class CenterSmoothScroller extends CenterZoomLayoutManager.CenterSmoothSc
     }
 
     @Override
-    public float do__12(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         return 2f / displayMetrics.densityDpi;
     }
 

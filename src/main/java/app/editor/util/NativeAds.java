@@ -136,7 +136,7 @@ public class NativeAds {
         Jb.class__2 vc = nativeAd.case__4();
 
         if (vc.do__7()) {
-            vc.do__5(new VideoCallbacks());
+            vc.do__5(new NoOpCallback());
         }
     }
     /**

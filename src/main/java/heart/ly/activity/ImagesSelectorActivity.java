@@ -1,6 +1,5 @@
 package heart.ly.activity;
 
-import ads.InterstitialAdWrapper;
 
 import app.editor.util.AppUtils;
 import app.editor.util.NativeAds;
@@ -19,37 +18,37 @@ import app.editor.callback.ConnectionDefaults;
 import app.editor.callback.MessageListener;
 import app.editor.callback.EventSink;
 
-import model.FolderChangeEvent;
+import model.ImageItem;
 import model.FolderItem;
 import model.FolderState;
 import model.ImageHolder;
 
 import common.AppInstallChecker;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 
 import base.BaseActivity;
 
-import checks.NullChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 
-import constants.AppConstants;
+import app.editor.constants.TrimKeys;
 
 import bratatec.CropFragment;
 
-import hooks.SchedulerHook;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import requests.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import sources.JustStream;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import stream.Stream;
-import stream.WorkScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -77,8 +76,8 @@ import butterknife.ButterKnife;
 import heart.ly.MyApplication;
 import heart.ly.R;
 
-import fragments.FragmentHost;
-import fragments.FragmentTx;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,7 +87,7 @@ public class ImagesSelectorActivity extends BaseActivity
         implements EventSink, MessageListener, View.OnClickListener, EffectAdapter.OnEffectSelectedListener {
 
     public int columnCount = 4;
-    public String pickType = AppConstants.endTimeKey;
+    public String pickType = TrimKeys.endTimeKey;
     public File cameraImageFile;
     public Context appContext;
 
@@ -154,16 +153,12 @@ public class ImagesSelectorActivity extends BaseActivity
      * Adds the fragment over mFrmLayout and puts it on the back stack, so Back removes it. Any
      * failure is only printed, and the frame then stays hidden because it is shown after commit.
      */
-    public void showFragment(FragmentHost fragment) {
+    public void showFragment(Fragment fragment) {
         try {
-            FragmentTx ft = getSupportFragmentManager().beginTransaction();
-            ft.add(R.id.mFrmLayout, fragment, null, 2);
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.mFrmLayout, fragment, null);
             // Put the transaction on the back stack without a name before committing.
-            if (!ft.allowAddToBackStack) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            ft.addToBackStack = true;
-            ft.backStackName = null;
+            ft.addToBackStack(null);
             ft.commit();
             this.mFrmLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -184,8 +179,8 @@ public class ImagesSelectorActivity extends BaseActivity
         } else if (AppUtils.isFastClick()) {
             return;
         } else {
-            InterstitialAdWrapper interstitialAd = NativeAds.interstitial;
-            if (interstitialAd == null || !interstitialAd.isLoaded()) {
+            Jb.goto__2 interstitialAd = NativeAds.interstitial;
+            if (interstitialAd == null || !interstitialAd.do__7()) {
                 NativeAds.loadInterstitial(this);
                 // Slots in selectedPaths can be null or empty. Only filled ones are passed on, and
                 // an all-empty list shows a toast and keeps the screen open.
@@ -205,8 +200,8 @@ public class ImagesSelectorActivity extends BaseActivity
                     startActivity(intent);
                 }
             } else {
-                interstitialAd.show(new ImageSelectorDoneAction(this));
-                interstitialAd.impl.showAd();
+                interstitialAd.do__6(new ImageSelectorDoneAction(this));
+                interstitialAd.do__5.for__4();
                 return;
             }
         }
@@ -220,19 +215,17 @@ public class ImagesSelectorActivity extends BaseActivity
     public void loadFolderAndImages() {
         Log.d("ImageSelector", "Load Folder And Images...");
 
-        NullChecks.requireNonNull("", "item is null");
+        ObjectHelper.requireNonNull("", "item is null");
 
         // Load the folders on the I/O scheduler and deliver the result on the main thread.
-        Stream source = AppInstallChecker.wrapStream(new JustStream<>("")).concatMap(new ImageFolderSource(this));
-        WorkScheduler ioScheduler = WorkSchedulers.IO;
-        SchedulerHook ioHook = AppInstallChecker.ioSchedulerHook;
-        Stream background = source.runOn(ioHook != null ? (WorkScheduler) AppInstallChecker.applyHook(ioHook, ioScheduler) : ioScheduler);
-        WorkScheduler mainScheduler = MainThreadSchedulers.MAIN;
+        Observable source = RxJavaPlugins.onAssembly(new ObservableJust<>("")).concatMap(new ImageFolderSource(this));
+        Scheduler ioScheduler = Schedulers.io();
+        Observable background = source.subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        SchedulerHook mainHook = AppInstallChecker.mainThreadSchedulerHook;
-        background.operateOn(mainHook != null ? (WorkScheduler) AppInstallChecker.applyMainThreadHook(mainHook, mainScheduler) : mainScheduler)
+        background.observeOn(mainScheduler)
                 .subscribe(new ImageSelectorSubscriber(this));
     }
 
@@ -254,7 +247,7 @@ public class ImagesSelectorActivity extends BaseActivity
         this.countText = (TextView) findViewById(R.id.tv_image_count);
         this.doneLayout.setOnClickListener(this);
         this.appContext = getApplicationContext();
-        AppBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
@@ -277,7 +270,7 @@ public class ImagesSelectorActivity extends BaseActivity
             this.placeholderList.add("null");
         }
 
-        if (this.pickType.equals(AppConstants.endTimeKey)) {
+        if (this.pickType.equals(TrimKeys.endTimeKey)) {
             this.bottomLayout.setVisibility(View.GONE);
         }
 
@@ -328,12 +321,12 @@ public class ImagesSelectorActivity extends BaseActivity
      * event starts the camera path through the permission check.
      */
     @Override
-    public void onMessage(FolderChangeEvent event) {
+    public void onEvent(ImageItem event) {
         if (ImageHolder.showLimitToast) {
             Toast.makeText(this, this.getResources().getString(R.string.ms_limit_images, Integer.valueOf(ConnectionDefaults.retryLimit)), Toast.LENGTH_SHORT).show();
             ImageHolder.showLimitToast = false;
         }
-        if (event.isFolderChanged()) {
+        if (event.isPlaceholder()) {
             checkCameraPermission();
         }
         updateSelectedCount();
@@ -392,18 +385,18 @@ public class ImagesSelectorActivity extends BaseActivity
      * code 341.
      */
     public void checkCameraPermission() {
-        if (PermissionCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0
-                || PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 341);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 341);
         } else {
             launchCamera();
         }
     }
 
     public void checkStoragePermission() {
-        if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                || PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 197);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
+                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 197);
         } else {
             loadFolderAndImages();
         }
@@ -436,7 +429,7 @@ public class ImagesSelectorActivity extends BaseActivity
     }
 
     @Override
-    public void onEvent(FolderItem folder) {
+    public void onMessage(FolderItem folder) {
         updateFolder();
     }
 
@@ -481,5 +474,22 @@ public class ImagesSelectorActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    public static HexDigits getProgressDialog(ImagesSelectorActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static HexDigits setProgressDialog(ImagesSelectorActivity activity, HexDigits popup) {
+        activity.progressDialog = popup;
+        return popup;
+    }
+
+    public static View getEmptyView(ImagesSelectorActivity activity) {
+        return activity.emptyView;
+    }
+
+    public static RecyclerView getImagesRecyclerView(ImagesSelectorActivity activity) {
+        return activity.imagesRecyclerView;
     }
 }

@@ -1,6 +1,6 @@
 package heart.ly.activity;
 
-import bindings.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +14,7 @@ public class ImagesSelectorActivity_ViewBinding implements Unbinder {
      * Only mFrmLayout is bound; the other view fields are looked up in initViews.
      */
     public ImagesSelectorActivity_ViewBinding(final ImagesSelectorActivity target, View source) {
-        target.mFrmLayout = ViewBinder.findRequiredViewAsType(source, R.id.mFrmLayout, "field 'mFrmLayout'", FrameLayout.class);
+        target.mFrmLayout = Utils.findRequiredViewAsType(source, R.id.mFrmLayout, "field 'mFrmLayout'", FrameLayout.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package heart.ly.activity;
 import app.editor.util.HexUtils;
 import app.editor.util.NativeAds;
 
-import database.DatabaseFailure;
+import database.DatabaseException;
 import database.DatabaseRef;
 import database.EventTask;
 import database.Path2;
@@ -12,7 +12,7 @@ import database.PathBase;
 import callbacks.MainActivityFailureCallback;
 import app.editor.listener.MainActivityResultCallback;
 import app.editor.listener.MainActivityVoidCallback;
-import callbacks.ThisActivityHandler;
+import app.editor.listener.MainActivityRemoteConfigHandler;
 
 import app.worker.TaskKey;
 import dbcore.ValueListener;
@@ -37,9 +37,9 @@ import com.google.android.play.core.review.ReviewInfo;
 import heart.ly.MyApplication;
 import heart.ly.R;
 
-import permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import requests.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import java.security.NoSuchAlgorithmException;
 
@@ -49,40 +49,40 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import review.ReviewContext;
-import review.ReviewClient;
+import review.ReviewManager;
 
-import tasks.PendingTask;
+import callbacks.Task;
 import callbacks.Executors2;
 
 import appcore.AppInitializer;
 
 import base.BaseActivity;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.text.Helpers;
 
-import keys.KeyHolder;
+import cipher.CipherConfig;
 
-import session.SessionStore;
+import api.ApiClient;
 
 public class MainActivity extends BaseActivity {
 
     public ReviewInfo reviewInfo;
-    public ReviewClient manager;
+    public ReviewManager manager;
 
     public void openVideoStatus() {
 
-        if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 
 
             if (isNetworkConnected()) {
                 if (MyApplication.defaultCode.isEmpty() || MyApplication.defaultCode.equalsIgnoreCase("123456")) {
                     IvParameterSpec ivSpecext;
-                    ivSpecext = new IvParameterSpec(Helpers.appendTwoStrings(new StringBuilder(), AppConfig.key, "IV_SUFFIX").getBytes());
+                    ivSpecext = new IvParameterSpec(Helpers.appendTwoStrings(new StringBuilder(), AppConfig.key, "896").getBytes());
 
-                    SecretKeySpec keySpec = new SecretKeySpec(Helpers.appendTwoStrings(new StringBuilder(), KeyHolder.key, "KEY_SUFFIX").getBytes(), "AES");
+                    SecretKeySpec keySpec = new SecretKeySpec(Helpers.appendTwoStrings(new StringBuilder(), CipherConfig.secretKey, "149").getBytes(), "AES");
                     Cipher cipherext = null;
 
                     try {
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity {
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
-                    SessionStore.token = HexUtils.bytesToHex(en_data);
+                    ApiClient.defaultTag = HexUtils.bytesToHex(en_data);
                 }
                 openActivity(VideoStatusMainActivity.class);
             } else {
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
             }
 
         } else {
-            PermissionRequester.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
+            ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
         }
     }
 
@@ -127,8 +127,8 @@ public class MainActivity extends BaseActivity {
         if (context == null) {
             context = this;
         }
-        this.manager = new ReviewClient(new ReviewContext(context));
-        this.manager.reviewService.requestReviewFlow().addOnCompleteListener(task -> {
+        this.manager = new ReviewManager(new ReviewContext(context));
+        this.manager.reviewContext.requestReviewFlow().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 reviewInfo = (ReviewInfo) task.getResult();
             } else if (isNetworkConnected()) {
@@ -160,9 +160,9 @@ public class MainActivity extends BaseActivity {
                 if (isNetworkConnected()) {
                     if (MyApplication.defaultCode.isEmpty() || MyApplication.defaultCode.equalsIgnoreCase("123456")) {
                         IvParameterSpec ivSpecext;
-                        ivSpecext = new IvParameterSpec(Helpers.appendTwoStrings(new StringBuilder(), AppConfig.key, "IV_SUFFIX").getBytes());
+                        ivSpecext = new IvParameterSpec(Helpers.appendTwoStrings(new StringBuilder(), AppConfig.key, "896").getBytes());
 
-                        SecretKeySpec keySpec = new SecretKeySpec(Helpers.appendTwoStrings(new StringBuilder(), KeyHolder.key, "KEY_SUFFIX").getBytes(), "AES");
+                        SecretKeySpec keySpec = new SecretKeySpec(Helpers.appendTwoStrings(new StringBuilder(), CipherConfig.secretKey, "149").getBytes(), "AES");
                         Cipher cipherext = null;
 
                         try {
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity {
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
-                        SessionStore.token = HexUtils.bytesToHex(en_data);
+                        ApiClient.defaultTag = HexUtils.bytesToHex(en_data);
                     }
                     openActivity(VideoStatusMainActivity.class);
                 } else {
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity {
                 return;
 
             case R.id.btnRateUsMain /*2131362075*/:
-                PendingTask<Void> flow = this.manager.startReviewFlow(this, this.reviewInfo);
+                Task<Void> flow = this.manager.launchReviewFlow(this, this.reviewInfo);
                 flow.addOnSuccessListener(new MainActivityVoidCallback(this));
                 flow.addOnFailureListener(Executors2.MAIN_THREAD, new MainActivityFailureCallback(this));
                 flow.addOnCompleteListener(new MainActivityResultCallback(this));
@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity {
         if (MyApplication.notificationModel.getStatus() == 0) {
             AppInitializer app = AppInitializer.getInstance();
             if (app == null) {
-                throw new DatabaseFailure("You must call FirebaseApp.initialize() first.");
+                throw new DatabaseException("You must call FirebaseApp.initialize() first.");
             }
             app.ensureInitialized();
 
@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity {
             if (db == null) {
                 app.ensureInitialized();
                 if (app.options.projectId == null) {
-                    throw new DatabaseFailure("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                 }
 
                 StringBuilder sb = new StringBuilder().append("https://");
@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity {
             TaskKey key = new TaskKey("update");
             PathBase child = new Path2(rtdb.path, key);
 
-            ThisActivityHandler result = new ThisActivityHandler(this);
+            MainActivityRemoteConfigHandler result = new MainActivityRemoteConfigHandler(this);
 
             LookupResult keyInfo = new LookupResult(child.index, child.path);
             ValueListener eventRegistration = new ValueListener(child.node, result, keyInfo);
@@ -295,8 +295,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openMyVideos() {
-        if (PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
 
 
             if (isNetworkConnected()) {
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity {
             }
 
         } else {
-            PermissionRequester.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 198);
+            ActivityCompat.requestPermissions(MainActivity.this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 198);
         }
     }
 

@@ -1,10 +1,10 @@
 package heart.ly.activity;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import app.editor.listener.MainActivityButtonClickListener;
 import app.editor.listener.MainActivityButtonListener;
-import listener.MainActivitySaveVideoListener;
+import app.editor.listener.MainActivityClickListenerA;
 import app.editor.listener.MainActivityTapListener;
 import app.editor.listener.MainActivityViewListener;
 
@@ -22,20 +22,20 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // The same view variable is reused for every button. Each listener gets this binding and the
     // target activity.
-    view = ViewBinder.findRequiredView(source, 2131362070, "field 'iv_makeeffect' and method 'onViewClicked'");
-    ViewBinder.castView(view, 2131362070, "field 'iv_makeeffect'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131362070, "field 'iv_makeeffect' and method 'onViewClicked'");
+    Utils.castView(view, 2131362070, "field 'iv_makeeffect'", ImageView.class);
     view.setOnClickListener(new MainActivityButtonClickListener(this, target));
-    view = ViewBinder.findRequiredView(source, 2131362078, "field 'iv_savevideo' and method 'onViewClicked'");
-    ViewBinder.castView(view, 2131362078, "field 'iv_savevideo'", ImageView.class);
-    view.setOnClickListener(new MainActivitySaveVideoListener(this, target));
-    view = ViewBinder.findRequiredView(source, 2131362075, "field 'iv_rateus' and method 'onViewClicked'");
-    ViewBinder.castView(view, 2131362075, "field 'iv_rateus'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131362078, "field 'iv_savevideo' and method 'onViewClicked'");
+    Utils.castView(view, 2131362078, "field 'iv_savevideo'", ImageView.class);
+    view.setOnClickListener(new MainActivityClickListenerA(this, target));
+    view = Utils.findRequiredView(source, 2131362075, "field 'iv_rateus' and method 'onViewClicked'");
+    Utils.castView(view, 2131362075, "field 'iv_rateus'", ImageView.class);
     view.setOnClickListener(new MainActivityTapListener(this, target));
-    view = ViewBinder.findRequiredView(source, 2131362074, "field 'iv_privacypolicy' and method 'onViewClicked'");
-    ViewBinder.castView(view, 2131362074, "field 'iv_privacypolicy'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131362074, "field 'iv_privacypolicy' and method 'onViewClicked'");
+    Utils.castView(view, 2131362074, "field 'iv_privacypolicy'", ImageView.class);
     view.setOnClickListener(new MainActivityButtonListener(this, target));
-    view = ViewBinder.findRequiredView(source, 2131362072, "field 'iv_moreapp' and method 'onViewClicked'");
-    ViewBinder.castView(view, 2131362072, "field 'iv_moreapp'", ImageView.class);
+    view = Utils.findRequiredView(source, 2131362072, "field 'iv_moreapp' and method 'onViewClicked'");
+    Utils.castView(view, 2131362072, "field 'iv_moreapp'", ImageView.class);
     view.setOnClickListener(new MainActivityViewListener(this, target));
   }
 

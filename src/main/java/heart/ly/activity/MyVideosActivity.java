@@ -44,7 +44,7 @@ public class MyVideosActivity extends BaseActivity {
   public ArrayList<MyCreationModel> creations = new ArrayList<>();
 
   @Override
-  public void onCreate2(Bundle savedInstanceState) {
+  public void initViews(Bundle savedInstanceState) {
     context = this;
     System.gc();
     backButton = findViewById(2131362115);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import heart.ly.MyApplication;
 import heart.ly.model.NotificationModel;
 
-import permission.PermissionBaseActivity;
+import base.PermissionBaseActivity;
 
 /**
  * Full-screen notice showing either an update prompt or a new-app prompt, chosen by the

@@ -40,7 +40,8 @@ import heart.ly.model.JsonModel;
 import heart.ly.model.JsonTextModel;
 import heart.ty.Extera.VideoGiftView;
 
-import loader.ParcelWriter;
+import com.airbnb.lottie.LottieComposition;
+import downloader.ParcelWriter;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -53,7 +54,7 @@ import java.util.Arrays;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import settings.Lookups2;
+import config.Lookups2;
 
 import base.BaseActivity;
 
@@ -115,7 +116,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       return; 
     if (this.playing) {
       this.mImgPlay.setVisibility(0);
-      this.mLottieView.new__4();
+      this.mLottieView.pauseAnimation();
       if (this.hasOverlay)
         this.giftView.pause(); 
       if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
@@ -127,7 +128,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       this.playing = false;
     } else {
       this.mImgPlay.setVisibility(8);
-      this.mLottieView.byte__3();
+      this.mLottieView.resumeAnimation();
       if (this.hasOverlay)
         this.giftView.resume(); 
       if (this.mediaPlayer != null) {
@@ -139,7 +140,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
   }
 
   @Override
-  public void onCreate2(Bundle savedInstanceState) {
+  public void initViews(Bundle savedInstanceState) {
     activityRef = this;
     this.context = this;
     this.imagePaths = new ArrayList<>();
@@ -175,11 +176,11 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       this.sourceDir = new File(AppUtils.getVideoDataDir(this.context), TrimKeys.sourcePathKey);
       this.effectDir = new File(AppUtils.getTempDir(this.context), TrimKeys.sourcePathKey);
       Lookups2.Builder builder = new Lookups2.Builder();
-      builder.enabled = true;
+      builder.cacheEnabled = true;
       builder.readTimeout = 30000;
       builder.connectTimeout = 30000;
       Lookups2 config = builder.build();
-      ParcelWriter.initialize(getApplicationContext(), config);
+      ParcelWriter.setConfig(getApplicationContext(), config);
     } catch (Exception e) {
       e.printStackTrace();
     } 
@@ -300,7 +301,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     // paused, because onPause leaves playing unchanged.
     if (this.playing) {
       this.mImgPlay.setVisibility(8);
-      this.mLottieView.byte__3();
+      this.mLottieView.resumeAnimation();
       if (this.hasOverlay)
         this.giftView.resume(); 
       if (this.mediaPlayer != null) {
@@ -319,7 +320,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       this.mediaPlayer.pause();
       this.playbackPosition = this.mediaPlayer.getCurrentPosition();
     } 
-    this.mLottieView.new__4();
+    this.mLottieView.pauseAnimation();
     if (this.hasOverlay)
       this.giftView.pause(); 
     super.onPause();
@@ -331,7 +332,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       this.mediaPlayer.release();
       this.mediaPlayer = null;
     } 
-    this.mLottieView.new__4();
+    this.mLottieView.pauseAnimation();
     if (this.hasOverlay)
       this.giftView.pause(); 
     System.gc();
@@ -450,8 +451,8 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       activity.giftView.setVideoDirectory(overlay.getParentFile().getAbsolutePath());
       activity.giftView.pause();
     } 
-    activity.mLottieView.do__5(new PlayEffectAnimatorListener(activity));
+    activity.mLottieView.addAnimatorListener(new PlayEffectAnimatorListener(activity));
     TrimKeys.outputPathKey = activity.audioTrack.getAbsolutePath();
-    ParcelWriter.loadFromStream(stream, new PlayEffectLottieListener(activity));
+    LottieComposition.Factory.fromInputStream(stream, new PlayEffectLottieListener(activity));
   }
 }

@@ -1,6 +1,6 @@
 package heart.ly.activity;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +15,9 @@ import com.google.android.material.button.MaterialButton;
  */
 public class PlayEffectActivity_ViewBinding implements Unbinder {
   public PlayEffectActivity_ViewBinding(PlayEffectActivity target, View source) {
-    target.mLottieView = ViewBinder.findRequiredViewAsType(source, 2131362133, "field 'mLottieView'", LottieAnimationView.class);
-    target.mImgPlay = ViewBinder.findRequiredViewAsType(source, 2131362121, "field 'mImgPlay'", ImageView.class);
-    target.mBtnMake = ViewBinder.findRequiredViewAsType(source, 2131362106, "field 'mBtnMake'", MaterialButton.class);
+    target.mLottieView = Utils.findRequiredViewAsType(source, 2131362133, "field 'mLottieView'", LottieAnimationView.class);
+    target.mImgPlay = Utils.findRequiredViewAsType(source, 2131362121, "field 'mImgPlay'", ImageView.class);
+    target.mBtnMake = Utils.findRequiredViewAsType(source, 2131362106, "field 'mBtnMake'", MaterialButton.class);
   }
 
   @Override

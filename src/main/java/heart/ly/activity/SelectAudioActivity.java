@@ -53,7 +53,7 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
 
 
         System.gc();

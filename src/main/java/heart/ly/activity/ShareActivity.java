@@ -3,7 +3,7 @@ package heart.ly.activity;
 import base.BaseActivity;
 import app.editor.constants.FileUriProvider;
 import app.editor.constants.TrimKeys;
-import dialog.ConfirmDialogs;
+import androidx.appcompat.app.AlertDialog;
 import app.editor.listener.DismissDialogListener2;
 import app.editor.listener.FileDeleteDialogListener;
 import app.editor.listener.MediaErrorIgnoreListener;
@@ -14,9 +14,9 @@ import app.editor.listener.ShareVideoCompletionListener;
 import app.editor.listener.ShareVideoPreparedListener;
 import app.editor.listener.ShareVoidCallback;
 
-import text.Strings;
+import app.text.Helpers;
 
-import util.AppInstallChecker;
+import common.AppInstallChecker;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -30,7 +30,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AlertController;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -69,7 +68,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         PlayCoreDialogWrapperActivity.do__5(this);
 
         // The review flow is built on the application context and falls back to the activity when
@@ -113,7 +112,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         if (this.videoPath != null && new File(this.videoPath).exists()) {
             this.loadingDialog.dismiss();
             Uri videoUri = Uri.parse(this.videoPath);
-            Toast.makeText(this.context, Strings.newBuilder("").append(this.videoPath).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, Helpers.newBuilderFrom("").append(this.videoPath).toString(), Toast.LENGTH_SHORT).show();
             this.videoView.setVideoURI(videoUri);
             this.videoView.requestFocus();
             this.videoView.setOnPreparedListener(new ShareVideoPreparedListener(this));
@@ -243,16 +242,13 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * Asks before deleting. The Yes listener receives the file, and No only dismisses the dialog.
      */
     public void confirmDelete(File file) {
-        ConfirmDialogs.ConfirmDialogBuilder builder = new ConfirmDialogs.ConfirmDialogBuilder(this.context);
-        AlertController.AlertParams params = builder.params;
-        params.mTitle = "Delete";
-        params.mMessage = "Are you sure you want to delete?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
+        builder.setTitle("Delete");
+        builder.setMessage("Are you sure you want to delete?");
         FileDeleteDialogListener onYes = new FileDeleteDialogListener(this, file);
-        params.mPositiveButtonText = "Yes";
-        params.mPositiveButtonListener = onYes;
+        builder.setPositiveButton("Yes", onYes);
         DismissDialogListener2 onNo = new DismissDialogListener2(this);
-        params.mNegativeButtonText = "No";
-        params.mNegativeButtonListener = onNo;
+        builder.setNegativeButton("No", onNo);
         builder.create().show();
 
     }

@@ -1,10 +1,12 @@
 package heart.ly.activity;
 
-import B.e_2;
-import B.volatile__2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-import Ga.char__2;
-import Ga.else__2;
+import com.airbnb.lottie.TextDelegate;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+
 import Ga.new__2;
 
 import Jb.goto__2;
@@ -13,10 +15,10 @@ import app.editor.util.AppUtils;
 import app.editor.util.VideoKitDownloadTask;
 import app.editor.util.CpuArch;
 import app.editor.util.NativeAds;
-import helpers.BitmapLoader;
+import app.editor.util.BitmapLoader;
 import app.editor.util.ImageSaveTask;
 
-import constants.Constants;
+import app.editor.constants.TrimKeys;
 
 import app.adapters.ColorPickerAdapter;
 import app.adapters.JsonImageAdapter;
@@ -115,7 +117,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.daasuu.bl.ArrowDirection;
 import com.daasuu.bl.BubbleLayout;
+import androidx.core.content.ContextCompat;
+import com.airbnb.lottie.LottieComposition;
+import com.netcompss.ffmpeg4android.CommandValidationException;
+import config.Lookups2;
+import downloader.ParcelWriter;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -134,9 +142,8 @@ import heart.ty.Extera.VideoGiftView;
 
 import i.strictfp__2;
 
-import int_.this__2;
+import androidx.appcompat.app.AlertDialog;
 
-import interface_.switch__2;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedWriter;
@@ -157,7 +164,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import wa.byte__2;
 
 public class VideoEditorActivity extends BaseActivity implements VideoKitDownloadTask.DownloadCallback {
     public TextView timeEndText;
@@ -218,12 +224,12 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     public int videoWidth = 720;
     public int frameRate = 30;
     /**
-     * The defaults assume a text tab. onCreateInit shifts them when the template has no text
+     * The defaults assume a text tab. initViews shifts them when the template has no text
      * layers.
      */
     public int volumeTabIndex = 3;
     public int textTabIndex = 2;
-    public e_2 lottieHelper;
+    public TextDelegate lottieHelper;
     public String selectedFontName;
     public File videoFile;
     public int videoFrameRate;
@@ -240,30 +246,30 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     public String appFilesPath = null;
     public boolean licenseFailed = false;
     public int musicStart;
-    public this__2 dialog;
+    public AlertDialog dialog;
     @SuppressLint("HandlerLeak")
     public Handler handler = new VideoEditorMessageHandler(this);
 
 
     @Override
-    public void onCreateInit(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // The static instance stays set until onDestroy clears it.
         instance = this;
         giftView = findViewById(R.id.video_gift_view);
 
         selectedImages = getIntent().getStringArrayListExtra("selector_results");
         context = this;
-        mediaDir = new File(AppUtils.getVideoDataDir(context), Constants.sourcePathKey);
-        workDir = new File(AppUtils.getTempDir(context), Constants.sourcePathKey);
+        mediaDir = new File(AppUtils.getVideoDataDir(context), TrimKeys.sourcePathKey);
+        workDir = new File(AppUtils.getTempDir(context), TrimKeys.sourcePathKey);
 
-        // Built and passed to strictfp__2.do__12 before any other setup.
-        byte__2.do__2 configBuilder = new byte__2.do__2();
-        configBuilder.new__4 = true;
-        configBuilder.do__5 = 30000;
-        configBuilder.if__4 = 30000;
-        byte__2 config = configBuilder.do__5();
+        // Built and passed to ParcelWriter.setConfig before any other setup.
+        Lookups2.Builder configBuilder = new Lookups2.Builder();
+        configBuilder.cacheEnabled = true;
+        configBuilder.readTimeout = 30000;
+        configBuilder.connectTimeout = 30000;
+        Lookups2 config = configBuilder.build();
 
-        strictfp__2.do__12(getApplicationContext(), config);
+        ParcelWriter.setConfig(getApplicationContext(), config);
 
 
         // Ends with "/" because file names such as "ffmpeglicense.lic" and "vk.log" are appended
@@ -449,7 +455,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         // With no text layers the volume tab moves to index 2 and textTab becomes -1. A tab index
         // is never -1, so onEditTabSelected never opens the text editor.
         if (textCount==0){
-            mTabEditingOptions.for__4(2);
+            mTabEditingOptions.removeTabAt(2);
             volumeTabIndex = 2;
             textTabIndex = -1;
         }else {
@@ -458,7 +464,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             volumeTabIndex = 3;
             textTabIndex = 2;
         }
-        giftView.initialize(this, this, new VideoEditorEmptyCallback(this), new VideoEditorProgressListener(this));
+        giftView.setup(this, this, new VideoEditorEmptyCallback(this), new VideoEditorProgressListener(this));
 
         // jsonModel was assigned above, so this branch always runs. applyFont dismisses this
         // dialog when it finishes.
@@ -471,16 +477,16 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                     new VideoEditorSaveCallback(this)).execute();
         }
         showFontOptions();
-        TabLayout.try__2 tab = mTabEditingOptions.if__6(0);
+        TabLayout.Tab tab = mTabEditingOptions.getTabAt(0);
         if (tab!=null ) {
-            tab.do__8();
+            tab.select();
             AppUtils.tintTabIconSecondary(context, tab);
         }
 
-        mTabEditingOptions.do__16(new VideoEditorTabListener(this));
-        mTabTextEditingOptions.do__16(new VideoEditorTabListener2(this));
+        mTabEditingOptions.addOnTabSelectedListener(new VideoEditorTabListener(this));
+        mTabTextEditingOptions.addOnTabSelectedListener(new VideoEditorTabListener2(this));
         try {
-            mTabTextEditingOptions.if__6(0).do__8();
+            mTabTextEditingOptions.getTabAt(0).select();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -502,7 +508,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
 
         mRadioGrop.setOnCheckedChangeListener(new RadioCheckListener(this));
-        lottieHelper = new e_2(mLottieView);
+        lottieHelper = new TextDelegate(mLottieView);
 
         mEditText.addTextChangedListener(new ApplyButtonWatcher(this));
         mTxtApplyBtn.setOnClickListener(new SaveTextClickListener(this));
@@ -532,9 +538,9 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 try {
                     activity.mImgPlay.setVisibility(View.VISIBLE);
 
-                    activity.mLottieView.new__4();
+                    activity.mLottieView.pauseAnimation();
                     if (activity.hasOverlay) {
-                        activity.giftView.pausePlayback();
+                        activity.giftView.pause();
                     }
                     if (activity.mediaPlayer != null) {
                         if (activity.mediaPlayer.isPlaying()) {
@@ -546,8 +552,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                this__2.do__2 dialogBuilder = new this__2.do__2(activity);
-                dialogBuilder.do__5.const__3 =false;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setCancelable(false);
                 LayoutInflater inflater = activity.getLayoutInflater();
                 String architecture = null;
                 View dialogView = inflater.inflate(R.layout.progress_dialog, null);
@@ -586,17 +592,17 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 }
                 activity.getFilesDir().toString();
                 // the arm64-v8a package is downloaded for every architecture
-                String url = (architecture.equals("x86") ? "https://" : "https://") + AppUtils.domainSite
+                String url = (architecture.equals("x86") ? "https://" : "https://") + AppUtils.siteHost
                         + "/FFmpeg/arm64-v8a/libvideokit.zip";
 
 
                 final String dirSave = activity.getFilesDir().toString();
                 File videoKitFile2 = AppUtils.getVideoKitFile(activity.context);
 
-                dialogBuilder.do__6(dialogView);
+                dialogBuilder.setView(dialogView);
 
 
-                activity.dialog = dialogBuilder.do__5();
+                activity.dialog = dialogBuilder.create();
                 activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 activity.dialog.setCancelable(false);
                 // The kit file is checked again. The task only starts while the file is absent,
@@ -623,15 +629,15 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     public static void showColorPicker(VideoEditorActivity activity) {
         Context context = activity.context;
         Ha.for__2 builder = new Ha.for__2(context, R.style.S_Theme_Dialog);
-        builder.do__5.do__5.try__3 = "Choose color";
+        builder.do__5.setTitle("Choose color");
         builder.catch__3[0] = activity.getResources().getColor(R.color.primary);
         builder.for__4.setRenderer(strictfp__2.do__31(new__2.do__2.FLOWER));
         builder.for__4.do__9(new NoOpProgressListener(activity));
-        builder.do__5.if__5("ok", new Ha.if__2(builder, new VideoEditorHolderCallback(activity)));
-        builder.do__5.do__7("cancel", new NoOpDialogClickListener(activity));
+        builder.do__5.setPositiveButton("ok", new Ha.if__2(builder, new VideoEditorHolderCallback(activity)));
+        builder.do__5.setNegativeButton("cancel", new NoOpDialogClickListener(activity));
 
         // builds the picker view with its optional sliders, color edit and preview
-        Context dialogContext = builder.do__5.if__4();
+        Context dialogContext = builder.do__5.getContext();
         new__2 pickerView = builder.for__4;
         Integer[] initialColors = builder.catch__3;
         pickerView.do__11(initialColors, builder.if__4(initialColors));
@@ -639,7 +645,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         if (builder.case__4) {
             // -1 is MATCH_PARENT width, and the height comes from the slider dimension.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
-                    Ha.for__2.do__5(dialogContext, Ga.case__2.default_slider_height));
+                    Ha.for__2.do__5(dialogContext, R.dimen.default_slider_height));
             builder.int__5 = new Ja.for__2(dialogContext);
             builder.int__5.setLayoutParams(params);
             builder.if__4.addView(builder.int__5);
@@ -649,7 +655,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         }
         if (builder.char__3) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
-                    Ha.for__2.do__5(dialogContext, Ga.case__2.default_slider_height));
+                    Ha.for__2.do__5(dialogContext, R.dimen.default_slider_height));
             builder.new__4 = new Ja.if__2(dialogContext);
             builder.new__4.setLayoutParams(params);
             builder.if__4.addView(builder.new__4);
@@ -659,7 +665,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         }
         if (builder.goto__3) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            builder.try__3 = (EditText) View.inflate(dialogContext, else__2.color_edit, null);
+            builder.try__3 = (EditText) View.inflate(dialogContext, R.layout.color_edit, null);
             builder.try__3.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
             builder.try__3.setSingleLine();
             builder.try__3.setVisibility(View.GONE);
@@ -672,7 +678,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             builder.for__4.setColorEdit(builder.try__3);
         }
         if (builder.long__3) {
-            builder.byte__3 = (LinearLayout) View.inflate(dialogContext, else__2.color_preview, null);
+            builder.byte__3 = (LinearLayout) View.inflate(dialogContext, R.layout.color_preview, null);
             builder.byte__3.setVisibility(View.GONE);
             builder.if__4.addView(builder.byte__3);
             if (builder.catch__3.length != 0) {
@@ -684,20 +690,20 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                     if (index >= colors.length || index >= builder.this__3 || colors[index] == null) {
                         break;
                     }
-                    LinearLayout colorLayout = (LinearLayout) View.inflate(dialogContext, else__2.color_selector, null);
-                    ((ImageView) colorLayout.findViewById(char__2.image_preview))
+                    LinearLayout colorLayout = (LinearLayout) View.inflate(dialogContext, R.layout.color_selector, null);
+                    ((ImageView) colorLayout.findViewById(R.id.image_preview))
                             .setImageDrawable(new ColorDrawable(builder.catch__3[index].intValue()));
                     builder.byte__3.addView(colorLayout);
                     index++;
                 }
             } else {
-                ((ImageView) View.inflate(dialogContext, else__2.color_selector, null))
+                ((ImageView) View.inflate(dialogContext, R.layout.color_selector, null))
                         .setImageDrawable(new ColorDrawable(-1));
             }
             builder.byte__3.setVisibility(View.VISIBLE);
             builder.for__4.do__10(builder.byte__3, builder.if__4(builder.catch__3));
         }
-        builder.do__5.do__5().show();
+        builder.do__5.create().show();
     }
 
     /**
@@ -730,21 +736,21 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         // depends on it.
         if (overlayFile.exists()) {
             activity.hasOverlay = true;
-            activity.giftView.prepare();
-            activity.giftView.setVideoPath((overlayFile.getParentFile().getAbsolutePath()));
-            activity.giftView.pausePlayback();
+            activity.giftView.initPlayer();
+            activity.giftView.setVideoDirectory((overlayFile.getParentFile().getAbsolutePath()));
+            activity.giftView.pause();
 
         }
 
 
-        activity.mLottieView.do__5(new VideoEditorAnimatorListener(activity));
+        activity.mLottieView.addAnimatorListener(new VideoEditorAnimatorListener(activity));
 
 
         // onActivityResult compares a picked path with this value to show the "original sound"
         // label.
-        Constants.outputPathKey = activity.audioFile.getAbsolutePath();
+        TrimKeys.outputPathKey = activity.audioFile.getAbsolutePath();
 
-        strictfp__2.do__29(fin, new LottieCompositionListener(activity));
+        LottieComposition.Factory.fromInputStream(fin, new LottieCompositionListener(activity));
     }
 
     /**
@@ -752,8 +758,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
      * key path matches the layer and everything under it.
      */
     public static void setTextColor(VideoEditorActivity activity, int color) {
-        activity.mLottieView.do__12(new G.new__2(activity.currentText.getId(), "**"),
-                volatile__2.do__5, new ColorChangeCallback(activity, color));
+        activity.mLottieView.addValueCallback(new KeyPath(activity.currentText.getId(), "**"),
+                LottieProperty.COLOR, new ColorChangeCallback(activity, color));
     }
 
     public static void setupImageList(VideoEditorActivity activity) {
@@ -771,8 +777,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
      * Tabs 0 and 1 show their own flipper child with the normal margins. The text tab hides the
      * tab bar and fills the space. The volume tab only toggles the sound.
      */
-    public final void onEditTabSelected(TabLayout.try__2 tab) {
-        int index = tab.int__5;
+    public final void onEditTabSelected(TabLayout.Tab tab) {
+        int index = tab.getPosition();
         if (index == 1 || index == 0) {
             resetLayoutMargins();
             mViewFlipper.setDisplayedChild(index);
@@ -804,7 +810,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         if (mInterstitialAd == null || !mInterstitialAd.do__7()) {
             NativeAds.loadInterstitial(this);
             Intent intent = new Intent(context, ShareActivity.class);
-            intent.putExtra(Constants.outputVideoKey, outputFilePath);
+            intent.putExtra(TrimKeys.outputVideoKey, outputFilePath);
             startActivity(intent);
             finish();
         } else {
@@ -825,7 +831,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             isEditingText = false;
             mViewFlipper.setDisplayedChild(0);
             try {
-                mTabEditingOptions.if__6(0).do__8();
+                mTabEditingOptions.getTabAt(0).select();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -870,9 +876,9 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     @Override
     public void onResume() {
         if (isPlaying) {
-            mLottieView.new__4();
+            mLottieView.pauseAnimation();
             if (hasOverlay) {
-                giftView.pausePlayback();
+                giftView.pause();
             }
             if (mediaPlayer != null) {
                 mediaPlayer.seekTo(playbackPosition);
@@ -909,7 +915,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             }
         }
         if (hasOverlay) {
-            giftView.pausePlayback();
+            giftView.pause();
         }
         totalDuration = frameController.totalFrames + 100;
         progressBar.setMax((int) totalDuration);
@@ -946,7 +952,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
-        popupWindow.setBackgroundDrawable(native_.do__2.for__4(activity.context, va.for__2.popup_window_transparent));
+        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(activity.context, R.drawable.popup_window_transparent));
 
         LinearLayout imageUpdateLayout = popupLayout.findViewById(R.id.image_layout);
         LinearLayout imageCropLayout = popupLayout.findViewById(R.id.image_Crop_Layout);
@@ -958,7 +964,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         // Show popup
         int[] location = new int[2];
         anchorView.getLocationInWindow(location);
-        popupLayout.do__5(va.do__2.BOTTOM);
+        popupLayout.setArrowDirection(ArrowDirection.BOTTOM);
         // The y offset starts at the anchor's top, moves up by its height and then down 100 px. An
         // anchor at y=1500 with height 200 places the popup at y=1400.
         popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, location[0],
@@ -1020,17 +1026,13 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         }
     }
 
-    public void showFragment(interface_.char__2 fragment) {
+    public void showFragment(Fragment fragment) {
         try {
-            switch__2 fragmentTransaction = getSupportFragmentManager().do__6();
-            // replace the fragment and add the transaction to the back stack
-            fragmentTransaction.do__9(R.id.frameLayout, fragment, null, 2);
-            if (!fragmentTransaction.char__3) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            fragmentTransaction.case__4 = true;
-            fragmentTransaction.else__4 = null;
-            fragmentTransaction.if__4();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            // add the fragment and add the transaction to the back stack
+            fragmentTransaction.add(R.id.frameLayout, fragment, null);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
             mFrmLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1082,9 +1084,9 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
                 mImgPlay.setVisibility(View.VISIBLE);
 
-                mLottieView.new__4();
+                mLottieView.pauseAnimation();
                 if (hasOverlay) {
-                    giftView.pausePlayback();
+                    giftView.pause();
                 }
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
@@ -1099,9 +1101,9 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 mImgPlay.setVisibility(View.GONE);
 
 
-                mLottieView.byte__3();
+                mLottieView.resumeAnimation();
                 if (hasOverlay) {
-                    giftView.startPlayback();
+                    giftView.resume();
                 }
                 if (mediaPlayer != null) {
                     mediaPlayer.seekTo(playbackPosition);
@@ -1240,17 +1242,17 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     /**
      * Acts only while music is playing; a tap while paused changes neither the state nor the icon.
      */
-    public final void toggleVolume(TabLayout.try__2 tab) {
+    public final void toggleVolume(TabLayout.Tab tab) {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             if (!volumeMuted) {
-                tab.do__5(R.drawable.ic_music_not_active);
+                tab.setIcon(R.drawable.ic_music_not_active);
                 mediaPlayer.setVolume(0f, 0f);
-                tab.do__7(getResources().getString(R.string.alert_msg_volume_off));
+                tab.setText(getResources().getString(R.string.alert_msg_volume_off));
                 volumeMuted = true;
             } else {
-                tab.do__5(R.drawable.round_volume_up_24);
+                tab.setIcon(R.drawable.round_volume_up_24);
                 mediaPlayer.setVolume(1f, 1f);
-                tab.do__7(getResources().getString(R.string.title_volume_on));
+                tab.setText(getResources().getString(R.string.title_volume_on));
                 volumeMuted = false;
             }
         }
@@ -1375,10 +1377,10 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         try {
             File cacheKey = dataFile;
             InputStream inputStream = new FileInputStream(cacheKey);
-            mLottieView.do__13(inputStream, null);
-            mLottieView.try__3();
+            mLottieView.setAnimation(inputStream, null);
+            mLottieView.playAnimation();
             if (hasOverlay) {
-                giftView.startPlayback();
+                giftView.resume();
             }
             // Music restarts from musicStart only after a track was picked; the template audio
             // restarts from 0.
@@ -1398,8 +1400,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                     // Texts whose colour is -1 are skipped. The others get their colour re-applied
                     // on the reloaded composition.
                     if (jsonTextModel.getColor() != -1) {
-                        mLottieView.do__12(new G.new__2(jsonTextModel.getId(),
-                                "**"), volatile__2.do__5, new TextColorSupplier(this, jsonTextModel));
+                        mLottieView.addValueCallback(new KeyPath(jsonTextModel.getId(),
+                                "**"), LottieProperty.COLOR, new TextColorSupplier(this, jsonTextModel));
                     }
                 }
             }
@@ -1482,8 +1484,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
             if (bitmap != null) {
                 bitmap = Bitmap.createScaledBitmap(bitmap, currentImage.getWidth(), currentImage.getHeight(), false);
-                mLottieView.do__9(currentImage.getId(), bitmap);
-                imageAdapter.notifyImageChanged(currentImageIndex);
+                mLottieView.updateBitmap(currentImage.getId(), bitmap);
+                imageAdapter.notifyItemChanged(currentImageIndex);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1499,13 +1501,13 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         // 151: music picker result
         if (requestCode == 151) {
             if (data != null) {
-                musicPath = data.getStringExtra(Constants.pathKey);
-                duration = data.getStringExtra(Constants.startTimeKey);
-                data.getStringExtra(Constants.endTimeKey);
+                musicPath = data.getStringExtra(TrimKeys.pathKey);
+                duration = data.getStringExtra(TrimKeys.startTimeKey);
+                data.getStringExtra(TrimKeys.endTimeKey);
                 // A missing start position defaults to 1.
-                musicStart = data.getIntExtra(Constants.startPosKey, 1);
-                int musicEndTo = data.getIntExtra(Constants.endPosKey, 1);
-                if (Constants.outputPathKey.equals(musicPath)) {
+                musicStart = data.getIntExtra(TrimKeys.startPosKey, 1);
+                int musicEndTo = data.getIntExtra(TrimKeys.endPosKey, 1);
+                if (TrimKeys.outputPathKey.equals(musicPath)) {
                     mTxtMusicName.setText(getResources().getString(R.string.media_picker_original_sound));
                 } else {
                     String fileName = AppUtils.getFileName(String.valueOf(musicPath));
@@ -1518,7 +1520,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 audioFile = new File(musicPath);
                 hasMusic = true;
                 if (hasOverlay) {
-                    giftView.startPlayback();
+                    giftView.resume();
                 }
                 playMusic(audioFile, musicStart);
 
@@ -1559,7 +1561,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.do__5(this);
+        ButterKnife.bind(this);
 
     }
 
@@ -1590,9 +1592,9 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     }
 
     public final void releasePlayer() {
-        mLottieView.new__4();
+        mLottieView.pauseAnimation();
         if (hasOverlay) {
-            giftView.pausePlayback();
+            giftView.pause();
         }
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
@@ -1645,7 +1647,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
     /**
      * Runs one ffmpeg command on the calling thread and then posts a status text to the UI. A
-     * Ge.do__2 exception counts as a failed command validation. Any other Throwable is only
+     * CommandValidationException counts as a failed command validation. Any other Throwable is only
      * logged, and the status then comes from the log tail.
      */
     public final void runFfmpeg(String[] commandLine) {
@@ -1653,12 +1655,12 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         ffmpegLoader = new LoadJNI();
         try {
 
-            ffmpegLoader.do__5(commandLine, appFilesPath, getApplicationContext());
+            ffmpegLoader.run(commandLine, appFilesPath, getApplicationContext());
 
             licenseFailed = false;
 
 
-        } catch (Ge.do__2 e) {
+        } catch (CommandValidationException e) {
 
             e.printStackTrace();
             licenseFailed = true;
@@ -1784,7 +1786,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         activity.initViews(imageWidth, imageHeight);
     }
 
-    public static void accessOnEditTabSelected(VideoEditorActivity activity, TabLayout.try__2 tab) {
+    public static void accessOnEditTabSelected(VideoEditorActivity activity, TabLayout.Tab tab) {
         activity.onEditTabSelected(tab);
     }
 
@@ -1812,7 +1814,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         return activity.currentText;
     }
 
-    public static e_2 getLottieHelper(VideoEditorActivity activity) {
+    public static TextDelegate getLottieHelper(VideoEditorActivity activity) {
         return activity.lottieHelper;
     }
 
@@ -1832,7 +1834,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         activity.onTextTabSelected(position);
     }
 
-    public static void accessToggleVolume(VideoEditorActivity activity, TabLayout.try__2 tab) {
+    public static void accessToggleVolume(VideoEditorActivity activity, TabLayout.Tab tab) {
         activity.toggleVolume(tab);
     }
 
@@ -1903,4 +1905,49 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         activity.postUiUpdate();
     }
 
+    /**
+     * Where the export writes the finished video, chosen when rendering ends.
+     */
+    public String outputPath;
+    /**
+     * Shown while FFmpeg runs; VideoEditorMessageHandler closes it.
+     */
+    public Dialog transcodingDialog;
+    /**
+     * Set once a font from the list is applied: the animation then takes its text font from
+     * Ftext.ttf rather than the template's own font file.
+     */
+    public boolean textFontMode;
+
+    public static String setOutputPath(VideoEditorActivity activity, String outputPath) {
+        activity.outputPath = outputPath;
+        return outputPath;
+    }
+
+    public static String getOutputPath(VideoEditorActivity activity) {
+        return activity.outputPath;
+    }
+
+    /** Rendering is done: the loading dialog, if any, goes. */
+    public static void hideProgress(VideoEditorActivity activity) {
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
+    }
+
+    /** Pauses the preview, if it is playing, while a photo is cropped. */
+    public static void pauseForCrop(VideoEditorActivity activity) {
+        if (activity.isPlaying) {
+            activity.togglePlayback();
+        }
+    }
+
+    public static boolean setTextFontMode(VideoEditorActivity activity, boolean textFontMode) {
+        activity.textFontMode = textFontMode;
+        return textFontMode;
+    }
+
+    public static boolean isTextFontMode(VideoEditorActivity activity) {
+        return activity.textFontMode;
+    }
 }

@@ -1,6 +1,6 @@
 package heart.ly.activity;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -32,25 +32,25 @@ public class VideoEditorActivity_ViewBinding implements Unbinder {
 
         // Each call pairs a layout id with the field's view class. Changing a field's type in the
         // activity means changing the class passed here too.
-        target.mTabEditingOptions = ViewBinder.findRequiredViewAsType(source, R.id.tabEditingOptions, "field 'mTabEditingOptions'", TabLayout.class);
-        target.mViewFlipper = ViewBinder.findRequiredViewAsType(source, R.id.viewFlipper, "field 'mViewFlipper'", ViewFlipper.class);
-        target.mLottieView = ViewBinder.findRequiredViewAsType(source, R.id.lottie_view, "field 'mLottieView'", LottieAnimationView.class);
-        target.mRvUserImages = ViewBinder.findRequiredViewAsType(source, R.id.rv_user_images, "field 'mRvUserImages'", RecyclerView.class);
-        target.mFrmLayout = ViewBinder.findRequiredViewAsType(source, R.id.frmLayout, "field 'mFrmLayout'", FrameLayout.class);
-        target.mRvTextOptions = ViewBinder.findRequiredViewAsType(source, R.id.rv_text_options, "field 'mRvTextOptions'", RecyclerView.class);
-        target.mRadioGrop = ViewBinder.findRequiredViewAsType(source, R.id.radioGrop, "field 'mRadioGrop'", RadioGroup.class);
-        target.mEditText = ViewBinder.findRequiredViewAsType(source, R.id.editText, "field 'mEditText'", EditText.class);
-        target.mTxtApplyBtn = ViewBinder.findRequiredViewAsType(source, R.id.txtApplyBtn, "field 'mTxtApplyBtn'", RelativeLayout.class);
-        target.mTabTextEditingOptions = ViewBinder.findRequiredViewAsType(source, R.id.tabTextEditingOptions, "field 'mTabTextEditingOptions'", TabLayout.class);
-        target.mViewFlipperText = ViewBinder.findRequiredViewAsType(source, R.id.viewFlipperText, "field 'mViewFlipperText'", ViewFlipper.class);
-        target.mHRScrollView = ViewBinder.findRequiredViewAsType(source, R.id.hrScrollView, "field 'mHRScrollView'", HorizontalScrollView.class);
-        target.mMBtnChangeMusic = ViewBinder.findRequiredViewAsType(source, R.id.mBtnChangeMusic, "field 'mMBtnChangeMusic'", MaterialButton.class);
-        target.mTxtMusicName = ViewBinder.findRequiredViewAsType(source, R.id.txt_music_name, "field 'mTxtMusicName'", MaterialTextView.class);
-        target.mMBtnSave = ViewBinder.findRequiredViewAsType(source, R.id.mBtnSave, "field 'mMBtnSave'", MaterialButton.class);
-        target.mToolBar = ViewBinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
+        target.mTabEditingOptions = Utils.findRequiredViewAsType(source, R.id.tabEditingOptions, "field 'mTabEditingOptions'", TabLayout.class);
+        target.mViewFlipper = Utils.findRequiredViewAsType(source, R.id.viewFlipper, "field 'mViewFlipper'", ViewFlipper.class);
+        target.mLottieView = Utils.findRequiredViewAsType(source, R.id.lottie_view, "field 'mLottieView'", LottieAnimationView.class);
+        target.mRvUserImages = Utils.findRequiredViewAsType(source, R.id.rv_user_images, "field 'mRvUserImages'", RecyclerView.class);
+        target.mFrmLayout = Utils.findRequiredViewAsType(source, R.id.frmLayout, "field 'mFrmLayout'", FrameLayout.class);
+        target.mRvTextOptions = Utils.findRequiredViewAsType(source, R.id.rv_text_options, "field 'mRvTextOptions'", RecyclerView.class);
+        target.mRadioGrop = Utils.findRequiredViewAsType(source, R.id.radioGrop, "field 'mRadioGrop'", RadioGroup.class);
+        target.mEditText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'mEditText'", EditText.class);
+        target.mTxtApplyBtn = Utils.findRequiredViewAsType(source, R.id.txtApplyBtn, "field 'mTxtApplyBtn'", RelativeLayout.class);
+        target.mTabTextEditingOptions = Utils.findRequiredViewAsType(source, R.id.tabTextEditingOptions, "field 'mTabTextEditingOptions'", TabLayout.class);
+        target.mViewFlipperText = Utils.findRequiredViewAsType(source, R.id.viewFlipperText, "field 'mViewFlipperText'", ViewFlipper.class);
+        target.mHRScrollView = Utils.findRequiredViewAsType(source, R.id.hrScrollView, "field 'mHRScrollView'", HorizontalScrollView.class);
+        target.mMBtnChangeMusic = Utils.findRequiredViewAsType(source, R.id.mBtnChangeMusic, "field 'mMBtnChangeMusic'", MaterialButton.class);
+        target.mTxtMusicName = Utils.findRequiredViewAsType(source, R.id.txt_music_name, "field 'mTxtMusicName'", MaterialTextView.class);
+        target.mMBtnSave = Utils.findRequiredViewAsType(source, R.id.mBtnSave, "field 'mMBtnSave'", MaterialButton.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", MaterialToolbar.class);
         // Only looked up so that a missing view fails the binding; it is not stored on the activity
-        RelativeLayout relMain = ViewBinder.findRequiredViewAsType(source, R.id.rel_main, "field 'mRelMain'", RelativeLayout.class);
-        target.mImgPlay = ViewBinder.findRequiredViewAsType(source, R.id.img_play, "field 'mImgPlay'", ImageView.class);
+        RelativeLayout relMain = Utils.findRequiredViewAsType(source, R.id.rel_main, "field 'mRelMain'", RelativeLayout.class);
+        target.mImgPlay = Utils.findRequiredViewAsType(source, R.id.img_play, "field 'mImgPlay'", ImageView.class);
     }
 
     @Override

@@ -6,7 +6,6 @@ import request.DownloadRequest;
 
 import http.ClientConfig;
 
-import ads.InterstitialAd;
 
 import app.editor.listener.ActionCallback;
 import app.editor.listener.LoadCallback;
@@ -66,7 +65,7 @@ import java.util.concurrent.TimeUnit;
 import config.Lookups2;
 import config.TaskStatus;
 
-import json.Flag;
+import com.google.gson.Gson;
 
 import app.editor.constants.TrimKeys;
 import app.editor.util.AppUtils;
@@ -75,9 +74,9 @@ import app.editor.util.NativeAds;
 
 import queue.RequestQueue;
 import queue.RequestTask;
-import httputil.TimeoutUtil;
-import imageloader.ImageLoader;
-import converter.ConverterFactory;
+import okhttp3.internal.Util;
+import com.bumptech.glide.Glide;
+import retrofit2.converter.gson.GsonConverterFactory;
 import api.ApiClient;
 import api.ApiService;
 import threading.DefaultTaskExecutors;
@@ -131,11 +130,11 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
                 // If an interstitial is already loaded, the listener set here handles what follows
                 // the ad. Otherwise one is requested for a later click and My Videos opens at
                 // once.
-                final InterstitialAd interstitialAd = NativeAds.interstitialAd;
-                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                final Jb.goto__2 interstitialAd = NativeAds.interstitial;
+                if (interstitialAd != null && interstitialAd.do__7()) {
 
-                    interstitialAd.setAdListener(new NavigateToMyVideos(this));
-                    interstitialAd.impl.show();
+                    interstitialAd.do__6(new NavigateToMyVideos(this));
+                    interstitialAd.do__5.for__4();
 
                 } else {
                     NativeAds.loadInterstitial(this);
@@ -178,16 +177,16 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
 
             try {
                 ClientConfig.Builder clientBuilder = new ClientConfig.Builder();
-                clientBuilder.connectTimeout = TimeoutUtil.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-                clientBuilder.readTimeout = TimeoutUtil.checkDuration("timeout", 60L, TimeUnit.SECONDS);
+                clientBuilder.connectTimeout = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
+                clientBuilder.readTimeout = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
                 ClientConfig clientConfig = clientBuilder.build();
                 // The REST client is static and built only once. Later calls and other instances
                 // reuse it and ignore the new timeouts.
                 if (ApiClient.restClient == null) {
                     ApiClientBuilder.Builder restBuilder = new ApiClientBuilder.Builder();
                     restBuilder.baseUrl(BitmapLoader.urlBase);
-                    Flag flag = new Flag();
-                    ConverterFactory converterFactory = new ConverterFactory(flag);
+                    Gson flag = new Gson();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(flag);
                     restBuilder.converterFactories.add(Objects.requireNonNull(converterFactory, "factory == null"));
                     restBuilder.client(clientConfig);
                     ApiClient.restClient = restBuilder.build();
@@ -225,6 +224,8 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
     }
 
     public class TemplateAdapter extends RecyclerView.Adapter {
+
+        public final VideoStatusMainActivity activity = VideoStatusMainActivity.this;
 
         public TemplateAdapter() {
             try {
@@ -273,7 +274,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
             holder.titleView.setText(data.getVideoName());
             holder.thumbView.setRatio(data.getRatio());
 
-            ImageLoader.with(getApplicationContext()).load(data.getVideoThumb()).into(holder.thumbView);
+            Glide.with(getApplicationContext()).load(data.getVideoThumb()).into(holder.thumbView);
         }
 
         public class TemplateViewHolder extends RecyclerView.ViewHolder {
@@ -281,6 +282,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
             public CardView cardView;
 
             public TextView titleView;
+            public final TemplateAdapter adapter = TemplateAdapter.this;
 
             public TemplateViewHolder(View itemView) {
                 super(itemView);
@@ -360,7 +362,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
         downloadRequest.status = TaskStatus.QUEUED;
         // incrementAndGet gives each request a number one higher than the last.
         downloadRequest.sequenceNumber = requestQueue.sequenceGenerator.incrementAndGet();
-        ((DefaultTaskExecutors) TaskExecutors.getInstance().executorSupplier).executor.submit(new RequestTask(downloadRequest));
+        ((DefaultTaskExecutors) TaskExecutors.getInstance().executors).priorityPool.submit(new RequestTask(downloadRequest));
 
         int downloadId = downloadRequest.downloadId;
     }

@@ -1,6 +1,6 @@
 package heart.ly.activity;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import app.editor.listener.VideoStatusBackClickListener;
 import app.editor.listener.VideoStatusClickListener;
@@ -21,12 +21,17 @@ public class VideoStatusMainActivity_ViewBinding implements Unbinder {
   public VideoStatusMainActivity_ViewBinding(final VideoStatusMainActivity target, View source) {
 
     // The ids here must match home_activity and the ids switched on in onViewClicked.
-    target.mRvCategory = ViewBinder.findRequiredViewAsType(source, R.id.frame_bg, "field 'mRvCategory'", RecyclerView.class);
-    target.mRvTemplates = ViewBinder.findRequiredViewAsType(source, R.id.frame_recyclerView, "field 'mRvTemplates'", RecyclerView.class);
-        ViewBinder.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'").setOnClickListener(
+    target.mRvCategory = Utils.findRequiredViewAsType(source, R.id.frame_bg, "field 'mRvCategory'", RecyclerView.class);
+    target.mRvTemplates = Utils.findRequiredViewAsType(source, R.id.frame_recyclerView, "field 'mRvTemplates'", RecyclerView.class);
+        Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'").setOnClickListener(
             new VideoStatusClickListener(this, target));
-        ViewBinder.findRequiredView(source, R.id.btnVideos, "method 'onViewClicked'").setOnClickListener(
+        Utils.findRequiredView(source, R.id.btnVideos, "method 'onViewClicked'").setOnClickListener(
             new VideoStatusBackClickListener(this, target));
   }
 
+  /**
+   * No fields are cleared, so there is nothing to undo.
+   */
+  @Override
+  public void unbind() {}
 }

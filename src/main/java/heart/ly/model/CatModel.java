@@ -2,8 +2,8 @@ package heart.ly.model;
 
 import java.util.List;
 
-import annotations.JsonField;
-import annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One category from the JSON response, with its templates under "data". It has the same keys as
@@ -11,23 +11,23 @@ import annotations.JsonKey;
  */
 public class CatModel {
 
-    @JsonKey("cat_name")
-    @JsonField
+    @SerializedName("cat_name")
+    @Expose
     public String catName;
 
-    @JsonKey("cat_id")
-    @JsonField
+    @SerializedName("cat_id")
+    @Expose
     public String catId;
 
-    @JsonKey("cat_thumb")
-    @JsonField
+    @SerializedName("cat_thumb")
+    @Expose
     public String catThumb;
 
     /**
      * Stays null when the response has no "data" key.
      */
-    @JsonKey("data")
-    @JsonField
+    @SerializedName("data")
+    @Expose
     public List<TemplateModel> data = null;
 
     public String getCatName() {

@@ -1,7 +1,7 @@
 package heart.ly.model;
 
-import annotations.JsonField;
-import annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image slot read from JSON with single-letter keys: "h" is height, "w" width, "u" folder, "p"
@@ -12,31 +12,31 @@ public class JsonImageModel {
     /**
      * This field has no getter or setter.
      */
-    @JsonKey("e")
-    @JsonField
+    @SerializedName("e")
+    @Expose
     public Integer e;
 
     /**
      * Boxed Integer fields stay null when a key is absent, so unboxing them to int then throws.
      */
-    @JsonKey("h")
-    @JsonField
+    @SerializedName("h")
+    @Expose
     public Integer height;
 
-    @JsonKey("id")
-    @JsonField
+    @SerializedName("id")
+    @Expose
     public String id;
 
-    @JsonKey("w")
-    @JsonField
+    @SerializedName("w")
+    @Expose
     public Integer width;
 
-    @JsonKey("u")
-    @JsonField
+    @SerializedName("u")
+    @Expose
     public String folder;
 
-    @JsonKey("p")
-    @JsonField
+    @SerializedName("p")
+    @Expose
     public String mImageName;
 
 

@@ -2,8 +2,8 @@ package heart.ly.model;
 
 import java.util.List;
 
-import annotations.JsonField;
-import annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response. The categories come under the "VideoStatus" key, and the list is null when
@@ -11,8 +11,8 @@ import annotations.JsonKey;
  */
 public class MainTemplateResponseModel {
 
-    @JsonKey("VideoStatus")
-    @JsonField
+    @SerializedName("VideoStatus")
+    @Expose
     public List<CatModel> videoStatus = null;
 
     public List<CatModel> getVideoStatus() {

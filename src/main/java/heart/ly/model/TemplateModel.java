@@ -1,43 +1,43 @@
 package heart.ly.model;
 
-import annotations.JsonField;
-import annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One template from the JSON response.
  */
 public class TemplateModel {
 
-    @JsonKey("cat_id")
-    @JsonField
+    @SerializedName("cat_id")
+    @Expose
     public String catId;
 
-    @JsonKey("id")
-    @JsonField
+    @SerializedName("id")
+    @Expose
     public String id;
 
-    @JsonKey("name")
-    @JsonField
+    @SerializedName("name")
+    @Expose
     public String name;
 
-    @JsonKey("thumb")
-    @JsonField
+    @SerializedName("thumb")
+    @Expose
     public String thumb;
 
     /**
      * Values arrive as strings, including tot_images and is_text, so callers must parse them
      * before using them as numbers or flags.
      */
-    @JsonKey("tot_images")
-    @JsonField
+    @SerializedName("tot_images")
+    @Expose
     public String totImages;
 
-    @JsonKey("zip")
-    @JsonField
+    @SerializedName("zip")
+    @Expose
     public String zip;
 
-    @JsonKey("is_text")
-    @JsonField
+    @SerializedName("is_text")
+    @Expose
     public String isText;
 
 

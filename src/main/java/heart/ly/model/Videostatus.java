@@ -2,30 +2,30 @@ package heart.ly.model;
 
 import java.util.List;
 
-import annotations.JsonField;
-import annotations.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category entry with the same JSON keys and shape as CatModel.
  */
 public class Videostatus {
-    @JsonKey("cat_name")
-    @JsonField
+    @SerializedName("cat_name")
+    @Expose
     public String catName;
 
-    @JsonKey("cat_id")
-    @JsonField
+    @SerializedName("cat_id")
+    @Expose
     public String catId;
 
-    @JsonKey("cat_thumb")
-    @JsonField
+    @SerializedName("cat_thumb")
+    @Expose
     public String catThumb;
 
     /**
      * Stays null when the response has no "data" key.
      */
-    @JsonKey("data")
-    @JsonField
+    @SerializedName("data")
+    @Expose
     public List<TemplateModel> data = null;
 
     public String getCatName() {

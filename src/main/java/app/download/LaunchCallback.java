@@ -1,0 +1,8 @@
+package app.download;
+
+/**
+ * Told when a download has completed.
+ */
+public interface LaunchCallback {
+    void launchPlayer();
+}

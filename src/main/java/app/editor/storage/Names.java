@@ -1,0 +1,8 @@
+package app.editor.storage;
+
+/**
+ * Part of the template API's default path. Its value is not in this copy.
+ */
+public class Names {
+    public static String suffix = "";
+}

@@ -1,0 +1,9 @@
+package base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the screens that set up their own content in onCreate.
+ */
+public class PermissionBaseActivity extends AppCompatActivity {
+}

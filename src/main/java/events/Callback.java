@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Told when a download is stopped before it ends.
+ */
+public interface Callback {
+    void onEmpty();
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Told when a download starts.
+ */
+public interface Listener {
+    void onEmpty();
+}

@@ -1,0 +1,8 @@
+package queue;
+
+/**
+ * Order of waiting downloads: a higher priority runs first.
+ */
+public enum Priority {
+    LOW, MEDIUM, HIGH, IMMEDIATE
+}
