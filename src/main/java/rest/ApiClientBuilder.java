@@ -1,11 +1,15 @@
 package rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import app.http.Counter;
 import app.http.Response;
@@ -41,7 +45,10 @@ public class ApiClientBuilder {
         }
 
         public Retrofit build() {
+            // Answers are handed over on the main thread, as the screens that ask expect.
+            Handler main = new Handler(Looper.getMainLooper());
             Retrofit.Builder builder = new Retrofit.Builder().baseUrl(baseUrl)
+                    .callbackExecutor(main::post)
                     .addCallAdapterFactory(new CounterAdapterFactory());
             for (Converter.Factory factory : converterFactories) {
                 builder.addConverterFactory(factory);
@@ -69,7 +76,7 @@ public class ApiClientBuilder {
 
                 @Override
                 public Counter<Object> adapt(Call<Object> call) {
-                    return new CallCounter<>(call);
+                    return new CallCounter<>(call, retrofit.callbackExecutor());
                 }
             };
         }
@@ -77,9 +84,11 @@ public class ApiClientBuilder {
 
     public static class CallCounter<T> implements Counter<T> {
         public final Call<T> call;
+        public final Executor callbackExecutor;
 
-        public CallCounter(Call<T> call) {
+        public CallCounter(Call<T> call, Executor callbackExecutor) {
             this.call = call;
+            this.callbackExecutor = callbackExecutor;
         }
 
         @Override
@@ -93,12 +102,13 @@ public class ApiClientBuilder {
                         error = r.errorBody() == null ? null : new HttpBody(r.errorBody().string());
                     } catch (IOException ignored) {
                     }
-                    callback.onResult(self, new Response<>(new Raw(r.code(), r.message()), r.body(), error));
+                    Response<T> response = new Response<>(new Raw(r.code(), r.message()), r.body(), error);
+                    callbackExecutor.execute(() -> callback.onResult(self, response));
                 }
 
                 @Override
                 public void onFailure(Call<T> c, Throwable t) {
-                    callback.onError(self, t);
+                    callbackExecutor.execute(() -> callback.onError(self, t));
                 }
             });
         }

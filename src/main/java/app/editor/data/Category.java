@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
 
 /**
- * JSON model for one category. Fields map to the JsonKey names, so "sortby" fills sortBy and "id"
+ * JSON model for one category. Fields map to the serialized names, so "sortby" fills sortBy and "id"
  * fills categoryId.
  */
 public class Category {

@@ -1,0 +1,283 @@
+package heart.ly;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import app.editor.util.BitmapLoader;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app under Robolectric as Android would: the application from the manifest (the test
+ * runner makes it), then the manifest's launcher; activities that the app starts are launched in
+ * turn and finished ones are destroyed, with a back stack. Intents for other apps (a browser, the
+ * store) are the host's part: they are recorded in {@link #external} and not run.
+ */
+public class Host {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    public final List<Intent> external = new ArrayList<>();
+    public final ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    public ShadowActivity.PermissionsRequest answered;
+    public int toasts;
+
+    public Host() {
+        device();
+    }
+
+    /**
+     * The host's part: media players behave as on a device when used in a state they can't be
+     * used in (an error, not a crash), which Robolectric lacks; and the template API, whose
+     * address the update node gives (RootUrl), is looked for on this machine (property
+     * "rootUrl", by default a port where nothing listens) as no update node answers here.
+     */
+    public static void device() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        BitmapLoader.urlBase = System.getProperty("rootUrl", "http://localhost:9/");
+    }
+
+    /** Starts the manifest's launcher activity and lets the screen settle. */
+    public Host launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent);
+        settle(Duration.ofMillis(100));
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void start(Intent intent) {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                external.add(intent);
+            }
+            return;
+        }
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.add(c);
+            c.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Handles what the app did: activities it started, and the ones it finished. */
+    public boolean transitions() {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            start(next);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                stack.remove(i);
+                Activity done = c.get();
+                if (!done.isDestroyed()) {
+                    (i == stack.size() ? c.pause().stop() : c).destroy();
+                }
+                if (i == stack.size() && !stack.isEmpty()) {
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    ShadowActivity sa = shadowOf(done);
+                    if (sa.getResultIntent() != null || sa.getResultCode() != Activity.RESULT_CANCELED) {
+                        shadowOf(below.get()).receiveResult(done.getIntent(), sa.getResultCode(), sa.getResultIntent());
+                    }
+                    below.restart().start().resume();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /**
+     * Runs the main looper, the app's transitions and its timed tasks due within {@code within}
+     * (virtual time), giving background threads a moment, until nothing more happens.
+     */
+    public void settle(Duration within) {
+        long deadline = android.os.SystemClock.uptimeMillis() + within.toMillis();
+        for (int round = 0; round < 200; round++) {
+            looper.idle();
+            if (transitions()) {
+                continue;
+            }
+            sleep(20);
+            looper.idle();
+            if (transitions()) {
+                continue;
+            }
+            long now = android.os.SystemClock.uptimeMillis();
+            long nextTask = looper.getNextScheduledTaskTime().toMillis();
+            if (nextTask == 0 || nextTask > deadline) {
+                return;
+            }
+            looper.idleFor(Duration.ofMillis(Math.max(1, nextTask - now)));
+        }
+    }
+
+    public static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (v == null && top() != null) {
+            v = top().findViewById(id);
+        }
+        if (v == null) {
+            throw new IllegalArgumentException("No view " + idName + " on " + describe());
+        }
+        return v;
+    }
+
+    public void click(String idName) {
+        find(idName).performClick();
+        settle(Duration.ofMillis(100));
+    }
+
+    public void type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
+        settle(Duration.ofMillis(100));
+    }
+
+    public void back() {
+        top().onBackPressed();
+        settle(Duration.ofMillis(100));
+    }
+
+    /** Answers the permission request that the foreground activity has pending. */
+    public void answer(boolean grant) {
+        ShadowActivity.PermissionsRequest request = pending();
+        if (request == null) {
+            throw new IllegalStateException("No permission request pending on " + describe());
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        if (grant) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        } else {
+            java.util.Arrays.fill(results, -1);
+        }
+        answered = request;
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle(Duration.ofMillis(100));
+    }
+
+    /** Lets time pass: background work, then the app's timed tasks (virtual seconds). */
+    public void waitFor(long ms) {
+        sleep(Math.min(ms, 2000));
+        settle(Duration.ofMillis(ms));
+    }
+
+    /** The foreground activity's permission request not answered yet, or null. */
+    public ShadowActivity.PermissionsRequest pending() {
+        ShadowActivity.PermissionsRequest request = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
+        return request == answered ? null : request;
+    }
+
+    public String describe() {
+        return top() == null ? "(no activity)" : top().getClass().getSimpleName();
+    }
+
+    /** The foreground screen: its activity, then each visible view with an id or a text. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder("== ").append(describe()).append('\n');
+        if (top() != null) {
+            views(top().getWindow().getDecorView(), sb, "  ");
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            sb.append("  [dialog]\n");
+            views(dialog.getWindow().getDecorView(), sb, "    ");
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            sb.append("  [toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        if (pending() != null) {
+            sb.append("  [permission request] ").append(String.join(", ", pending().requestedPermissions)).append('\n');
+        }
+        return sb.toString();
+    }
+
+    public void views(View v, StringBuilder sb, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = v.getId() != View.NO_ID && (v.getId() >>> 24) == 0x7f ? app.getResources().getResourceEntryName(v.getId()) : null;
+        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "";
+        if (id != null || !text.isEmpty()) {
+            sb.append(indent).append(id == null ? "-" : id).append(' ').append(v.getClass().getSimpleName());
+            if (!text.isEmpty()) {
+                sb.append(" \"").append(text).append('"');
+            }
+            if (!v.isEnabled()) {
+                sb.append(" disabled");
+            }
+            if (v instanceof Checkable && ((Checkable) v).isChecked()) {
+                sb.append(" checked");
+            }
+            sb.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                views(g.getChildAt(i), sb, indent);
+            }
+        }
+    }
+
+    /** Draws the foreground window into a PNG file. */
+    public File screenshot(File file) throws IOException {
+        View decor = top().getWindow().getDecorView();
+        int w = Math.max(1, decor.getWidth()), h = Math.max(1, decor.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
