@@ -318,7 +318,9 @@ public class ParcelWriter {
     }
 
     public static void skipUnknownField(Parcel parcel, int header) {
-        parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
+        // The size may be an int of its own, so it is read before the position is taken.
+        int size = readSize(parcel, header);
+        parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     public static void skipUnknown(Parcel parcel, int header) {

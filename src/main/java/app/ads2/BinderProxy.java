@@ -67,6 +67,14 @@ public class BinderProxy extends ProxyBase {
         return transact(code, data);
     }
 
+    public final Parcel transactAndReadException(int code, Parcel data) {
+        return transact(code, data);
+    }
+
+    public final Parcel tryTransact(int code, Parcel data) {
+        return transact(code, data);
+    }
+
     /** Sends the request and waits for the call to finish; nothing is read back. */
     public final void transactVoid(int code, Parcel data) {
         transact(code, data).recycle();

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NativeAppInstallAdMapperProxy extends BinderProxy implements INativeAppInstallAdMapper
+public final class NativeAppInstallAdMapperProxy extends BinderProxy implements AdServiceInterface2
 {
     public NativeAppInstallAdMapperProxy(IBinder binder)
     {

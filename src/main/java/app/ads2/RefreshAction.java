@@ -5,7 +5,7 @@ public final class RefreshAction implements Callback3 {
 
     @Override // app.ads2.Callback3
     public final void onResult(Object obj) {
-        BaseBinderProxy appOpenPresentationCallbackProxy = (AppOpenPresentationCallbackProxy) obj;
+        BinderProxy appOpenPresentationCallbackProxy = (AppOpenPresentationCallbackProxy) obj;
         // Sends transaction code 1 with freshly obtained data. The object must be an
         // AppOpenPresentationCallbackProxy.
         appOpenPresentationCallbackProxy.transact(1, appOpenPresentationCallbackProxy.obtainData());

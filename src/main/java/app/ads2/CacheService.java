@@ -1,0 +1,8 @@
+package app.ads2;
+
+/** The binder interface that its proxy and stub implement. */
+public interface CacheService {
+    FileDescriptorParcel readEntry(ParcelPayload parcelPayload);
+
+    FileDescriptorParcel writeEntry(ParcelPayload parcelPayload);
+}

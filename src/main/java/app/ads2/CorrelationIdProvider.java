@@ -1,0 +1,7 @@
+package app.ads2;
+
+import android.os.IInterface;
+
+/** The binder interface that its proxy and stub implement. */
+public interface CorrelationIdProvider extends IInterface {
+}

@@ -1,0 +1,10 @@
+package app.ads2;
+
+import android.os.IInterface;
+
+/** The binder interface that its proxy and stub implement. */
+public interface InstreamAdCallback extends IInterface {
+    void onAdFailedToLoad(int reason);
+
+    void onAdLoaded();
+}

@@ -1,0 +1,14 @@
+package app.ads2;
+
+import android.os.IInterface;
+
+/** The binder interface that its proxy and stub implement. */
+public interface MuteThisAdReason extends IInterface {
+    String getDescription();
+
+    String getReason();
+
+    String getReasonId();
+
+    String getReasonText();
+}

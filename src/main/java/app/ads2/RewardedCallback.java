@@ -1,0 +1,8 @@
+package app.ads2;
+
+import android.os.IInterface;
+
+/** The binder interface that its proxy and stub implement. */
+public interface RewardedCallback extends IInterface {
+    void onEvent(String eventName);
+}

@@ -1,0 +1,12 @@
+package app.ads2;
+
+import android.net.Uri;
+import android.os.IInterface;
+import java.util.List;
+
+/** The binder interface that its proxy and stub implement. */
+public interface UpdateUrlsCallback extends IInterface {
+    void reportError(String str);
+
+    void setNewUrls(List<Uri> list);
+}
