@@ -2,8 +2,6 @@ package app.ads2;
 
 import Services.Logger2;
 
-import app.util.Logger2;
-
 public final class AdProvider implements Factory {
     public final Provider3<AppStateListener> listenerProvider;
 

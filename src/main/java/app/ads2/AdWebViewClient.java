@@ -302,7 +302,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
       AdMetadataListener visibilityTracker = new AdMetadataListener(adRequestData);
       urlHandlers.addListener("/adMetadata", visibilityTracker);
     }
-    AppEventListener appEventListener = new AppEventListener(eventHandler);
+    AppEventGmsgHandler appEventListener = new AppEventGmsgHandler(eventHandler);
     urlHandlers.addListener("/appEvent", appEventListener);
     urlHandlers.addListener("/backButton", GmsgHandlers.viewHandler);
     urlHandlers.addListener("/refresh", GmsgHandlers.pingHandler);

@@ -1,9 +1,7 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import app.ads2.AdsRegistry;
-import util.Logger2;
+import Services.Logger2;
 
 public final class AdsConfigProvider implements Provider2 {
     /**

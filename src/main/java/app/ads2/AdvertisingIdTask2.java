@@ -1,12 +1,10 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import android.content.Context;
 
 import java.io.IOException;
 
-import app.common.Logger2;
+import Services.Logger2;
 import app.identifier.AdvertisingIdClient;
 import app.services.NotAvailableException;
 

@@ -1,22 +1,8 @@
 package app.ads2;
 
-import java.util.Map;
-
-public final class AppEventListener implements AttributeHandler<Object> {
-  public final AppEventSink listener;
-
-  public AppEventListener(AppEventSink appEventSink) {
-    this.listener = appEventSink;
-  }
-
-  @Override
-  public final void handle(Object obj, Map<String, String> map) {
-    String str = map.get("name");
-    // Events without a name are dropped with a warning; a missing info value is passed on as null.
-    if (str == null) {
-      AppServices.Logger2.warn("App event with no name parameter.");
-      return;
-    }
-    this.listener.onAppEvent(str, map.get("info"));
-  }
+/**
+ * Receives app event data through its single onResult callback.
+ */
+public interface AppEventListener {
+  void onResult(AppEventData data);
 }

@@ -2,8 +2,6 @@ package app.ads2;
 
 import Services.Logger2;
 
-import app.common.Logger2;
-
 public final class BitReader {
     public int bitOffset;
     public int byteOffset;

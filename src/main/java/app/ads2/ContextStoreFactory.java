@@ -1,10 +1,8 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import android.content.Context;
 
-import app.common.Logger2;
+import Services.Logger2;
 
 public final class ContextStoreFactory implements Factory {
   public final Provider3<Context> contextProvider;

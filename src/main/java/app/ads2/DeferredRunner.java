@@ -2,8 +2,6 @@ package app.ads2;
 
 import Services.Logger2;
 
-import app.util.Logger2;
-
 public final class DeferredRunner implements Runnable {
     public final NativeAdListener2 listener;
 

@@ -1,10 +1,8 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import java.util.concurrent.ExecutionException;
 
-import app.util.Logger2;
+import Services.Logger2;
 
 public final class ExecutionFailureMapper implements RpcCall {
     public static final RpcCall INSTANCE = new ExecutionFailureMapper();

@@ -2,8 +2,6 @@ package app.ads2;
 
 import Services.Logger2;
 
-import util.Logger2;
-
 public final class ForEachConsumer implements Callback4 {
     public static final Callback4 INSTANCE = new ForEachConsumer();
 

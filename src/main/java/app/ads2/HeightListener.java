@@ -1,12 +1,10 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import android.text.TextUtils;
 
 import java.util.Map;
 
-import app.util.Logger2;
+import Services.Logger2;
 
 /**
  * Applies the "height" entry of a message to the web view.

@@ -1,10 +1,8 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import java.util.Set;
 
-import util.Logger2;
+import Services.Logger2;
 
 public final class ImpressionListenersProvider implements Provider2 {
     public final MediationConfig owner;

@@ -1,9 +1,7 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import android.util.Log;
-import app.services.Logger2;
+import Services.Logger2;
 
 /** Holds a {@link TrackSource} with the state required to select and release its tracks. */
 

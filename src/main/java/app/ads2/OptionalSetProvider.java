@@ -1,14 +1,12 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-import util.Logger2;
+import Services.Logger2;
 
 public final class OptionalSetProvider implements Provider2 {
     public final Provider3<ConfigListener> listenerProvider;

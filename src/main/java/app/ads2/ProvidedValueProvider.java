@@ -2,8 +2,6 @@ package app.ads2;
 
 import Services.Logger2;
 
-import util.Logger2;
-
 public final class ProvidedValueProvider implements Provider2 {
     public final ModuleHolder module;
 

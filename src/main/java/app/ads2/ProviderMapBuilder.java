@@ -1,10 +1,8 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import java.util.LinkedHashMap;
 
-import app.util.Logger2;
+import Services.Logger2;
 
 public final class ProviderMapBuilder {
     public final LinkedHashMap entries;

@@ -1,10 +1,8 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import java.util.Set;
 
-import app.common.Logger2;
+import Services.Logger2;
 
 public final class SetFactory implements Factory {
     public final MediationConfig module;

@@ -1,12 +1,10 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import adid.AdIdClient;
-import util.Logger2;
+import Services.Logger2;
 
 public final class SignalProvider implements SignalSource {
     public final AsyncResult<AdIdClient.Info> fetchSignals(Context context) {

@@ -1,14 +1,12 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-import app.common.Logger2;
+import Services.Logger2;
 
 public final class SingletonSetFactory implements Factory {
   public final Provider3<Listener> fooProvider;

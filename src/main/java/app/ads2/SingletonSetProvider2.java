@@ -1,11 +1,9 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import java.util.Collections;
 import java.util.Set;
 
-import util.Logger2;
+import Services.Logger2;
 
 public final class SingletonSetProvider2 implements Provider2 {
     public final Provider3<SyncListener> listenerProvider;

@@ -1,7 +1,5 @@
 package app.ads2;
 
-import Services.Logger2;
-
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -15,7 +13,7 @@ import android.os.Build;
 import android.os.HandlerThread;
 import android.util.Log;
 
-import logging.Logger2;
+import Services.Logger2;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -2,8 +2,6 @@ package app.ads2;
 
 import Services.Logger2;
 
-import util.Logger2;
-
 public final class StringProvider implements Provider2 {
     public final AdapterConfig module;
 

@@ -315,7 +315,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
     mraidController = new MraidController(adWebView, clickUrl);
     this.webViewCallback = webViewCallback;
     if (Globals.instance.flags.get(Flags.adMetadata)) addGmsgHandler("/adMetadata", new AdMetadataHandler(bundleListener));
-    addGmsgHandler("/appEvent", new AppEventListener(appEventSink));
+    addGmsgHandler("/appEvent", new AppEventGmsgHandler(appEventSink));
     addGmsgHandler("/backButton", GmsgHandlers.viewHandler);
     addGmsgHandler("/refresh", GmsgHandlers.pingHandler);
     addGmsgHandler("/canOpenApp", GmsgHandlers.canOpenAppHandler);

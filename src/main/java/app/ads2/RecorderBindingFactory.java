@@ -2,11 +2,11 @@ package app.ads2;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorBindingFactory implements Factory {
+public final class RecorderBindingFactory implements Factory {
     public final Provider3<AdEventRecorder> moduleProvider;
     public final Provider3<Executor> executorProvider;
 
-    public ExecutorBindingFactory(Provider3<AdEventRecorder> moduleProvider, Provider3<Executor> executorProvider) {
+    public RecorderBindingFactory(Provider3<AdEventRecorder> moduleProvider, Provider3<Executor> executorProvider) {
         this.moduleProvider = moduleProvider;
         this.executorProvider = executorProvider;
     }

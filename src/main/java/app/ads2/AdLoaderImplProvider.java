@@ -4,14 +4,14 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class AdLoaderProvider implements Provider2 {
+public final class AdLoaderImplProvider implements Provider2 {
 
     public final Provider3<Context> contextProvider;
     public final Provider3<SdkVersion> sdkVersionProvider;
     public final Provider3<TaskRunner2> taskRunnerProvider;
     public final Provider3<Executor> executorProvider;
 
-    public AdLoaderProvider(Provider3<Context> inputContextProvider, Provider3<SdkVersion> inputSdkVersionProvider, Provider3<TaskRunner2> inputTaskRunnerProvider, Provider3<Executor> inputExecutorProvider) {
+    public AdLoaderImplProvider(Provider3<Context> inputContextProvider, Provider3<SdkVersion> inputSdkVersionProvider, Provider3<TaskRunner2> inputTaskRunnerProvider, Provider3<Executor> inputExecutorProvider) {
         this.contextProvider = inputContextProvider;
         this.sdkVersionProvider = inputSdkVersionProvider;
         this.taskRunnerProvider = inputTaskRunnerProvider;

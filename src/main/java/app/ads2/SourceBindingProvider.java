@@ -5,12 +5,12 @@ import java.util.concurrent.Executor;
 /**
  * Builds a new binding on each get() from the current binding source and executor.
  */
-public final class ExecutorBindingProvider implements Factory {
+public final class SourceBindingProvider implements Factory {
   public final Provider3<ExecutorBindingSource> bindingSourceProvider;
 
   public final Provider3<Executor> executorProvider;
 
-  public ExecutorBindingProvider(ResultCallback5 module, Provider3<ExecutorBindingSource> bindingSourceProvider, Provider3<Executor> executorProvider) {
+  public SourceBindingProvider(ResultCallback5 module, Provider3<ExecutorBindingSource> bindingSourceProvider, Provider3<Executor> executorProvider) {
     this.bindingSourceProvider = bindingSourceProvider;
     this.executorProvider = executorProvider;
   }

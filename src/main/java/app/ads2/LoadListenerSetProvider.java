@@ -3,11 +3,11 @@ package app.ads2;
 import java.util.Collections;
 import java.util.Set;
 
-public final class ListenerSetProvider implements InstanceFactory {
+public final class LoadListenerSetProvider implements InstanceFactory {
 
     public final Provider3<LoadEventListener> listenerProvider;
 
-    public ListenerSetProvider(AdViewModule module, Provider3<LoadEventListener> listenerProvider) {
+    public LoadListenerSetProvider(AdViewModule module, Provider3<LoadEventListener> listenerProvider) {
         this.listenerProvider = listenerProvider;
     }
 

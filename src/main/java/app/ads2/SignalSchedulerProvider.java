@@ -7,14 +7,14 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import app.ads2.Pba;
 
-public final class SchedulerProvider implements Pba {
+public final class SignalSchedulerProvider implements Pba {
 
   public final Provider3<SignalSource> signalSourceProvider;
   public final Provider3<Context> contextProvider;
   public final Provider3<ScheduledExecutorService> schedulerProvider;
   public final Provider3<Executor> executorProvider;
 
-  public SchedulerProvider(Provider3<SignalSource> signalSourceProvider,
+  public SignalSchedulerProvider(Provider3<SignalSource> signalSourceProvider,
       Provider3<Context> contextProvider,
       Provider3<ScheduledExecutorService> schedulerProvider,
       Provider3<Executor> executorProvider) {

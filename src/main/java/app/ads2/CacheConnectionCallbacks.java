@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.DeadObjectException;
 
 import client.ServiceClient.ConnectionCallbacks;
-import logging.Logger2;
+import Services.Logger2;
 
-public final class SessionListener implements ConnectionCallbacks {
+public final class CacheConnectionCallbacks implements ConnectionCallbacks {
 
     /**
      * The CacheServiceConnector whose state this listener updates.
@@ -14,12 +14,12 @@ public final class SessionListener implements ConnectionCallbacks {
     public final CacheServiceConnector owner;
 
     /**
-     * Constructs a new SessionListener instance.
+     * Constructs a new CacheConnectionCallbacks instance.
      *
      * @param connector     the CacheServiceConnector whose state this listener
      *                      updates
      */
-    public SessionListener(CacheServiceConnector connector) {
+    public CacheConnectionCallbacks(CacheServiceConnector connector) {
         owner = connector;
     }
 

@@ -1,8 +1,0 @@
-package app.ads2;
-
-/**
- * Receives app event data through its single onResult callback.
- */
-public interface AppEventListener {
-  void onResult(AppEventData data);
-}

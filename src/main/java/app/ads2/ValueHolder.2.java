@@ -1,3 +1,0 @@
-package app.ads2;
-
-public final class ValueHolder {}
