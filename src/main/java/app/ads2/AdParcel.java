@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelUtils;
-import parcelable.ParcelableBase;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,8 +7,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.parcel.ParcelUtils;
-
 public final class AdRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -68,7 +66,7 @@ public final class AdRequestCreator implements Parcelable.Creator {
                 stringField9 = ParcelUtils.readStringField(parcel, readHeader);
                 break;
               case 10:
-                stringPairParcelable = ParcelUtils.readParcelableField(parcel, readHeader, StringPairParcelable.CREATOR);
+                stringParcelable = ParcelUtils.readParcelableField(parcel, readHeader, StringParcelable.CREATOR);
                 break;
               case 11:
                 location = ParcelUtils.readParcelableField(parcel, readHeader, Location.CREATOR);
@@ -95,7 +93,7 @@ public final class AdRequestCreator implements Parcelable.Creator {
                 flagField18 = ParcelUtils.readBooleanField(parcel, readHeader);
                 break;
               case 19:
-                stringParcelable = ParcelUtils.readParcelableField(parcel, readHeader, StringParcelable.CREATOR);
+                stringPairParcelable = ParcelUtils.readParcelableField(parcel, readHeader, StringPairParcelable.CREATOR);
                 break;
               case 20:
                 intField20 = ParcelUtils.readIntField(parcel, readHeader);
@@ -115,7 +113,7 @@ public final class AdRequestCreator implements Parcelable.Creator {
             }
         }
         ParcelUtils.finishHeader(parcel, validateObjectHeader);
-        return new AdRequestParcel(intField1, longField2, bundleField3, intField4, listField5, flagField6, intField7, flagField8, stringField9, stringPairParcelable, location, stringField12, bundleField13, bundleField14, listField15, stringField16, stringField17, flagField18, stringParcelable, intField20, stringField21, listField22, intField23);
+        return new AdRequestParcel(intField1, longField2, bundleField3, intField4, listField5, flagField6, intField7, flagField8, stringField9, stringParcelable, location, stringField12, bundleField13, bundleField14, listField15, stringField16, stringField17, flagField18, stringPairParcelable, intField20, stringField21, listField22, intField23);
     }
 
   @Override

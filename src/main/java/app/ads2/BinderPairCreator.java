@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelUtils;
 
 /**
  * Rebuilds a WeakViewMapParcel from a header-delimited parcel holding up to two binder fields.

@@ -8,9 +8,9 @@ import android.os.IInterface;
 public interface CacheListener extends IInterface {
     boolean isEnabled();
 
-    void addListener(RequestParcel requestParcel);
+    void addListener(AdRequestParcel requestParcel);
 
-    void onEvent(RequestParcel requestParcel, int i);
+    void onEvent(AdRequestParcel requestParcel, int i);
 
     String getStatus();
 

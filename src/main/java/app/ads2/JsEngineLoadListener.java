@@ -1,6 +1,5 @@
 package app.ads2;
 
-import app.util.ParcelUtils;
 import java.util.Map;
 
 /** Handles the load of the JS Engine: unless the config state is -1 or 1, records the engine as loaded. */

@@ -2,12 +2,8 @@ package app.ads2;
 
 import android.os.IInterface;
 
-/** The binder interface that its proxy and stub implement. */
+/** Why the user muted an ad: an id (code 1) and a text to show (code 2). */
 public interface MuteThisAdReason extends IInterface {
-    String getDescription();
-
-    String getReason();
-
     String getReasonId();
 
     String getReasonText();

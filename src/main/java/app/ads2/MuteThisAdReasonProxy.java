@@ -10,7 +10,7 @@ public final class MuteThisAdReasonProxy extends RemoteProxy implements MuteThis
     }
 
     @Override
-    public final String getReason() {
+    public final String getReasonId() {
         Parcel data = obtainData();
         Parcel reply = transactAndReadException(1, data);
         String reason = reply.readString();
@@ -19,7 +19,7 @@ public final class MuteThisAdReasonProxy extends RemoteProxy implements MuteThis
     }
 
     @Override
-    public final String getDescription() {
+    public final String getReasonText() {
         Parcel data = obtainData();
         Parcel reply = transactAndReadException(2, data);
         String description = reply.readString();

@@ -24,11 +24,11 @@ public final class ParcelDataCreator implements Parcelable.Creator {
             }
         }
         ParcelSupport.ParcelUtils.finishParcel(parcel, end);
-        return new ParcelData(i);
+        return new ValueParcelable(i);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new ParcelData[i];
+        return new ValueParcelable[i];
     }
 }

@@ -3,8 +3,6 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ParcelableBase;
-import parcelio.ParcelUtils;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class ValueParcelable extends ParcelSupport.ParcelableBase {
 
-    public static final Parcelable.Creator<ValueParcelable> CREATOR = new ValueParcelableCreator();
+    public static final Parcelable.Creator<ValueParcelable> CREATOR = new ParcelDataCreator();
 
     public final int value;
 

@@ -19,7 +19,6 @@ import ads.overlay.OverlayLifecycle;
 import app.common.Logger;
 import app.ads2.AdsRegistry;
 import app.core.UrlNavigator;
-import app.debug.ParcelUtils;
 import app.text.Helpers;
 import app.util.AdUtils;
 import app.view.WebViewUtils;

@@ -1,11 +1,11 @@
 package app.ads2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-import android.os.Bundle;
 import android.os.Parcel;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,18 +22,21 @@ public class ParcelRoundTripTest {
     }
 
     @Test
-    public void creatorReadsBackWhatTheParcelableWrote() {
+    public void adRequestComesBackWithItsNestedParcelables() {
+        AdRequestParcel request = new AdRequestParcel(8, 1234L, null, 2, Arrays.asList("k"), true, 1, false,
+                "name", new StringParcelable("payload"), null, "label", null, null, Arrays.asList("url"), "src",
+                "token", true, new StringPairParcelable("first", "second"), 3, "ref", Arrays.asList("e"), 4);
         Parcel parcel = Parcel.obtain();
-        new StringPairParcelable("key", null).writeToParcel(parcel, 0);
-        new ParcelableInfo("name", new Bundle()).writeToParcel(parcel, 0);
+        request.writeToParcel(parcel, 0);
         int end = parcel.dataPosition();
 
-        StringPairParcelable pair = StringPairParcelable.CREATOR.createFromParcel(rewound(parcel));
-        assertEquals("key", pair.firstValue);
-        assertNull(pair.secondValue);
-        // The next object starts where the first one's size says it ends.
-        assertEquals("name", ((ParcelableInfo) ParcelableInfo.CREATOR.createFromParcel(parcel)).id);
+        AdRequestParcel read = AdRequestParcel.CREATOR.createFromParcel(rewound(parcel));
         assertEquals(end, parcel.dataPosition());
+        assertEquals(1234L, read.timestamp);
+        assertEquals(Arrays.asList("url"), read.urls);
+        assertEquals("payload", read.payload.value);
+        assertEquals("second", read.config.secondValue);
+        assertEquals(4, read.status);
         parcel.recycle();
     }
 
