@@ -3,16 +3,16 @@ package app.ads2;
 import java.util.Set;
 
 public final class DcSetProvider implements Factory {
-  public final Provider3<Set<ListenerEntry<MessageListener>>> provider;
+  public final Provider3<Set<ExecutorBinding<MessageListener>>> provider;
 
-  public DcSetProvider(Provider3<Set<ListenerEntry<MessageListener>>> datasourcesProvider) {
+  public DcSetProvider(Provider3<Set<ExecutorBinding<MessageListener>>> datasourcesProvider) {
     this.provider = datasourcesProvider;
   }
 
   @Override
   public Object get() {
     // The set is fetched on every get(), so each call yields a new MessageTarget.
-    Set<ListenerEntry<MessageListener>> set = this.provider.get();
+    Set<ExecutorBinding<MessageListener>> set = this.provider.get();
     return new MessageTarget(set);
   }
 }

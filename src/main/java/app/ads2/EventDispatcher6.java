@@ -3,7 +3,7 @@ package app.ads2;
 import java.util.Set;
 
 public final class EventDispatcher6 extends ListenerCollection<Callback9> implements Callback9 {
-  public EventDispatcher6(Set<ListenerEntry<Callback9>> listeners) {
+  public EventDispatcher6(Set<ExecutorBinding<Callback9>> listeners) {
     super(listeners);
   }
 

@@ -501,7 +501,7 @@ public final class ServiceComponent extends BaseComponent {
     TaskExecutor executor = ThreadPools.immediatePool;
     // The navigator is bound to ThreadPools.immediatePool instead of the component's ad executor
     // used by other bindings.
-    Bound navigatorBinding = new Bound<>(navigator, executor);
+    Bound navigatorBinding = new ExecutorBinding<>(navigator, executor);
     Checks.Strict.checkNotNull(navigatorBinding, "Cannot return null from a non-@Nullable @Provides method");
     initializers.add(navigatorBinding);
     // The frozen set is wrapped once in InitializerSet and passed to RewardedAd; nothing is added

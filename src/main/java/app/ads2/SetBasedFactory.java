@@ -3,15 +3,15 @@ package app.ads2;
 import java.util.Set;
 
 public final class SetBasedFactory implements Factory {
-  public final Provider3<Set<ListenerEntry<AdOverlay.OverlayLifecycle>>> setProvider;
+  public final Provider3<Set<ExecutorBinding<AdOverlay.OverlayLifecycle>>> setProvider;
 
-  public SetBasedFactory(Provider3<Set<ListenerEntry<AdOverlay.OverlayLifecycle>>> setProvider) {
+  public SetBasedFactory(Provider3<Set<ExecutorBinding<AdOverlay.OverlayLifecycle>>> setProvider) {
     this.setProvider = setProvider;
   }
 
   @Override
   public final Object get() {
-    Set<ListenerEntry<AdOverlay.OverlayLifecycle>> listeners = setProvider.get();
+    Set<ExecutorBinding<AdOverlay.OverlayLifecycle>> listeners = setProvider.get();
     return new Codec(listeners);
   }
 }

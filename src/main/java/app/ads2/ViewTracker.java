@@ -51,7 +51,7 @@ public final class ViewTracker extends ListenerCollection<EventDispatcher9> impl
     }
   }
 
-  public ViewTracker(Context context, Set<ListenerEntry<EventDispatcher9>> listeners, Analytics config) {
+  public ViewTracker(Context context, Set<ExecutorBinding<EventDispatcher9>> listeners, Analytics config) {
     super(listeners);
     this.context = context;
     this.config = config;
