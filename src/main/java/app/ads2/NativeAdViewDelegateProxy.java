@@ -74,4 +74,10 @@ public final class NativeAdViewDelegateProxy extends BinderProxy
 	{ 
 		Strings.Helpers.writeInterface(this, wrapper, 6);
 	}
+
+	/** Code 4, as the stub dispatches it. */
+	@Override
+	public final void destroy() {
+		transactVoid(4, obtainParcel());
+	}
 }

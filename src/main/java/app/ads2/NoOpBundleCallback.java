@@ -12,7 +12,7 @@ public final class NoOpBundleCallback implements BundleCallback {
     }
 
     @Override
-    public final void handle(Object bundle) {
+    public final void accept(Bundle bundle) {
         // Only the type is checked; the bundle itself is ignored.
         Bundle ignored = (Bundle) bundle;
     }

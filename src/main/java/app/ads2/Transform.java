@@ -1,4 +1,5 @@
 package app.ads2;
 
 public interface Transform<F, T> {
+    T apply(F input);
 }
