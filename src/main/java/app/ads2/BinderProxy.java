@@ -80,6 +80,10 @@ public class BinderProxy extends ProxyBase {
         transact(code, data).recycle();
     }
 
+    public final void sendParcel(int code, Parcel data) {
+        transactVoid(code, data);
+    }
+
     /** Sends the request one-way, without waiting for the call. */
     public final void transactOneway(int code, Parcel data) {
         transactAndRecycle(code, data);

@@ -1,0 +1,12 @@
+package app.ads2;
+
+import android.os.IInterface;
+
+import java.util.List;
+
+/** The ad-choices (attribution) info of a native ad: its text (code 2) and images (code 3). */
+public interface AdChoicesInfoProxy extends IInterface {
+    String getText();
+
+    List<NativeAdImage> getEntries();
+}
