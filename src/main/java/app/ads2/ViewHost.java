@@ -19,7 +19,6 @@ import ads.overlay.OverlayLifecycle;
 import app.common.Logger;
 import app.ads2.AdsRegistry;
 import app.core.UrlNavigator;
-import app.debug.ParcelUtils;
 import app.text.Helpers;
 import app.util.AdUtils;
 import app.view.WebViewUtils;
@@ -315,7 +314,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
     mraidController = new MraidController(adWebView, clickUrl);
     this.webViewCallback = webViewCallback;
     if (Globals.instance.flags.get(Flags.adMetadata)) addGmsgHandler("/adMetadata", new AdMetadataHandler(bundleListener));
-    addGmsgHandler("/appEvent", new AppEventListener(appEventSink));
+    addGmsgHandler("/appEvent", new AppEventGmsgHandler(appEventSink));
     addGmsgHandler("/backButton", GmsgHandlers.viewHandler);
     addGmsgHandler("/refresh", GmsgHandlers.pingHandler);
     addGmsgHandler("/canOpenApp", GmsgHandlers.canOpenAppHandler);
