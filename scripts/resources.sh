@@ -30,6 +30,8 @@ for aar in "$T"/aar/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && PKGS="$PKGS${PKGS:+:}$pkg"
 done
+# The app names appcompat's package-private AlertController; its shrinker had made it public.
+java "$ROOT/scripts/Public.java" "$T/classes/androidx/appcompat/app/AlertController.class"
 aapt package -f -m --auto-add-overlay ${PKGS:+--extra-packages $PKGS} \
   -M "$ROOT/src/main/AndroidManifest.xml" $RES $ASSETS \
   -I "$FRAMEWORK_RES" -J "$T/generated-sources/r" -F "$T/resources.ap_"

@@ -6,20 +6,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import app.editor.util.BitmapLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +34,15 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 /**
  * Runs the app under Robolectric as Android would: the application from the manifest (the test
@@ -56,10 +67,48 @@ public class Host {
      * used in (an error, not a crash), which Robolectric lacks; and the template API, whose
      * address the update node gives (RootUrl), is looked for on this machine (property
      * "rootUrl", by default a port where nothing listens) as no update node answers here.
+     * Property "installed" names apps (packages, comma-separated) that are installed, and
+     * "videos" puts that many saved videos in the app's folder.
      */
     public static void device() {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         BitmapLoader.urlBase = System.getProperty("rootUrl", "http://localhost:9/");
+        for (String pkg : System.getProperty("installed", "").split(",")) {
+            if (!pkg.trim().isEmpty()) {
+                install(pkg.trim());
+            }
+        }
+        for (int i = 1, n = Integer.parseInt(System.getProperty("videos", "0")); i <= n; i++) {
+            video("video_" + i + ".mp4", i * 60_000L);
+        }
+    }
+
+    /** Installs an app (an empty package) through the package manager. */
+    public static void install(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /**
+     * Saves a small mp4 (72x128) in the app's folder, modified at the given time. Robolectric
+     * has no codecs: its media metadata (the frame size) is given as a stand-in.
+     */
+    public static File video(String name, long modified) {
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name)), name);
+        file.getParentFile().mkdirs();
+        try (InputStream in = Host.class.getResourceAsStream("/video.mp4")) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        file.setLastModified(modified);
+        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), 18, "72");
+        ShadowMediaMetadataRetriever.addMetadata(file.getAbsolutePath(), 19, "128");
+        return file;
     }
 
     /** Starts the manifest's launcher activity and lets the screen settle. */
@@ -96,6 +145,19 @@ public class Host {
         }
     }
 
+    /** Notes finishAffinity(), which finishes the activities below too (all of the app's here). */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        public static final List<Activity> finished = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            super.finishAffinity();
+            finished.add(realActivity);
+        }
+    }
+
     /** Handles what the app did: activities it started, and the ones it finished. */
     public boolean transitions() {
         boolean changed = false;
@@ -103,6 +165,13 @@ public class Host {
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             start(next);
             changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (AffinityShadow.finished.remove(stack.get(i).get())) {
+                for (int j = 0; j < i; j++) {
+                    stack.get(j).get().finish();
+                }
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
@@ -159,21 +228,51 @@ public class Host {
         }
     }
 
+    /**
+     * The view with this id (the app's, else Android's, e.g. a dialog's button1) on the dialog or
+     * the screen; ID#N is the N-th shown one, e.g. a list's tile.
+     */
     public View find(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        String[] parts = idName.split("#");
+        List<View> found = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        if (v == null && top() != null) {
-            v = top().findViewById(id);
+        for (String pkg : new String[]{app.getPackageName(), "android"}) {
+            int id = app.getResources().getIdentifier(parts[0], "id", pkg);
+            if (id != 0 && found.isEmpty() && dialog != null && dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), id, found);
+            }
+            if (id != 0 && found.isEmpty() && top() != null) {
+                collect(top().getWindow().getDecorView(), id, found);
+            }
         }
-        if (v == null) {
+        int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
+        if (found.size() < n) {
             throw new IllegalArgumentException("No view " + idName + " on " + describe());
         }
-        return v;
+        return found.get(n - 1);
     }
 
+    static void collect(View v, int id, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() == id) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** Taps the view: it, or the nearest one around it that takes clicks, as a touch goes. */
     public void click(String idName) {
-        find(idName).performClick();
+        View v = find(idName);
+        while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
         settle(Duration.ofMillis(100));
     }
 
@@ -257,6 +356,10 @@ public class Host {
             }
             if (v instanceof Checkable && ((Checkable) v).isChecked()) {
                 sb.append(" checked");
+            }
+            if (v instanceof VideoView) {
+                ShadowVideoView video = shadowOf((VideoView) v);
+                sb.append(video.getCurrentVideoState() == ShadowVideoView.START ? " playing " : " stopped ").append(video.getVideoURIString());
             }
             sb.append('\n');
         }

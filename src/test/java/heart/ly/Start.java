@@ -48,7 +48,13 @@ public class Start {
         System.out.println("-- after " + step);
         while (!host.external.isEmpty()) {
             android.content.Intent i = host.external.remove(0);
-            System.out.println("  [to another app] " + i.getAction() + " " + (i.getDataString() != null ? i.getDataString() : i.getExtras()));
+            String via = "";
+            if (android.content.Intent.ACTION_CHOOSER.equals(i.getAction())) {
+                via = "chooser \"" + i.getCharSequenceExtra(android.content.Intent.EXTRA_TITLE) + "\": ";
+                i = i.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            }
+            System.out.println("  [to another app] " + via + i.getAction() + (i.getPackage() != null ? " to " + i.getPackage() : "")
+                    + " " + (i.getDataString() != null ? i.getDataString() : i.getExtras()));
         }
         System.out.print(host.screen());
         if (host.top() != null) {

@@ -3,7 +3,7 @@ package heart.ly.activity;
 import base.BaseActivity;
 import app.editor.constants.FileUriProvider;
 import app.editor.constants.TrimKeys;
-import androidx.appcompat.app.AlertDialog;
+import dialog.ConfirmDialogs;
 import app.editor.listener.DismissDialogListener2;
 import app.editor.listener.FileDeleteDialogListener;
 import app.editor.listener.MediaErrorIgnoreListener;
@@ -30,6 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AlertController;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -242,13 +243,16 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * Asks before deleting. The Yes listener receives the file, and No only dismisses the dialog.
      */
     public void confirmDelete(File file) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-        builder.setTitle("Delete");
-        builder.setMessage("Are you sure you want to delete?");
+        ConfirmDialogs.ConfirmDialogBuilder builder = new ConfirmDialogs.ConfirmDialogBuilder(this.context);
+        AlertController.AlertParams params = builder.params;
+        params.mTitle = "Delete";
+        params.mMessage = "Are you sure you want to delete?";
         FileDeleteDialogListener onYes = new FileDeleteDialogListener(this, file);
-        builder.setPositiveButton("Yes", onYes);
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = onYes;
         DismissDialogListener2 onNo = new DismissDialogListener2(this);
-        builder.setNegativeButton("No", onNo);
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = onNo;
         builder.create().show();
 
     }
