@@ -74,23 +74,33 @@ public class ShareActivityTest {
         assertFalse(grid.isShown());
     }
 
+    static Intent sent(Host host, String title) {
+        Intent chooser = host.external.remove(host.external.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(title, chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
+        return send;
+    }
+
     @Test
-    public void whatsAppGetsTheVideoThroughTheProviderWhenInstalled() {
+    public void shareOffersTheVideoToAnyAppAndWhatsAppGetsItWhenInstalled() {
         File[] files = new File[3];
         Host host = share(files);
+        host.click("share");
+        Uri any = sent(host, "Share the image ").getParcelableExtra(Intent.EXTRA_STREAM);
         host.external.clear();
         host.click("whatsapp");
         assertEquals("Whatsapp not Installed", ShadowToast.getTextOfLatestToast());
         assertTrue(host.external.isEmpty());
         Host.install("com.whatsapp");
         host.click("whatsapp");
-        Intent chooser = host.external.get(0);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Intent send = sent(host, "Share to");
         assertEquals("com.whatsapp", send.getPackage());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://heart.ly.provider/external/Video%20Maker/video_2.mp4", uri.toString());
+        assertEquals(uri, any);
         // The provider serves that file: its name and size.
         try (Cursor c = host.app.getContentResolver().query(uri, null, null, null, null)) {
             assertTrue(c.moveToFirst());
