@@ -2,11 +2,11 @@ package database;
 
 import app.async.ConnectionController;
 import app.async.DirectExecutor;
-import app.core.AppInitializer;
-import app.provider.ConnectionPool;
+import appcore.AppInitializer;
+import app.connection.ConnectionPool;
 import app.worker.ChunkDescriptorCall;
 import app.worker.TaskChannel;
-import app.worker.TaskSpec;
+import app.worker.WorkSpec;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ public class RepoManager {
     public final AppInitializer context;
     public final TaskChannel storage;
 
-    public final Map<TaskSpec, Repo> repos = new HashMap();
+    public final Map<WorkSpec, DatabaseRef> repos = new HashMap();
 
     public RepoManager(AppInitializer context, ConnectionPool connectionPool) {
         this.context = context;
@@ -25,21 +25,21 @@ public class RepoManager {
 
     /**
      * Synchronized because the plain HashMap is shared, and it makes concurrent callers with the
-     * same TaskSpec get one Repo.
+     * same WorkSpec get one DatabaseRef.
      */
-    public synchronized Repo getRepo(TaskSpec repoInfo) {
-        Repo repo = this.repos.get(repoInfo);
+    public synchronized DatabaseRef getRepo(WorkSpec repoInfo) {
+        DatabaseRef repo = this.repos.get(repoInfo);
         if (repo == null) {
             ChunkDescriptorCall worker = new ChunkDescriptorCall();
             // Only a non-default context is checked as active, and its name becomes the worker's
             // persistence key.
             if (!this.context.isDefault()) {
-                this.context.checkActive();
+                this.context.ensureInitialized();
                 worker.setPersistenceKey(this.context.name);
             }
             worker.setApp(this.context);
             worker.channel = this.storage;
-            repo = new Repo(this.context, repoInfo, worker);
+            repo = new DatabaseRef(this.context, repoInfo, worker);
             this.repos.put(repoInfo, repo);
         }
         return repo;

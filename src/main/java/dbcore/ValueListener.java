@@ -2,6 +2,8 @@ package dbcore;
 
 import app.worker.ComponentSet;
 import app.worker.TaskEvent;
+import database.DataSnapshot;
+import database.DatabaseError;
 import database.ValueEventListener;
 import dbquery.LookupResult;
 
@@ -22,5 +24,20 @@ public class ValueListener extends TaskEvent {
     @Override
     public boolean isForQuery(Object other) {
         return query == other;
+    }
+
+    @Override
+    public LookupResult getQuery() {
+        return query;
+    }
+
+    @Override
+    public void fireEvent(DataSnapshot snapshot) {
+        listener.onDataChange(snapshot);
+    }
+
+    @Override
+    public void fireCancelEvent(DatabaseError error) {
+        listener.onCancelled(error);
     }
 }

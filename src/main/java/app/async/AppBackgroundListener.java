@@ -3,7 +3,8 @@ package app.async;
 import app.socket.EventSinkImpl;
 import app.socket.WebSocketEvents;
 
-import app.lifecycle.AppInitializer.AppStateListener;
+import app.worker.ChunkDescriptorCall;
+import appcore.AppInitializer.AppStateListener;
 
 public class AppBackgroundListener
   implements AppStateListener {

@@ -29,7 +29,7 @@ public class ConnectionController
     // Both listeners go on the same future, so the target gets either onResult with the value or
     // an error on its executor.
     ListenableFuture future = this.connectionPool.fetch(writeTransaction);
-    future.addSuccessListener(new SuccessForwarder(target));
-    future.addErrorListener(new FailureForwarder(target));
+    future.addOnSuccessListener(new SuccessForwarder(target));
+    future.addOnFailureListener(new FailureForwarder(target));
   }
 }

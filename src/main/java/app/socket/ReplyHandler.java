@@ -26,8 +26,8 @@ public class ReplyHandler implements EventSinkImpl.Callback {
 			callback.listener.onComplete(reply);
 			return;
 		}
-		if (client.logger.isEnabled()) {
-			client.logger.log(Strings.appendObjectString(Strings.newBuilderFrom("Ignoring on complete for get "), requestId, " because it was removed already."), null);
+		if (client.logger.isDebugEnabled()) {
+			client.logger.debug(Strings.appendObjectString(Strings.newBuilderFrom("Ignoring on complete for get "), requestId, " because it was removed already."), null);
 		}
 	}
 }

@@ -2,7 +2,10 @@ package app.socket;
 
 public interface WebSocketEvents {
 	/**
-	 * Declares no methods.
+	 * Hears what the server sends for the locations listened to: a value set at a path, or
+	 * (isMerge) a map of values for paths below it.
 	 */
-	public interface Listener {}
+	public interface Listener {
+		void onDataUpdate(app.worker.TaskKey path, Object data, boolean isMerge);
+	}
 }

@@ -12,8 +12,8 @@ public class WebSocketOpenTask implements Runnable {
 		// Cancel with false so a timeout task that is already running is not interrupted.
 		owner.binder.timeoutFuture.cancel(false);
 		owner.binder.opened = true;
-		if (owner.binder.logger.isEnabled()) {
-			owner.binder.logger.log("websocket opened", null);
+		if (owner.binder.logger.isDebugEnabled()) {
+			owner.binder.logger.debug("websocket opened", null);
 		}
 		owner.binder.resetIdleTimer();
 	}

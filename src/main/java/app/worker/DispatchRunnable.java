@@ -1,14 +1,14 @@
 package app.worker;
 
-import database.Config;
+import database.DatabaseError;
 import database.DataSnapshot;
 
 public class DispatchRunnable implements Runnable {
     public final ComponentSet.Handler2 handler;
-    public final Config config;
+    public final DatabaseError config;
     public final DataSnapshot source;
     
-    public DispatchRunnable(ComponentSet componentSet, ComponentSet.Handler2 handler, Config config, DataSnapshot source) {
+    public DispatchRunnable(ComponentSet componentSet, ComponentSet.Handler2 handler, DatabaseError config, DataSnapshot source) {
         this.handler = handler;
         this.config = config;
         this.source = source;
@@ -16,10 +16,9 @@ public class DispatchRunnable implements Runnable {
     
     @Override
     public void run() {
-        // Dispatches the stored handler on whichever thread runs this task.
-        ComponentSet.Handler2.dispatch(this.handler);
-        Config config = this.config;
+        // Tells the stored handler, on whichever thread runs this task, how the transaction ended.
+        DatabaseError config = this.config;
         DataSnapshot dataSnapshot = this.source;
-        throw null;
+        this.handler.onComplete(config, false, dataSnapshot);
     }
 }

@@ -1,6 +1,6 @@
 package database.worker;
 
-import app.worker.JobKey;
+import app.worker.TaskKey;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public class ListCollector implements JobGraph.JobFolder<Void> {
     public final ArrayList<Object> items;
 
     @Override
-    public Void fold(JobKey key,Object item, Void accum) {
+    public Void apply(TaskKey key,Object item, Void accum) {
         items.add(item);
         return null;
     }

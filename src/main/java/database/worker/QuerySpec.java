@@ -1,11 +1,11 @@
 package database.worker;
 
-import app.worker.JobKey;
+import app.worker.TaskKey;
 import app.worker.WorkSpec;
 
 public final class QuerySpec {
     public WorkSpec spec;
-    public JobKey callback;
+    public TaskKey callback;
 
     /**
      * Both fields and spec's key and tag must be non-null, or this throws NullPointerException.

@@ -16,13 +16,20 @@ import android.widget.Checkable;
 import android.widget.TextView;
 
 import app.editor.util.BitmapLoader;
+import appcore.AppInitializer;
+import dbserver.DatabaseServer;
+import heart.ly.model.NotificationModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
  * Runs the app under Robolectric as Android would: the application from the manifest (the test
  * runner makes it), then the manifest's launcher; activities that the app starts are launched in
  * turn and finished ones are destroyed, with a back stack. Intents for other apps (a browser, the
- * store) are the host's part: they are recorded in {@link #external} and not run.
+ * store) are the host's part: they are recorded in {@link #external} and not run. Each host is a
+ * new start of the app's process, with the database stand-in serving the given tree.
  */
 public class Host {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -46,9 +54,42 @@ public class Host {
     public final ShadowLooper looper = shadowOf(Looper.getMainLooper());
     public ShadowActivity.PermissionsRequest answered;
     public int toasts;
+    public final DatabaseServer database;
 
+    /** The tree: the JSON file that the property "tree" names, or else an empty one. */
     public Host() {
+        this(tree());
+    }
+
+    public Host(String tree) {
         device();
+        fresh();
+        try {
+            database = new DatabaseServer(tree);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        // The database URL that the resource firebase_database_url gives, here the stand-in's.
+        AppInitializer.instance = new AppInitializer(app, new AppInitializer.Options(database.url(), null));
+        AppInitializer.instance.initialized = true;
+    }
+
+    public static String tree() {
+        String file = System.getProperty("tree", "");
+        try {
+            return file.isEmpty() ? "{}" : new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("Can't read the tree " + file, e);
+        }
+    }
+
+    /** A new process starts with the application's settings as they are before the update node answers. */
+    public static void fresh() {
+        MyApplication.notificationModel = new NotificationModel();
+        MyApplication.defaultCode = "";
+        MyApplication.debugMode = false;
+        MyApplication.sessionToken = MyApplication.sessionEmail = MyApplication.sessionUser = "";
+        MyApplication.retryLimit = MyApplication.updateInterval = 0;
     }
 
     /**
@@ -94,6 +135,25 @@ public class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Runs the app until the condition holds (at most 5 s), as background work (the database) comes in. */
+    public void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out on " + describe());
+            }
+            settle(Duration.ofMillis(100));
+        }
+    }
+
+    /** Waits until the stand-in has answered the app's listens (at most 5 s), and lets the app act on it. */
+    public void awaitDatabase() throws InterruptedException {
+        if (database.awaitAnswered(1, 5000)) {
+            sleep(300);
+        }
+        settle(Duration.ofMillis(100));
     }
 
     /** Handles what the app did: activities it started, and the ones it finished. */

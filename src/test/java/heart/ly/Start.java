@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app and acts as a user would, printing each screen and writing its screenshot.
  * Steps (system property "steps", space-separated): click:ID, type:ID=TEXT, back, grant, deny,
  * wait (2 s) or wait:MS. Screenshots go to target/start/screen-N.png (property "shots" for
- * another folder).
+ * another folder). The database stand-in serves the JSON file that the property "tree" names.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,6 +22,7 @@ public class Start {
         File dir = new File(System.getProperty("shots", "target/start"));
         show(host, dir, 0, "start");
         host.settle(java.time.Duration.ofSeconds(5));
+        host.awaitDatabase();
         show(host, dir, 1, "settling");
         String steps = System.getProperty("steps", "").trim();
         int n = 2;

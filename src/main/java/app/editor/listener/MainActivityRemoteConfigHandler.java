@@ -60,6 +60,10 @@ public class MainActivityRemoteConfigHandler implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         Map<String, Object> config = (Map<String, Object>) dataSnapshot.node.data.getValue();
+        // A missing or empty node has no value: nothing to apply.
+        if (config == null) {
+            return;
+        }
 
         BitmapLoader.urlBase = String.valueOf(config.get("RootUrl"));
         MyApplication.notificationModel.setMessage(String.valueOf(config.get("message")));
