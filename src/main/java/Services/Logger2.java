@@ -314,4 +314,115 @@ public class Logger2 {
             }
         }
     }
+
+    // The protobuf runtime's array decoders and the crypto code's byte helpers (issue 12).
+
+    /** Decodes a varint32 at position into cursor.position; returns the position after it. */
+    public static int decodeVarint32(byte[] data, int position, app.ads2.ParseCursor cursor) {
+        int result = 0;
+        for (int shift = 0; shift < 32; shift += 7) {
+            byte b = data[position++];
+            result |= (b & 0x7F) << shift;
+            if (b >= 0) {
+                cursor.position = result;
+                return position;
+            }
+        }
+        // A varint32 may run to ten bytes (a negative int32); the high bytes are dropped.
+        for (int i = 0; i < 5; i++) {
+            if (data[position++] >= 0) {
+                cursor.position = result;
+                return position;
+            }
+        }
+        throw app.ads2.ReadException.malformedVarint();
+    }
+
+    /** Decodes a varint64 at position into cursor.length. */
+    public static int decodeVarint64(byte[] data, int position, app.ads2.ParseCursor cursor) {
+        long result = 0;
+        for (int shift = 0; shift < 64; shift += 7) {
+            byte b = data[position++];
+            result |= (long) (b & 0x7F) << shift;
+            if (b >= 0) {
+                cursor.length = result;
+                return position;
+            }
+        }
+        throw app.ads2.ReadException.malformedVarint();
+    }
+
+    public static int decodeFixed32(byte[] data, int position) {
+        return (data[position] & 0xFF) | ((data[position + 1] & 0xFF) << 8) | ((data[position + 2] & 0xFF) << 16)
+                | ((data[position + 3] & 0xFF) << 24);
+    }
+
+    /** Decodes a length-delimited field into cursor.value as a ByteString. */
+    public static int decodeBytes(byte[] data, int position, app.ads2.ParseCursor cursor) {
+        position = decodeVarint32(data, position, cursor);
+        int length = cursor.position;
+        if (length < 0) {
+            throw app.ads2.ReadException.negativeSize();
+        }
+        if (length > data.length - position) {
+            throw app.ads2.ReadException.truncatedMessage();
+        }
+        cursor.value = length == 0 ? app.ads2.ByteSequence.EMPTY : app.ads2.ByteString.copyFrom(data, position, length);
+        return position + length;
+    }
+
+    /** Reads the field of tag into unknownFields (groups are skipped, not kept). */
+    public static int decodeUnknownField(int tag, byte[] data, int position, int limit,
+            app.ads2.UnknownFields unknownFields, app.ads2.ParseCursor cursor) {
+        if ((tag >>> 3) == 0) {
+            throw app.ads2.ReadException.invalidTag();
+        }
+        switch (tag & 7) {
+            case 0:
+                position = decodeVarint64(data, position, cursor);
+                unknownFields.store(tag, cursor.length);
+                return position;
+            case 1:
+                unknownFields.store(tag, (decodeFixed32(data, position) & 0xFFFFFFFFL) | ((long) decodeFixed32(data, position + 4) << 32));
+                return position + 8;
+            case 2:
+                position = decodeBytes(data, position, cursor);
+                unknownFields.store(tag, cursor.value);
+                return position;
+            case 5:
+                unknownFields.store(tag, decodeFixed32(data, position));
+                return position + 4;
+            default:
+                return skipField(tag, data, position, limit, cursor);
+        }
+    }
+
+    /** Skips the field of tag; returns the position after it. */
+    public static int skipField(int tag, byte[] data, int position, int limit, app.ads2.ParseCursor cursor) {
+        if ((tag >>> 3) == 0) {
+            throw app.ads2.ReadException.invalidTag();
+        }
+        switch (tag & 7) {
+            case 0:
+                return decodeVarint64(data, position, cursor);
+            case 1:
+                return position + 8;
+            case 2:
+                return decodeVarint32(data, position, cursor) + cursor.position;
+            case 3:
+                int endGroup = (tag & ~7) | 4;
+                while (position < limit) {
+                    position = decodeVarint32(data, position, cursor);
+                    if (cursor.position == endGroup) {
+                        return position;
+                    }
+                    position = skipField(cursor.position, data, position, limit, cursor);
+                }
+                throw app.ads2.ReadException.truncatedMessage();
+            case 5:
+                return position + 4;
+            default:
+                throw app.ads2.ReadException.invalidTag();
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.ads2;
 
-public class AbstractParser <MessageType extends Message2>
+public abstract class AbstractParser <MessageType extends Message2>
   implements Parser <MessageType> {
   static {
     ProviderCache.getInstance();

@@ -8,8 +8,8 @@ public final class AesGcmCipherLocal extends ThreadLocal {
     @Override
     public Object initialValue() {
         try {
-            return (Cipher) CipherFactory.defaultFactory
-                .create("AES/GCM/NoPadding");
+            return (Cipher) CipherFactory.CIPHER
+                .getInstance("AES/GCM/NoPadding");
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 /**
  * Key manager for the Tink AES-GCM key type named by getTypeUrl; keys are symmetric.
  */
-public final class AesGcmKeyManager2 extends KeyManager<BytesTransform2> {
+public final class AesGcmKeyManager2 extends KeyManager<AesGcmKey> {
 
   @Override
   public final String getTypeUrl() {
@@ -13,7 +13,7 @@ public final class AesGcmKeyManager2 extends KeyManager<BytesTransform2> {
   }
 
   @Override
-  public final Message2 deriveKey(ByteString cache) {
+  public final Message2 parseKey(ByteString cache) {
     // Only parses the serialized bytes as an AesGcmKey message.
     return (AesGcmKey) Registry.parseFrom(AesGcmKey.DEFAULT_INSTANCE, cache, ProviderCache.getInstance());
   }
@@ -26,13 +26,13 @@ public final class AesGcmKeyManager2 extends KeyManager<BytesTransform2> {
   }
 
   @Override
-  public final Category keyMaterialType() {
-    return Category.SYMMETRIC;
+  public final KeyMaterialType keyMaterialType() {
+    return KeyMaterialType.SYMMETRIC;
   }
 
   @Override
-  public final KeyTypeManager<KeyFormat, AesGcmKey> createKeyFactory() {
-    return new MessageSerializer(this, KeyFormat.class);
+  public final KeyTypeManager<AesGcmKeyFormat, AesGcmKey> keyFactory() {
+    return new MessageSerializer(this, AesGcmKeyFormat.class);
   }
 
   public AesGcmKeyManager2() {

@@ -4,7 +4,7 @@ public final class AvailabilityChecker implements IntCondition {
     public static final IntCondition instance = new AvailabilityChecker();
 
     @Override
-    public final boolean isAvailable(int i) {
+    public final boolean isInRange(int i) {
         // True only when the lookup finds a module for this id.
         return ModuleLookup.instance.find(i) != null;
     }

@@ -28,7 +28,7 @@ public final class ByteArraySlice extends ArrayByteString {
     }
 
     @Override
-    public final void copyTo(byte[] bArr, int i, int i2, int length) {
+    public final void copyToInternal(byte[] bArr, int i, int i2, int length) {
         System.arraycopy(this.bytes, getOffset() + i, bArr, i2, length);
     }
 
@@ -38,7 +38,7 @@ public final class ByteArraySlice extends ArrayByteString {
     }
 
     @Override
-    public final byte byteAtIndex(int i) {
+    public final byte internalByteAt(int i) {
         return this.bytes[this.offset + i];
     }
 }

@@ -78,14 +78,14 @@ public final class ByteRope extends ByteSequence {
         }
 
         // Rebalance: push both sides onto the balancer's stack and join the pieces from the top.
-        RopeBalancer balancer = new RopeBalancer(null);
+        RopeBuilder balancer = new RopeBuilder(null);
         balancer.pushNode(left);
         balancer.pushNode(right);
         // C was pushed last, so the top of the stack is the rightmost piece. Each earlier piece is
         // joined on its left, which keeps the byte order.
-        ByteSequence result = balancer.stack.pop();
-        while (!balancer.stack.isEmpty()) {
-            ByteSequence next = balancer.stack.pop();
+        ByteSequence result = balancer.byteStringStack.pop();
+        while (!balancer.byteStringStack.isEmpty()) {
+            ByteSequence next = balancer.byteStringStack.pop();
             result = new ByteRope(next, result);
         }
         return result;
@@ -221,10 +221,10 @@ public final class ByteRope extends ByteSequence {
         }
 
         // Walk the leaves of both sequences and compare the overlapping segments.
-        Iterator<LeafByteSequence> thisIter = new LeafIterator(this, null);
-        LeafByteSequence thisString = thisIter.next();
-        Iterator<LeafByteSequence> otherIter = new LeafIterator(otherBytes, null);
-        LeafByteSequence otherString = otherIter.next();
+        Iterator<LeafByteString> thisIter = new RopeIterator(this, null);
+        LeafByteString thisString = thisIter.next();
+        Iterator<LeafByteString> otherIter = new RopeIterator(otherBytes, null);
+        LeafByteString otherString = otherIter.next();
         int thisOffset = 0;
         int otherOffset = 0;
         int bytesCompared = 0;

@@ -25,6 +25,18 @@ public abstract class CodedReader {
   public abstract boolean isAtEnd();
   public abstract int pushLimit(int limit) throws ReadException;
   public abstract ByteString readBytes();
+  public abstract void popLimit(int oldLimit);
+
+  /** Reads the next tag and returns its field number, or Integer.MAX_VALUE at the end. */
+  public final int getFieldNumber() {
+    int tag = readTag();
+    return tag == 0 ? Integer.MAX_VALUE : tag >>> 3;
+  }
+
+  /** Skips the field of the last tag read; false at an end-group tag. */
+  public final boolean skipField() {
+    return skipField(lastTag);
+  }
 
   public int recursionLimit;
   public int sizeLimit;

@@ -16,6 +16,16 @@ public enum CpuArchitecture implements NumberedEnum {
         this.code = code;
     }
 
+    /** The architecture of a number, or null for a number that none has. */
+    public static CpuArchitecture find(int code) {
+        for (CpuArchitecture value : values()) {
+            if (value.code == code) {
+                return value;
+            }
+        }
+        return null;
+    }
+
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("<");

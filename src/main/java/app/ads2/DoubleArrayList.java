@@ -60,7 +60,7 @@ public final class DoubleArrayList extends AbstractProtobufList implements Rando
     @Override
     public void add(int index, Object element) {
         double d = (Double) element;
-        ensureMutable();
+        checkMutable();
 
         if (index < 0 || index > size) {
             throw new IndexOutOfBoundsException(outOfBoundsMessage(index));
@@ -89,7 +89,7 @@ public final class DoubleArrayList extends AbstractProtobufList implements Rando
 
     @Override
     public boolean addAll(Collection collection) {
-        ensureMutable();
+        checkMutable();
 
         ProtoUtil.checkNotNull(collection);
 
@@ -176,7 +176,7 @@ public final class DoubleArrayList extends AbstractProtobufList implements Rando
 
     @Override
     public Object remove(int index) {
-        ensureMutable();
+        checkMutable();
         checkIndex(index);
         double value = values[index];
 
@@ -191,7 +191,7 @@ public final class DoubleArrayList extends AbstractProtobufList implements Rando
 
     @Override
     public boolean remove(Object o) {
-        ensureMutable();
+        checkMutable();
 
         for (int i = 0; i < size; i++) {
             if (o.equals(values[i])) {
@@ -207,7 +207,7 @@ public final class DoubleArrayList extends AbstractProtobufList implements Rando
 
     @Override
     public void removeRange(int start, int end) {
-        ensureMutable();
+        checkMutable();
 
         if (end < start) {
             throw new IndexOutOfBoundsException("toIndex < fromIndex");
@@ -221,7 +221,7 @@ public final class DoubleArrayList extends AbstractProtobufList implements Rando
     @Override
     public Object set(int index, Object element) {
         double d = (Double) element;
-        ensureMutable();
+        checkMutable();
         checkIndex(index);
         double originalValue = values[index];
         values[index] = d;
@@ -234,7 +234,7 @@ public final class DoubleArrayList extends AbstractProtobufList implements Rando
     }
 
     public final void addDouble(double d) {
-        ensureMutable();
+        checkMutable();
 
         if (size == values.length) {
             int newCapacity = Strings.Helpers.scaleInt(size, 3, 2, 1);

@@ -4,7 +4,7 @@ public final class ExistsChecker implements IntCondition{
   public static final IntCondition INSTANCE = new ExistsChecker();
 
   @Override
-  public boolean isCached(int sessionId) {
+  public boolean isInRange(int sessionId) {
     // A session counts as cached only while CacheIndex holds a non-null entry for it.
     return CacheIndex.INSTANCE.get(sessionId) != null;
   }

@@ -22,8 +22,8 @@ public final class ExtensionSet<T extends SelfComparable<T>> {
     @Override
     public final Object clone() {
         ExtensionSet<T> clone = new ExtensionSet<>();
-        if (fields.arrayEntryCount() <= 0) {
-            Iterator<Map.Entry<T, Object>> iterator = fields.overflowEntries().iterator();
+        if (fields.getNumArrayEntries() <= 0) {
+            Iterator<Map.Entry<T, Object>> iterator = fields.getOverflowEntries().iterator();
             if (!iterator.hasNext()) {
                 clone.hasLazyFields = hasLazyFields;
                 return clone;
@@ -31,24 +31,24 @@ public final class ExtensionSet<T extends SelfComparable<T>> {
             Map.Entry entry = iterator.next();
             Object key = entry.getKey();
             entry.getValue();
-            ((MessageBase.FieldDescriptor) key).isRepeated();
+            ((Registry.FieldDescriptor) key).isRepeated();
             throw null;
         }
-        Map.Entry<T, Object> entry = fields.entryAt(0);
+        Map.Entry<T, Object> entry = fields.getArrayEntryAt(0);
         Object key = entry.getKey();
         entry.getValue();
-        ((MessageBase.FieldDescriptor) key).isRepeated();
+        ((Registry.FieldDescriptor) key).isRepeated();
         throw null;
     }
 
     public final boolean isInitialized() {
-        if (fields.arrayEntryCount() > 0) {
-            ((MessageBase.FieldDescriptor) fields.entryAt(0).getKey()).getJavaType();
+        if (fields.getNumArrayEntries() > 0) {
+            ((Registry.FieldDescriptor) fields.getArrayEntryAt(0).getKey()).getJavaType();
             throw null;
         }
-        Iterator<Map.Entry<T, Object>> iterator = fields.overflowEntries().iterator();
+        Iterator<Map.Entry<T, Object>> iterator = fields.getOverflowEntries().iterator();
         if (iterator.hasNext()) {
-            ((MessageBase.FieldDescriptor) iterator.next().getKey()).getJavaType();
+            ((Registry.FieldDescriptor) iterator.next().getKey()).getJavaType();
             throw null;
         }
         return true;
@@ -57,16 +57,16 @@ public final class ExtensionSet<T extends SelfComparable<T>> {
     @Override
     public final int hashCode() {
         OrderedMapKey<T, Object> fields = this.fields;
-        int arrayCount = fields.arrayEntryCount();
+        int arrayCount = fields.getNumArrayEntries();
         int hash = 0;
         for (int i = 0; i < arrayCount; i++) {
-            ArrayEntry entry = fields.entryList.get(i);
+            OrderedEntry entry = fields.entryList.get(i);
             Comparable key = entry.key;
             int keyHash = key == null ? 0 : key.hashCode();
             Object value = entry.value;
             hash += (value == null ? 0 : value.hashCode()) ^ keyHash;
         }
-        return fields.overflowMap.size() > 0 ? hash + fields.overflowMap.hashCode() : hash;
+        return fields.overflowEntries.size() > 0 ? hash + fields.overflowEntries.hashCode() : hash;
     }
 
     public ExtensionSet() {
@@ -74,7 +74,7 @@ public final class ExtensionSet<T extends SelfComparable<T>> {
     }
 
     public static int computeFieldSize(SelfComparable<?> descriptor, Object value) {
-        ((MessageBase.FieldDescriptor) descriptor).getFieldType();
+        ((Registry.FieldDescriptor) descriptor).getFieldType();
         throw null;
     }
 
@@ -82,7 +82,7 @@ public final class ExtensionSet<T extends SelfComparable<T>> {
     public static int computeEntrySize(Map.Entry entry) {
         Object key = entry.getKey();
         entry.getValue();
-        ((MessageBase.FieldDescriptor) key).getJavaType();
+        ((Registry.FieldDescriptor) key).getJavaType();
         throw null;
     }
 
@@ -91,19 +91,19 @@ public final class ExtensionSet<T extends SelfComparable<T>> {
         Object otherValue = entry.getValue();
         if (otherValue instanceof LazyField) {
             LazyField lazyField = (LazyField) otherValue;
-            LazyField.merge();
+            lazyField.getValue();
             throw null;
         }
-        ((MessageBase.FieldDescriptor) key).isRepeated();
+        ((Registry.FieldDescriptor) key).isRepeated();
         throw null;
     }
 
     public final void mergeFrom(ExtensionSet<T> other) {
-        if (other.fields.arrayEntryCount() > 0) {
-            mergeEntry(other.fields.entryAt(0));
+        if (other.fields.getNumArrayEntries() > 0) {
+            mergeEntry(other.fields.getArrayEntryAt(0));
             throw null;
         }
-        Iterator<Map.Entry<T, Object>> iterator = other.fields.overflowEntries().iterator();
+        Iterator<Map.Entry<T, Object>> iterator = other.fields.getOverflowEntries().iterator();
         if (iterator.hasNext()) {
             mergeEntry(iterator.next());
             throw null;

@@ -22,6 +22,6 @@ public abstract class FieldAccessor {
    */
   public abstract void makeImmutable(Object message, long fieldOffset);
 
-  public abstract <L> void putObject(Object message, Object value, long fieldOffset);
+  public abstract <L> void mergeListsAt(Object message, Object value, long fieldOffset);
 
 }

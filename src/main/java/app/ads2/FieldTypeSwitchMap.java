@@ -17,17 +17,17 @@ public final class FieldTypeSwitchMap {
 			$SwitchMap$app$ads2$ValueKind[ValueKind.STRING.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
-		$SwitchMap$app$ads2$FieldCollection = new int[FieldCollection.values().length];
+		$SwitchMap$app$ads2$FieldCollection = new int[FieldType.values().length];
 		try {
-			$SwitchMap$app$ads2$FieldCollection[FieldCollection.MAP.ordinal()] = 1;
+			$SwitchMap$app$ads2$FieldCollection[FieldType.MAP.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			$SwitchMap$app$ads2$FieldCollection[FieldCollection.VECTOR.ordinal()] = 2;
+			$SwitchMap$app$ads2$FieldCollection[FieldType.VECTOR.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			$SwitchMap$app$ads2$FieldCollection[FieldCollection.SCALAR.ordinal()] = 3;
+			$SwitchMap$app$ads2$FieldCollection[FieldType.SCALAR.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
 	}

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Iterates over the bytes of a rope, one segment at a time.
  */
 public final class FlatByteIterator extends ByteIterator {
-    public final RopeByteString rope;
+    public final ByteRope rope;
 
     public final RopeIterator sourceIterator;
 
@@ -18,14 +18,14 @@ public final class FlatByteIterator extends ByteIterator {
      */
     public final ByteIterator2 nextSegment() {
         ByteIterator2 next = null;
-        if (sourceIterator.nextPiece != null) {
+        if (sourceIterator.nextValue != null) {
             ByteString current = (ByteString) sourceIterator.next();
             next = current.byteIterator();
         }
         return next;
     }
 
-    public FlatByteIterator(RopeByteString rope) {
+    public FlatByteIterator(ByteRope rope) {
         this.rope = rope;
         sourceIterator = new RopeIterator(rope, null);
         current = nextSegment();

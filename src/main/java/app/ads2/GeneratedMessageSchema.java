@@ -6,13 +6,13 @@ import java.util.Map;
 /** Schema for messages stored in message-set form: unknown fields plus an optional extension set. */
 public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
 
-  public final MessageInstance defaultInstance;
+  public final Message2 defaultInstance;
   public final boolean hasExtensions;
   public final UnknownFieldSchema<?, ?> unknownFieldSchema;
-  public final ExtensionSchema<?> extensionSchema;
+  public final ProtoSerializer<?> extensionSchema;
 
   public GeneratedMessageSchema(
-      UnknownFieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, MessageInstance defaultInstance) {
+      UnknownFieldSchema<?, ?> unknownFieldSchema, ProtoSerializer<?> extensionSchema, Message2 defaultInstance) {
     this.unknownFieldSchema = unknownFieldSchema;
     // This is decided once from the default instance and never rechecked, so every message this
     // schema handles follows that answer.
@@ -72,7 +72,7 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
       for (int i = 0; i < unknownFields.count; i++) {
         // The unsigned shift drops the three wire-type bits, e.g. tag 58 gives field 7.
         int fieldNumber = unknownFields.tags[i] >>> 3;
-        ByteData payload = (ByteData) unknownFields.values[i];
+        ByteString payload = (ByteString) unknownFields.values[i];
         // Doubled to count both the group start tag and the group end tag of the item.
         int itemTagsSize = CodedOutput.computeVarintSize(8) << 1;
         int typeIdSize = CodedOutput.computeUInt32Size(2, fieldNumber) + itemTagsSize;
@@ -83,13 +83,13 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
     }
     if (hasExtensions) {
       ExtensionSet<?> extensions = extensionSchema.getExtensions(message);
-      if (extensions.fields.getArrayEntryCount() > 0) {
-        ExtensionSet.entrySize(extensions.fields.getArrayEntryAt(0));
+      if (extensions.fields.getNumArrayEntries() > 0) {
+        ExtensionSet.computeEntrySize(extensions.fields.getArrayEntryAt(0));
         throw null;
       }
       Iterator iterator = extensions.fields.getOverflowEntries().iterator();
       if (iterator.hasNext()) {
-        ExtensionSet.entrySize((Map.Entry) iterator.next());
+        ExtensionSet.computeEntrySize((Map.Entry) iterator.next());
         throw null;
       }
     }
@@ -97,9 +97,9 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
   }
 
   @Override
-  public void writeTo(T message, CodedReader writer, ExtensionRegistry extensionRegistry) throws InvalidDataException {
+  public void writeTo(T message, CodedReader writer, ProviderCache extensionRegistry) throws ReadException {
     UnknownFieldSchema<?, ?> unknownFieldSchema = this.unknownFieldSchema;
-    ExtensionSchema<?> extensionSchema = this.extensionSchema;
+    ProtoSerializer<?> extensionSchema = this.extensionSchema;
 
     // Despite its name, this holds the unknown-field builder that every branch below adds to.
     Object extensions = unknownFieldSchema.builderFor(message);
@@ -118,7 +118,7 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
         if (tag == 11) {
           int typeIdTag = 0;
           Registry.Extension<?, ?> extension = null;
-          ByteData rawBytes = null;
+          ByteString rawBytes = null;
           // Type id and payload may come in either order, since both are applied only after this
           // loop ends.
           while (writer.getFieldNumber() != Integer.MAX_VALUE) {
@@ -128,8 +128,8 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
             if (typeId == 16) {
               typeIdTag = writer.readUInt32();
               extension =
-                  extensionRegistry.extensionsByNumber.get(
-                      new ExtensionRegistry.Key(defaultInstance, typeIdTag));
+                  extensionRegistry.entries.get(
+                      new ProviderCache.CacheKey(defaultInstance, typeIdTag));
             } else if (typeId == 26) {
               if (extension != null) {
                 throw new NoSuchMethodError();
@@ -145,7 +145,7 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
           }
           // Tag 12 is field 1 with wire type 4, the group end; any other last tag is rejected.
           if (writer.lastTag != 12) {
-            throw InvalidDataException.invalidEndTag();
+            throw ReadException.invalidEndTag();
           }
           // A payload without a type id is stored under number 0, and when an item has two
           // payloads only the last is kept.
@@ -159,8 +159,8 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
           }
         } else if ((tag & 7) == 2) {
           // Only length-delimited fields reach here; a false from mergeOneField ends reading.
-          if (extensionRegistry.extensionsByNumber.get(
-                  new ExtensionRegistry.Key(defaultInstance, tag >>> 3))
+          if (extensionRegistry.entries.get(
+                  new ProviderCache.CacheKey(defaultInstance, tag >>> 3))
               != null) {
             throw new NoSuchMethodError();
           }
@@ -181,9 +181,9 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
   }
 
   @Override
-  public void parseFrom(T message, FieldWriter reader) {
+  public void parseFrom(T message, CodedOutput reader) {
     ExtensionSet<?> extensions = extensionSchema.getExtensions(message);
-    Iterator iterator = extensions.iterator();
+    Iterator iterator = extensions.entryIterator();
     if (iterator.hasNext()) {
       ((Registry.ExtensionDescriptor) ((Map.Entry) iterator.next()).getKey()).getJavaType();
       throw null;
@@ -192,8 +192,8 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
   }
 
   @Override
-  public void parseFromBytes(T message, byte[] data, int position, int limit, Registers registers)
-      throws InvalidDataException {
+  public void parseFromBytes(T message, byte[] data, int position, int limit, ParseCursor registers)
+      throws ReadException {
     Registry builder = (Registry) message;
     UnknownFields unknownFields = builder.unknownFields;
     // DEFAULT is shared, so it is replaced by a fresh instance before anything is stored.
@@ -202,7 +202,7 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
       builder.unknownFields = unknownFields;
     }
 
-    ((Registry.Builder) message).ensureExtensionsAreMutable();
+    ((Registry.ExtendableMessage) message).ensureExtensionsAreMutable();
     Registry.Extension<?, ?> extension = null;
 
     while (position < limit) {
@@ -230,7 +230,7 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
       }
       // Message-set item: type id in field 2, payload in field 3, ended by tag 12.
       int fieldNumber = 0;
-      ByteData rawBytes = null;
+      ByteString rawBytes = null;
       // Reads item fields until tag 12 or the end of the data.
       while (position < limit) {
         position = AppServices.Logger2.decodeVarint32(data, position, registers);
@@ -246,7 +246,7 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
             }
             if (wireType == 2) {
               position = AppServices.Logger2.decodeBytes(data, position, registers);
-              rawBytes = (ByteData) registers.value;
+              rawBytes = (ByteString) registers.value;
               continue;
             }
           }
@@ -273,7 +273,7 @@ public final class GeneratedMessageSchema<T> implements MutableOperations<T> {
 
     // A field running past limit leaves position beyond it and fails here.
     if (position != limit) {
-      throw InvalidDataException.parseFailure();
+      throw ReadException.parseFailure();
     }
   }
 

@@ -8,14 +8,14 @@ public final class ImmutableFieldMap extends OrderedMapKey {
     public final void makeImmutable() {
         if (!isImmutable) {
             if (getNumArrayEntries() > 0) {
-                final Map.Entry<AppConstants.FieldDescriptor, Object> firstEntry = getArrayEntryAt(0);
+                final Map.Entry<Registry.FieldDescriptor, Object> firstEntry = getArrayEntryAt(0);
                 firstEntry.getKey().isRepeated();
                 throw null;
             }
 
             for (final Object entry : getOverflowEntries()) {
-                final AppConstants.FieldDescriptor fieldDescriptor =
-                    (AppConstants.FieldDescriptor) ((Map.Entry) entry).getKey();
+                final Registry.FieldDescriptor fieldDescriptor =
+                    (Registry.FieldDescriptor) ((Map.Entry) entry).getKey();
                 fieldDescriptor.isRepeated();
                 throw null;
             }

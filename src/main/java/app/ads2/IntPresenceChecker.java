@@ -10,7 +10,7 @@ public final class IntPresenceChecker implements IntCondition {
     public static final IntCondition instance = new IntPresenceChecker();
 
     @Override
-    public final boolean hasEntry(int i) {
+    public final boolean isInRange(int i) {
         return LookupTable.ResourceCache.get(i) != null;
     }
 }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import java.security.GeneralSecurityException;
+
 /**
  * Subclasses parse, validate and create keys from the key-format message type recorded in
  * keyFormatClass.
@@ -12,9 +14,9 @@ public abstract class KeyTypeManager<KeyFormatProtoT extends Message2, KeyT> {
     this.keyFormatClass = keyFormatClass;
   }
 
-  public abstract KeyFormatProtoT parseKeyFormat(final ByteString byteString);
+  public abstract KeyFormatProtoT parseKeyFormat(final ByteString byteString) throws GeneralSecurityException;
 
-  public abstract void validateKeyFormat(KeyFormatProtoT keyFormat);
+  public abstract void validateKeyFormat(KeyFormatProtoT keyFormat) throws GeneralSecurityException;
 
-  public abstract KeyT createKey(KeyFormatProtoT keyFormat);
+  public abstract KeyT createKey(KeyFormatProtoT keyFormat) throws GeneralSecurityException;
 }

@@ -19,7 +19,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
     public final List<Object> list;
     
     static {
-        (EMPTY = new LazyStringArrayList(10)).isMutable = false;
+        (EMPTY = new LazyStringArrayList(10)).mutable = false;
     }
     
     public LazyStringArrayList(final int initialCapacity) {
@@ -86,14 +86,14 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
      * Frozen lists are already read-only, so they are returned as is.
      */
     public final LazyStringList asUnmodifiable() {
-        if (this.isMutable) {
+        if (this.mutable) {
             return new UnmodifiableLazyStringList(this);
         }
         return this;
     }
     
     @Override
-    public final ProtobufList mutableCopyWithCapacity(final int capacity) {
+    public final RandomAccessList2 slice(final int capacity) {
         // A capacity below the current size would drop elements, so it is rejected.
         if (capacity < this.list.size()) {
             throw new IllegalArgumentException();
@@ -121,7 +121,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements L
             final String decodeToString = byteString.decodeToString();
             // The decoded String replaces the bytes only when they are valid UTF-8, so invalid
             // input keeps its original bytes for getRaw.
-            if (byteString.isUtf8()) {
+            if (byteString.isValidUtf8()) {
                 this.list.set(index, decodeToString);
             }
             return decodeToString;

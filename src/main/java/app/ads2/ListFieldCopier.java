@@ -15,7 +15,7 @@ public final class ListFieldCopier extends FieldAccessor {
     public static final Class<?> UNMODIFIABLE_LIST_CLASS =
         Collections.unmodifiableList(Collections.emptyList()).getClass();
 
-    public ListFieldCopier(ListSchemaToken token) {
+    public ListFieldCopier(EmptyPlaceholder2 token) {
         super(null);
     }
 

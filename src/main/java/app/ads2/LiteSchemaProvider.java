@@ -19,13 +19,13 @@ public final class LiteSchemaProvider extends ProtoSerializer<Registry.FieldDesc
     }
 
     @Override
-    public final int computeEntrySize(Map.Entry<?, ?> entry) {
+    public final int entrySize(Map.Entry<?, ?> entry) {
         Registry.FieldDescriptor key = (Registry.FieldDescriptor) entry.getKey();
         throw new NoSuchMethodError();
     }
 
     @Override
-    public final <UT, UB> UB mergeFromReader(ProtoReader protoReader, Object obj, ProviderCache providerCache, ExtensionSet<Registry.FieldDescriptor> extensionSet, UB obj2, UnknownFieldHandler<UT, UB> unknownFieldHandler) {
+    public final <UT, UB> UB mergeField(CodedReader protoReader, Object obj, ProviderCache providerCache, ExtensionSet<Registry.FieldDescriptor> extensionSet, UB obj2, UnknownFieldSchema<UT, UB> unknownFieldHandler) {
         Registry.Extension extension = (Registry.Extension) obj;
         throw new NoSuchMethodError();
     }
@@ -37,7 +37,7 @@ public final class LiteSchemaProvider extends ProtoSerializer<Registry.FieldDesc
     }
 
     @Override
-    public final void serializeEntry(ProtoWriter protoWriter, Map.Entry<?, ?> entry) {
+    public final void writeEntry(CodedOutput protoWriter, Map.Entry<?, ?> entry) {
         Registry.FieldDescriptor key = (Registry.FieldDescriptor) entry.getKey();
         throw new NoSuchMethodError();
     }
@@ -49,7 +49,7 @@ public final class LiteSchemaProvider extends ProtoSerializer<Registry.FieldDesc
     }
 
     @Override
-    public final ExtensionSet<Registry.FieldDescriptor> getExtensionsMutable(Object obj) {
+    public final ExtensionSet<Registry.FieldDescriptor> getMutableExtensions(Object obj) {
         // Mutable access goes through getExtensions() rather than reading the field directly.
         return ((Registry.ExtendableMessage) obj).getExtensions();
     }

@@ -9,7 +9,7 @@ public final class MapEntryIterator implements Iterator {
     public int index = -1;
     public boolean canRemove = false;
 
-    public MapEntryIterator(OrderedMapKey map, OrderedMapKeyToken token) {
+    public MapEntryIterator(OrderedMapKey map, EmptyPlaceholder2 token) {
         this.map = map;
     }
 
@@ -33,7 +33,7 @@ public final class MapEntryIterator implements Iterator {
     @Override public final void remove() {
         if (!canRemove) throw new IllegalStateException("remove() was called before next()");
         canRemove = false;
-        OrderedMapKey.ensureMutable(map);
+        OrderedMapKey.checkMutable(map);
         if (index < OrderedMapKey.getList(map).size()) {
             OrderedMapKey.removeFromList(map, index--);
         } else {

@@ -1,40 +1,42 @@
 package app.ads2;
 
+import java.security.GeneralSecurityException;
+
 public final class MessageSerializer extends KeyTypeManager {
 	@Override
-	public Message2 buildProto(ByteString bytes) {
+	public Message2 parseKeyFormat(ByteString bytes) {
 		ProviderCache registry = ProviderCache.getInstance();
 		return (AesGcmKeyFormat) Registry.parseFrom(AesGcmKeyFormat.DEFAULT_INSTANCE, bytes, registry);
 	}
 
 	@Override
-	public Object parseMessage(Message2 schema) {
+	public Object createKey(Message2 schema) {
 		AesGcmKeyFormat format = (AesGcmKeyFormat) schema;
 		Registry.ChunkWriter builder = (AesGcmKey.Builder) AesGcmKey.DEFAULT_INSTANCE.createBuilder();
-		ByteString keyValue = ByteString.copyFrom(ProtoBytes.wrap(format.getKeySize()));
+		ByteString keyValue = ByteString.copyFrom(RandomBytes.randomBytes(format.getKeySize()));
 
-		if (builder.mutable) {
+		if (builder.isBuilt) {
 			builder.copyOnWrite();
-			builder.mutable = false;
+			builder.isBuilt = false;
 		}
 
-		AesGcmKey.setKey((AesGcmKey) builder.message, keyValue);
-		if (builder.mutable) {
+		AesGcmKey.setKey((AesGcmKey) builder.instance, keyValue);
+		if (builder.isBuilt) {
 			builder.copyOnWrite();
-			builder.mutable = false;
+			builder.isBuilt = false;
 		}
-		AesGcmKey.validate((AesGcmKey)builder.message);
+		AesGcmKey.clearVersion((AesGcmKey)builder.instance);
 
 
 		return (AesGcmKey) builder.buildPartial();
 	}
 
-	public MessageSerializer(AesGcmKeyManager keyManager, Class keyClass) {
+	public MessageSerializer(AesGcmKeyManager2 keyManager, Class keyClass) {
 		super(keyClass);
 	}
 
 	@Override
-	public void validateMessage(Message2 message) {
-		KeyValidator.validate(((AesGcmKeyFormat) message).getKeySize());
+	public void validateKeyFormat(Message2 message) throws GeneralSecurityException {
+		KeyValidator.validateKeySize(((AesGcmKeyFormat) message).getKeySize());
 	}
 }

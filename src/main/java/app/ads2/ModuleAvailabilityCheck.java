@@ -4,7 +4,7 @@ public final class ModuleAvailabilityCheck implements IntCondition {
     public static final IntCondition INSTANCE = new ModuleAvailabilityCheck();
 
     @Override
-    public final boolean isAvailable(int i) {
+    public final boolean isInRange(int i) {
         // Available means the registry holds a non-null entry for the id.
         return ModuleRegistry.Registry.get(i) != null;
     }

@@ -8,8 +8,8 @@ public interface MutableOperations<T> {
     int hash(T value);
     int getSerializedSize(T value);
     boolean isInitialized(T value);
-    void writeTo(T value, MessageWriter output, ProviderCache extensionRegistry) throws ReadException;
-    void parseFrom(T message, MarkerInterface6 reader);
+    void writeTo(T value, CodedReader output, ProviderCache extensionRegistry) throws ReadException;
+    void parseFrom(T message, CodedOutput reader);
     void parseFromBytes(T message, byte[] bytes, int start, int end, ParseCursor options)
             throws ReadException;
 }

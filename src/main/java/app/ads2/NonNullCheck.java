@@ -4,7 +4,7 @@ public final class NonNullCheck implements IntCondition {
     public static final IntCondition INSTANCE = new NonNullCheck();
 
     @Override
-    public final boolean test(int i) {
+    public final boolean isInRange(int i) {
         return EncodedMessage.Codec.decode(i) != null;
     }
 }

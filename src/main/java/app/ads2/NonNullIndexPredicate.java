@@ -10,7 +10,7 @@ public final class NonNullIndexPredicate implements IntCondition {
     }
 
     @Override
-    public boolean hasValue(int i) {
+    public boolean isInRange(int i) {
         return IndexRegistry.INSTANCE.get(i) != null;
     }
 }

@@ -7,7 +7,7 @@ public final class OperationSwitchMap {
   /**
    * Indexed by Operation ordinal; ordinals not assigned below stay 0.
    */
-  public static final int[] ordinalMap = new int[LiteMessage.Operation.values().length];
+  public static final int[] ordinalMap = new int[LiteMessage.MethodToInvoke.values().length];
 
   static {
     // Each assignment has its own guard so one NoSuchFieldError does not skip the rest.

@@ -4,7 +4,7 @@ public final class PresenceChecker2
     implements IntCondition
 {
      @Override
-     public boolean accept(int viewType) {
+     public boolean isInRange(int viewType) {
           // Returns true only when find returns a non-null type.
           return PresenceHolder.Type.find(viewType) == null ? false : true;
      }

@@ -2,12 +2,12 @@ package app.ads2;
 
 public final class ProtoMessage extends Registry<ProtoMessage, ProtoMessage.Builder> implements ProtoSource {
     public static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
-    public static volatile InstanceFactory<ProtoMessage> defaultInstanceFactory;
+    public static volatile Parser<ProtoMessage> defaultInstanceFactory;
 
     static {
         // Registers DEFAULT_INSTANCE under this class when the class loads, before any
         // dynamicMethod call.
-        DEFAULT_INSTANCES.put(ProtoMessage.class,
+        defaultInstanceMap.put(ProtoMessage.class,
                 DEFAULT_INSTANCE);
     }
 
@@ -23,7 +23,7 @@ public final class ProtoMessage extends Registry<ProtoMessage, ProtoMessage.Buil
     public final Object dynamicMethod(int methodId, Object arg0, Object arg1) {
         // methodId is 1-based; ProtoSwitchMap turns it into a case number, and an unmapped entry
         // of 0 falls to default and throws.
-        switch (ProtoSwitchMap.mapping[methodId - 1]) {
+        switch (ProtoSwitchMap.ordinalMap[methodId - 1]) {
             case 1: {
                 return new ProtoMessage();
             }
@@ -42,13 +42,13 @@ public final class ProtoMessage extends Registry<ProtoMessage, ProtoMessage.Buil
             case 5: {
                 // Double-checked locking on the volatile field, re-read under the class lock, so
                 // only one factory is ever published.
-                InstanceFactory<ProtoMessage> parser = defaultInstanceFactory;
+                Parser<ProtoMessage> parser = defaultInstanceFactory;
                 if (parser == null) {
                     synchronized (ProtoMessage.class) {
                         parser = defaultInstanceFactory;
                         if (parser == null) {
                             parser =
-                                new Registry.DefaultInstanceFactory<ProtoMessage>(DEFAULT_INSTANCE);
+                                new Registry.DefaultParser<ProtoMessage>(DEFAULT_INSTANCE);
                             defaultInstanceFactory = parser;
                         }
                     }

@@ -5,7 +5,7 @@ public final class ProtoOperationIndex {
     /**
      * Sized to the number of operation values. Slots not assigned below stay 0.
      */
-    public static final int[] indices = new int[ProtoMessage.Operation.allValues().length];
+    public static final int[] indices = new int[ProtoMessage.MethodToInvoke.values().length];
 
     static {
         try {

@@ -9,7 +9,7 @@ import java.util.Map;
 public abstract class ProtoSerializer<T extends SelfComparable<T>> {
     public abstract int entrySize(Map.Entry<?, ?> entry);
 
-    public abstract Object findExtension(ProviderCache registry, Message2 defaultInstance, int number);
+    public abstract Object findExtensionByNumber(ProviderCache registry, Message2 defaultInstance, int number);
 
     public abstract ExtensionSet<T> getExtensions(Object obj);
 
@@ -17,9 +17,9 @@ public abstract class ProtoSerializer<T extends SelfComparable<T>> {
 
     public abstract boolean hasExtensions(Message2 message2);
 
-    public abstract <UT, UB> UB mergeField(Reader reader, Object obj, ProviderCache registry, ExtensionSet<T> extensionSet, UB ub, UnknownFieldSchema<UT, UB> unknownFieldSchema);
+    public abstract <UT, UB> UB mergeField(CodedReader reader, Object obj, ProviderCache registry, ExtensionSet<T> extensionSet, UB ub, UnknownFieldSchema<UT, UB> unknownFieldSchema);
 
     public abstract void makeImmutable(Object obj);
 
-    public abstract void writeEntry(Writer writer, Map.Entry<?, ?> entry);
+    public abstract void writeEntry(CodedOutput writer, Map.Entry<?, ?> entry);
 }

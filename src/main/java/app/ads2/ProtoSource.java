@@ -1,5 +1,5 @@
 package app.ads2;
 
 public interface ProtoSource {
-    Message2 getProto();
+    Message2 getDefaultInstanceForType();
 }

@@ -5,7 +5,7 @@ package app.ads2;
  * ordinals stay 0.
  */
 public final class ProtoSwitchMap {
-  public static final int[] ordinalMap = new int[Registry.keyTypes.values().length];
+  public static final int[] ordinalMap = new int[Registry.MethodToInvoke.values().length];
 
   static {
     // Each write catches NoSuchFieldError only; fewer than seven values still fails

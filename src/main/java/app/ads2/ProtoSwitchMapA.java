@@ -2,7 +2,7 @@ package app.ads2;
 
 public final class ProtoSwitchMapA {
   // Indexed by operation ordinal.
-  public static final int[] switchMap = new int[ProtoMessage.Operation.values().length];
+  public static final int[] switchMap = new int[ProtoMessage.MethodToInvoke.values().length];
 
   static {
     try {

@@ -8,7 +8,7 @@ public final class ProviderCheck2 implements IntCondition {
     public static final IntCondition INSTANCE = new ProviderCheck2();
 
     @Override
-    public final boolean hasProvider(int value) {
+    public final boolean isInRange(int value) {
         return ConnectionType.getProvider(value) != null;
     }
 

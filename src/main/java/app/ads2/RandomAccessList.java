@@ -67,7 +67,7 @@ public final class RandomAccessList<E>
     }
 
     @Override
-    public RandomAccessList2 truncate(int size) {
+    public RandomAccessList2 slice(int size) {
         if (size < this.size)
             throw new IllegalArgumentException();
         E[] newElements = Arrays.copyOf(elements, size);

@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 
 public final class RopeBuilder {
-  public final ArrayDeque<ByteString> byteStringStack;
+  public final ArrayDeque<ByteSequence> byteStringStack;
 
   public RopeBuilder(FlatByteIterator byteIterator) {
     this.byteStringStack = new ArrayDeque<>();
@@ -13,49 +13,49 @@ public final class RopeBuilder {
   /**
    * Balance our stack, by combining ropes that need to be combined.
    */
-  public final void pushNode(ByteString byteString) {
+  public final void pushNode(ByteSequence byteString) {
     // Unbalanced ropes are split: the left child is pushed first, then the right child is handled here.
     while (!byteString.isBalanced()) {
-      if (!(byteString instanceof RopeByteString)) {
+      if (!(byteString instanceof ByteRope)) {
         String valueOf = String.valueOf(byteString.getClass());
         throw new IllegalArgumentException(
             valueOf.length() != 0 ? "Has a new type of ByteString been created? Found ".concat(valueOf) : new String("Has a new type of ByteString been created? Found "));
       }
-      RopeByteString rope = (RopeByteString) byteString;
-      pushNode(RopeByteString.getLeft(rope));
-      byteString = RopeByteString.getRight(rope);
+      ByteRope rope = (ByteRope) byteString;
+      pushNode(ByteRope.getLeft(rope));
+      byteString = ByteRope.getRight(rope);
     }
 
-    int index = Arrays.binarySearch(RopeByteString.FIBONACCI, byteString.size());
+    int index = Arrays.binarySearch(ByteRope.minLengthByDepth, byteString.size());
     if (index < 0) {
       index = (-(index + 1)) - 1;
     }
-    int targetDepth = RopeByteString.minLengthForDepth(index + 1);
+    int targetDepth = ByteRope.minLengthForDepth(index + 1);
 
     // Smaller nodes on top of the stack are merged before this node is pushed.
     if (!this.byteStringStack.isEmpty() && this.byteStringStack.peek().size() < targetDepth) {
-      int skipDepth = RopeByteString.minLengthForDepth(index);
-      ByteString peek = this.byteStringStack.pop();
+      int skipDepth = ByteRope.minLengthForDepth(index);
+      ByteSequence peek = this.byteStringStack.pop();
       while (!this.byteStringStack.isEmpty() && this.byteStringStack.peek().size() < skipDepth) {
-        peek = new RopeByteString(this.byteStringStack.pop(), peek);
+        peek = new ByteRope(this.byteStringStack.pop(), peek);
       }
-      RopeByteString pushUp = new RopeByteString(peek, byteString);
+      ByteRope pushUp = new ByteRope(peek, byteString);
 
       // Keep folding while the node below is too short for the combined length.
       while (!this.byteStringStack.isEmpty()) {
-        int size = pushUp.totalLength;
+        int size = pushUp.totalSize;
 
-        int searchResult = Arrays.binarySearch(RopeByteString.FIBONACCI, size);
+        int searchResult = Arrays.binarySearch(ByteRope.minLengthByDepth, size);
         if (searchResult < 0) {
           searchResult = (-(searchResult + 1)) - 1;
         }
-        int newTargetSize = RopeByteString.minLengthForDepth(
+        int newTargetSize = ByteRope.minLengthForDepth(
             searchResult + 1);
 
         if (this.byteStringStack.peek().size() >= newTargetSize) {
           break;
         } else {
-          pushUp = new RopeByteString(this.byteStringStack.pop(), pushUp);
+          pushUp = new ByteRope(this.byteStringStack.pop(), pushUp);
         }
       }
       this.byteStringStack.push(pushUp);

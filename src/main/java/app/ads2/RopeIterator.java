@@ -11,16 +11,16 @@ import java.util.NoSuchElementException;
 public final class RopeIterator implements Iterator<LeafByteString> {
 
     public LeafByteString nextValue;
-    public final ArrayDeque<RopeByteString> stack;
+    public final ArrayDeque<ByteRope> stack;
 
     public RopeIterator(final ByteString byteString, final FlatByteIterator flatByteIterator) {
         super();
         // The stack is sized to the rope depth, which is enough for one root-to-leaf path. The
         // first leaf is taken as is, even if empty. A non-rope input is its own single leaf.
-        if (byteString instanceof RopeByteString) {
-            final RopeByteString ropeByteString = (RopeByteString) byteString;
-            (this.stack = new ArrayDeque<RopeByteString>(ropeByteString.depth)).push(ropeByteString);
-            this.nextValue = this.pushLeftmost(RopeByteString.getLeft(ropeByteString));
+        if (byteString instanceof ByteRope) {
+            final ByteRope ropeByteString = (ByteRope) byteString;
+            (this.stack = new ArrayDeque<ByteRope>(ropeByteString.depth)).push(ropeByteString);
+            this.nextValue = this.pushLeftmost(ByteRope.getLeft(ropeByteString));
         }
         else {
             this.stack = null;
@@ -42,11 +42,11 @@ public final class RopeIterator implements Iterator<LeafByteString> {
                 leaf = null;
                 break;
             }
-            ByteString node = RopeByteString.getRight(this.stack.pop());
-            while (node instanceof RopeByteString) {
-                final RopeByteString ropeByteString = (RopeByteString) node;
+            ByteString node = ByteRope.getRight(this.stack.pop());
+            while (node instanceof ByteRope) {
+                final ByteRope ropeByteString = (ByteRope) node;
                 this.stack.push(ropeByteString);
-                node = RopeByteString.getLeft(ropeByteString);
+                node = ByteRope.getLeft(ropeByteString);
             }
             leaf = (LeafByteString) node;
         } while (leaf.size() == 0);
@@ -69,10 +69,10 @@ public final class RopeIterator implements Iterator<LeafByteString> {
      */
     public final LeafByteString pushLeftmost(final ByteString byteString) {
         ByteString byteString2 = byteString;
-        while (byteString2 instanceof RopeByteString) {
-            final RopeByteString ropeByteString = (RopeByteString) byteString2;
+        while (byteString2 instanceof ByteRope) {
+            final ByteRope ropeByteString = (ByteRope) byteString2;
             this.stack.push(ropeByteString);
-            byteString2 = RopeByteString.getLeft(ropeByteString);
+            byteString2 = ByteRope.getLeft(ropeByteString);
         }
         return (LeafByteString) byteString2;
     }

@@ -8,7 +8,7 @@ public final class StringIterator implements Iterator<String> {
 
   public StringIterator(UnmodifiableLazyStringList list) {
     this.owner = list;
-    iterator = UnmodifiableLazyStringList.unwrap(owner).iterator();
+    iterator = UnmodifiableLazyStringList.getList(owner).iterator();
   }
 
   @Override

@@ -4,7 +4,7 @@ public final class SupportChecker implements IntCondition {
     public static final IntCondition INSTANCE = new SupportChecker();
 
     @Override
-    public final boolean isSupported(int i) {
+    public final boolean isInRange(int i) {
         return TypeRegistry.TypeEntry.find(i) != null;
     }
 }

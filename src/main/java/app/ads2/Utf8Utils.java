@@ -92,7 +92,7 @@ public final class Utf8Utils {
 
 public static final Utf8Processor PROCESSOR =
       UnsafeUtil.hasUnsafeArrayOperations && UnsafeUtil.hasUnsafeByteBufferOperations
-              && !Platform.isAndroid()
+              && !app.config2.PlatformDetector.isLibcoreMemoryUsable()
           ? new UnsafeProcessor()
           : new SafeProcessor();
 

@@ -1,13 +1,13 @@
 package app.ads2;
 
-public final class WrappingConverter extends PrimitiveFactory {
+public final class WrappingConverter extends KeyFactoryBase {
   public WrappingConverter(Class wrappedSerializedType) {
     super(wrappedSerializedType);
   }
 
   @Override
   public final Object getPrimitive(Object serialized) {
-    ByteArray bits = ((SymmetricKey) serialized).getKeyValue();
+    ByteString bits = ((AesGcmKey) serialized).getKeyValue();
     return new CipherPrimitive(bits.toByteArray());
   }
 }

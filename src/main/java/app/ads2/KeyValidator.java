@@ -1,0 +1,24 @@
+package app.ads2;
+
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+
+/** Checks that keys and key formats hold values that their primitives accept. */
+public final class KeyValidator {
+    private KeyValidator() {
+    }
+
+    /** AES keys are 128 or 256 bits. */
+    public static void validateKeySize(int sizeInBytes) throws InvalidAlgorithmParameterException {
+        if (sizeInBytes != 16 && sizeInBytes != 32) {
+            throw new InvalidAlgorithmParameterException(String.format("invalid key size %d; only 128-bit and 256-bit AES keys are supported", sizeInBytes));
+        }
+    }
+
+    /** The key managers here read keys of version 0 only. */
+    public static void validateVersion(int version) throws GeneralSecurityException {
+        if (version < 0 || version > 0) {
+            throw new GeneralSecurityException(String.format("key has version %d; only keys with version in range [0..%d] are supported", version, 0));
+        }
+    }
+}
