@@ -425,4 +425,80 @@ public class Logger2 {
                 throw app.ads2.ReadException.invalidTag();
         }
     }
+
+    /** The arrays joined in order. */
+    public static byte[] concat(byte[]... chunks) throws java.security.GeneralSecurityException {
+        int length = 0;
+        for (byte[] chunk : chunks) {
+            if (length > Integer.MAX_VALUE - chunk.length) {
+                throw new java.security.GeneralSecurityException("exceeded size limit");
+            }
+            length += chunk.length;
+        }
+        byte[] result = new byte[length];
+        int position = 0;
+        for (byte[] chunk : chunks) {
+            System.arraycopy(chunk, 0, result, position, chunk.length);
+            position += chunk.length;
+        }
+        return result;
+    }
+
+    /** Four little-endian bytes at index, unsigned. */
+    public static long loadInt(byte[] in, int index) {
+        return ((in[index] & 0xFF) | ((in[index + 1] & 0xFF) << 8) | ((in[index + 2] & 0xFF) << 16)
+                | ((in[index + 3] & 0xFF) << 24)) & 0xFFFFFFFFL;
+    }
+
+    /** The 26 bits from bit shift of the little-endian word at index (a Poly1305 limb). */
+    public static long loadLimb(byte[] in, int index, int shift) {
+        return (loadInt(in, index) >> shift) & 0x3FFFFFF;
+    }
+
+    /** Stores the low four bytes of value little-endian at index. */
+    public static void storeInt(byte[] out, long value, int index) {
+        for (int i = 0; i < 4; i++, value >>= 8) {
+            out[index + i] = (byte) (value & 0xFF);
+        }
+    }
+
+    /** Checks that EC parameters name a curve that keys can be made on. */
+    public static void validateParams(app.ads2.EcParams params) throws java.security.GeneralSecurityException {
+        toSpec(toCurve(params.getEncoding().getCurve()));
+    }
+
+    /** The curve of an EllipticCurveType number. */
+    public static app.ads2.EllipticCurve toCurve(int curveType) throws java.security.GeneralSecurityException {
+        switch (curveType) {
+            case 2:
+                return app.ads2.EllipticCurve.NIST_P256;
+            case 3:
+                return app.ads2.EllipticCurve.NIST_P384;
+            case 4:
+                return app.ads2.EllipticCurve.NIST_P521;
+            default:
+                throw new java.security.GeneralSecurityException("unknown curve type: " + curveType);
+        }
+    }
+
+    /** The JCE's parameters of a curve. */
+    public static java.security.spec.ECParameterSpec toSpec(app.ads2.EllipticCurve curve) throws java.security.GeneralSecurityException {
+        String name;
+        switch (app.ads2.EnumSwitchMaps.CURVE_SWITCH_MAP[curve.ordinal()]) {
+            case 1:
+                name = "secp256r1";
+                break;
+            case 2:
+                name = "secp384r1";
+                break;
+            case 3:
+                name = "secp521r1";
+                break;
+            default:
+                throw new java.security.GeneralSecurityException("curve not implemented: " + curve);
+        }
+        java.security.AlgorithmParameters parameters = java.security.AlgorithmParameters.getInstance("EC");
+        parameters.init(new java.security.spec.ECGenParameterSpec(name));
+        return parameters.getParameterSpec(java.security.spec.ECParameterSpec.class);
+    }
 }

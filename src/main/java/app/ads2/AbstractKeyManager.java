@@ -7,7 +7,7 @@ public abstract class AbstractKeyManager<KeyProtoT extends Message2, PublicKeyPr
     public AbstractKeyManager(
             Class<KeyProtoT> keyProtoClass,
             Class<PublicKeyProtoT> publicKeyProtoClass,
-            KeyFactory<?, KeyProtoT>... factories)
+            KeyFactoryBase<?, KeyProtoT>... factories)
     {
         super(keyProtoClass, factories);
     }

@@ -2,43 +2,43 @@ package app.ads2;
 
 import java.security.GeneralSecurityException;
 
-public final class AesCtrHmacAeadKeyHandler extends BaseKeyHandler {
+public final class AesCtrHmacAeadKeyHandler extends KeyManager<AesCtrHmacAeadKey> {
   @Override
-  public final KeyCreator<AesCtrHmacAeadKeyFormatData, AesCtrHmacAeadKeyData> keyTypeManager() {
-    return new KeyManagerImpl2(this, AesCtrHmacAeadKeyFormatData.class);
+  public final KeyTypeManager<AesCtrHmacAeadKeyFormat, AesCtrHmacAeadKey> keyFactory() {
+    return new KeyManagerImpl2(this, AesCtrHmacAeadKeyFormat.class);
   }
 
   @Override
-  public final KeyKind.Type keyKind() {
-    return KeyKind.Type.SYMMETRIC;
+  public final KeyMaterialType keyMaterialType() {
+    return KeyMaterialType.SYMMETRIC;
   }
 
   @Override
-  public final String getKeyTypeUrl() {
+  public final String getTypeUrl() {
     // This type URL is the key type this handler answers for.
     return "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey";
   }
 
   public AesCtrHmacAeadKeyHandler() {
-    super(AesCtrHmacAeadKeyData.class, new ParamsFactory(BytesTransform2.class));
+    super(AesCtrHmacAeadKey.class, new ParamsFactory(BytesTransform2.class));
   }
 
   @Override
-  public final Message2 newKey(ByteSequence byteString) {
+  public final Message2 parseKey(ByteString byteString) {
     ProviderCache providerCache = ProviderCache.getInstance();
     // Parses the serialized key bytes into key data, using the shared provider cache.
-    return (AesCtrHmacAeadKeyData) LiteMessage.parseFrom(AesCtrHmacAeadKeyData.defaultInstance, byteString, providerCache);
+    return (AesCtrHmacAeadKey) LiteMessage.parseFrom(AesCtrHmacAeadKey.DEFAULT_INSTANCE, byteString, providerCache);
   }
 
   @Override
   public final void validateKey(Message2 message2) throws GeneralSecurityException {
-    AesCtrHmacAeadKeyData aesCtrHmacAeadKey = (AesCtrHmacAeadKeyData) message2;
+    AesCtrHmacAeadKey aesCtrHmacAeadKey = (AesCtrHmacAeadKey) message2;
     // Checks the version, then the AES-CTR key, then the HMAC key; the first failure throws and
     // skips the later checks.
-    KeyValidation.validateVersion(aesCtrHmacAeadKey.getVersion());
-    new AesCtrKeyHandler();
-    AesCtrKeyHandler.validateAesCtrKey(aesCtrHmacAeadKey.getAesCtrKey());
-    new HmacKeyHandler();
-    HmacKeyHandler.validateHmacKey(aesCtrHmacAeadKey.getHmacKey());
+    KeyValidator.validateVersion(aesCtrHmacAeadKey.getVersion());
+    new AesCtrKeyManager();
+    AesCtrKeyManager.validateKey(aesCtrHmacAeadKey.getAesCtrKey());
+    new HmacKeyManager();
+    HmacKeyManager.validateKey(aesCtrHmacAeadKey.getHmacKey());
   }
 }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import java.security.GeneralSecurityException;
 
-public final class AesCtrKeyManager extends KeyManager {
+public final class AesCtrKeyManager extends KeyManager<AesCtrKey> {
   public AesCtrKeyManager() {
     super(AesCtrKey.class, new KeyTypeFactory(BytesTransform.class));
   }
@@ -14,29 +14,29 @@ public final class AesCtrKeyManager extends KeyManager {
   }
 
   @Override
-  public final String getKeyTypeUrl() {
+  public final String getTypeUrl() {
     return "type.googleapis.com/google.crypto.tink.AesCtrKey";
   }
 
   @Override
-  public final void validate(Message2 key) throws GeneralSecurityException {
+  public final void validateKey(Message2 key) throws GeneralSecurityException {
     validateKey((AesCtrKey) key);
   }
 
   @Override
-  public final KeyKind.Type getKeyKind() {
-    return KeyKind.Type.SYMMETRIC;
+  public final KeyMaterialType keyMaterialType() {
+    return KeyMaterialType.SYMMETRIC;
   }
 
   @Override
-  public final KeyTypeManager<AesCtrKeyFormat, AesCtrKey> getKeyFactory() {
+  public final KeyTypeManager<AesCtrKeyFormat, AesCtrKey> keyFactory() {
     return new ProtoCodec(this, AesCtrKeyFormat.class);
   }
 
   public static void validateKey(AesCtrKey key) throws GeneralSecurityException {
-    KeyValidator.validateParams(key.getParams());
+    KeyValidator.validateVersion(key.getVersion());
     KeyValidator.validateKeySize(key.getKeyValue().size());
-    validateIvSize(key.getIvParams());
+    validateIvSize(key.getParams());
   }
 
   public static void validateIvSize(AesCtrParams params) throws GeneralSecurityException {

@@ -62,7 +62,7 @@ public final class AesGcmKey extends Registry<AesGcmKey, AesGcmKey.Builder> {
 
     public static final class Builder extends ChunkWriter<AesGcmKey, Builder> {
         public Builder() {
-            super(DEFAULT_INSTANCE);
+            super(AesGcmKey.DEFAULT_INSTANCE);
         }
     }
 }

@@ -15,10 +15,6 @@ public final class AesGcmKeyFormat extends Registry<AesGcmKeyFormat, AesGcmKeyFo
         return keySize_;
     }
 
-    public static void setKeySize(AesGcmKeyFormat message, int value) {
-        message.keySize_ = value;
-    }
-
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (ProtoSwitchMap.ordinalMap[method - 1]) {
@@ -53,7 +49,7 @@ public final class AesGcmKeyFormat extends Registry<AesGcmKeyFormat, AesGcmKeyFo
 
     public static final class Builder extends ChunkWriter<AesGcmKeyFormat, Builder> {
         public Builder() {
-            super(DEFAULT_INSTANCE);
+            super(AesGcmKeyFormat.DEFAULT_INSTANCE);
         }
     }
 }

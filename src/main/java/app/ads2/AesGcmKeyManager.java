@@ -4,15 +4,15 @@ import java.security.GeneralSecurityException;
 
 public final class AesGcmKeyManager extends KeyTypeManager {
 
-    public AesGcmKeyManager(AesGcmHelper aesGcmHelper, Class cls) {
+    public AesGcmKeyManager(KeyManager aesGcmHelper, Class cls) {
         super(cls);
     }
 
     @Override
-    public final void validateKey(Message2 message2) {
+    public final void validateKeyFormat(Message2 message2) {
         try {
-            AesGcmKeyProto aesGcmKeyProto = (AesGcmKeyProto) message2;
-            KeyValidator.validateKeySize(aesGcmKeyProto.getKey());
+            AesEaxKeyFormat aesGcmKeyProto = (AesEaxKeyFormat) message2;
+            KeyValidator.validateKeySize(aesGcmKeyProto.getKeySize());
             // Only 12- or 16-byte IVs pass. Any other size fails validation.
             if (aesGcmKeyProto.getParams().getIvSize() != 12 && aesGcmKeyProto.getParams().getIvSize() != 16) {
                 throw new GeneralSecurityException("invalid IV size; acceptable values have 12 or 16 bytes");
@@ -25,35 +25,35 @@ public final class AesGcmKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final Message2 createKey(ByteString byteString) {
-        return (AesGcmKeyProto) ProtoMessage.parseFrom(AesGcmKeyProto.defaultInstance, byteString, ProviderCache.getInstance());
+    public final Message2 parseKeyFormat(ByteString byteString) {
+        return (AesEaxKeyFormat) ProtoMessage.parseFrom(AesEaxKeyFormat.DEFAULT_INSTANCE, byteString, ProviderCache.getInstance());
     }
 
     @Override
-    public final Object getPrimitive(Message2 message2) {
-        AesGcmKeyProto aesGcmKeyProto = (AesGcmKeyProto) message2;
-        ProtoMessage.Builder builder = (AesGcmPrimitiveProto.Builder) AesGcmPrimitiveProto.builderFactory.newBuilder();
+    public final Object createKey(Message2 message2) {
+        AesEaxKeyFormat aesGcmKeyProto = (AesEaxKeyFormat) message2;
+        Registry.ChunkWriter builder = (AesEaxKey.Builder) AesEaxKey.DEFAULT_INSTANCE.createBuilder();
         // The key bytes are copied into a new ByteString for the primitive.
-        ByteString key = ByteString.copyFrom(ProtoUtil.toBytes(aesGcmKeyProto.getKey()));
-        // When mutable is set, the builder copies its message before the setter runs and then
+        ByteString key = ByteString.copyFrom(RandomBytes.randomBytes(aesGcmKeyProto.getKeySize()));
+        // When isBuilt is set, the builder copies its message before the setter runs and then
         // clears the flag. Later steps then skip the copy.
-        if (builder.mutable) {
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.mutable = false;
+            builder.isBuilt = false;
         }
-        AesGcmPrimitiveProto.setKey((AesGcmPrimitiveProto) builder.message, key);
-        AesGcmParams params = aesGcmKeyProto.getParams();
-        if (builder.mutable) {
+        AesEaxKey.setKeyValue((AesEaxKey) builder.instance, key);
+        AesEaxParams params = aesGcmKeyProto.getParams();
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.mutable = false;
+            builder.isBuilt = false;
         }
-        AesGcmPrimitiveProto.setParams((AesGcmPrimitiveProto) builder.message, params);
-        if (builder.mutable) {
+        AesEaxKey.setParams((AesEaxKey) builder.instance, params);
+        if (builder.isBuilt) {
             builder.copyOnWrite();
-            builder.mutable = false;
+            builder.isBuilt = false;
         }
-        AesGcmPrimitiveProto.markComplete((AesGcmPrimitiveProto) builder.message);
-        return (AesGcmPrimitiveProto) builder.build();
+        AesEaxKey.clearVersion((AesEaxKey) builder.instance);
+        return (AesEaxKey) builder.build();
     }
 
     // Rethrows a checked exception from a method that does not declare it.

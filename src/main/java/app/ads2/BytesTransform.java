@@ -8,6 +8,6 @@ public interface BytesTransform {
   /**
    * Takes an input of byte array, applies a transformation, and returns the output as byte array.
    */
-  byte[] app(byte[] data) throws GeneralSecurityException;
+  byte[] transform(byte[] data) throws GeneralSecurityException;
 
 }

@@ -5,7 +5,7 @@ import java.security.InvalidKeyException;
 /**
  * The ChaCha20 stream cipher.
  */
-public final class ChaCha20Cipher extends ChaChaBase {
+public final class ChaCha20Cipher extends ChaChaCipher {
 
     public ChaCha20Cipher(final byte[] key, final int counter)
         throws InvalidKeyException {
@@ -13,7 +13,7 @@ public final class ChaCha20Cipher extends ChaChaBase {
     }
 
     @Override
-    public final int getNonceLength() {
+    public final int nonceLength() {
         return 0xC;
     }
 
@@ -29,7 +29,7 @@ public final class ChaCha20Cipher extends ChaChaBase {
         }
 
         final int[] state = new int[ 16 ];
-        ChaChaBase.copyConstants(state, key);
+        ChaChaCipher.initialize(state, key);
         state[0x0C] = ctr;
         System.arraycopy(nonce, 0, state, 0x0D, nonce.length);
         return state;

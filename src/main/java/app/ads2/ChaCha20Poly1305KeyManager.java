@@ -8,7 +8,7 @@ import java.security.GeneralSecurityException;
 public final class ChaCha20Poly1305KeyManager extends KeyManager {
   public ChaCha20Poly1305KeyManager() {
     super(
-        ChaCha20Poly1305Key.class, new KeyConverter(AeadPrimitive.class));
+        ChaCha20Poly1305Key.class, new KeyConverter(BytesTransform2.class));
   }
 
   @Override
@@ -24,7 +24,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManager {
   @Override
   public final void validateKey(Message2 keyProto) throws GeneralSecurityException {
     ChaCha20Poly1305Key key = (ChaCha20Poly1305Key) keyProto;
-    Validators.validateVersion(key.getVersion());
+    KeyValidator.validateVersion(key.getVersion());
     if (key.getKeyValue().size() != 32) {
       throw new GeneralSecurityException("invalid ChaCha20Poly1305Key: incorrect key length");
     }
@@ -37,7 +37,7 @@ public final class ChaCha20Poly1305KeyManager extends KeyManager {
 
   @SuppressWarnings("unchecked")
   @Override
-  public final KeyCreator<ChaCha20Poly1305KeyFormat, ChaCha20Poly1305Key> keyFactory() {
-    return new KeyFactoryImpl(this, ChaCha20Poly1305KeyFormat.class);
+  public final KeyTypeManager<ProtoMessage, ChaCha20Poly1305Key> keyFactory() {
+    return new ProtoParser(this, ProtoMessage.class);
   }
 }

@@ -8,7 +8,7 @@ public final class CipherKeyManager extends ChaCha20Poly1305Base {
     }
 
     @Override
-    public final CipherEngine createCipher(byte[] bArr, int i) throws InvalidKeyException {
+    public final ChaChaCipher createCipher(byte[] bArr, int i) throws InvalidKeyException {
         return new XChaCha20Engine(bArr, i);
     }
 }

@@ -9,7 +9,7 @@ public final class CipherThreadLocal extends ThreadLocal
   @Override
   public final Object initialValue() {
     try {
-      return (Cipher) CipherFactory.instance.getCipher("AES/GCM-SIV/NoPadding");
+      return (Cipher) CipherFactory.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
     } catch (GeneralSecurityException e) {
       throw new IllegalStateException(e);
     }

@@ -9,7 +9,7 @@ public final class CipherThreadLocal2 extends ThreadLocal
 {
     public final Object initialValue() {
         try {
-            return CipherFactory.factory.getCipher("AES/ECB/NOPADDING");
+            return CipherFactory.CIPHER.getInstance("AES/ECB/NOPADDING");
         }
         catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);

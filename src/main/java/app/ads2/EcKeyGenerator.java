@@ -10,12 +10,12 @@ import java.security.spec.ECPoint;
 /**
  * Generates new {@code EcPrivateKey} keys from an {@code EcKeyFormat}.
  */
-public final class EcKeyGenerator extends KeyFormatFactory {
+public final class EcKeyGenerator extends KeyTypeManager {
 
   /**
    * The manager argument is not kept; only the key format class goes to the superclass.
    */
-  public EcKeyGenerator(EcPrivateKeyManager manager, Class keyFormatClass) {
+  public EcKeyGenerator(AbstractKeyManager manager, Class keyFormatClass) {
     super(keyFormatClass);
   }
 
@@ -27,7 +27,7 @@ public final class EcKeyGenerator extends KeyFormatFactory {
   }
 
   @Override
-  public void validateKeyFormat(Message2 key) {
+  public void validateKeyFormat(Message2 key) throws java.security.GeneralSecurityException {
     Common.Logger2.validateParams(((EcKeyFormat) key).getParams());
   }
 
@@ -39,7 +39,7 @@ public final class EcKeyGenerator extends KeyFormatFactory {
       // the format names.
       ECParameterSpec ecParams = Common.Logger2.toSpec(Common.Logger2.toCurve(format.getParams()
           .getEncoding().getCurve()));
-      KeyPairGenerator generator = CipherFactory.generators.getKeyPairGenerator("EC");
+      KeyPairGenerator generator = CipherFactory.KEY_PAIR_GENERATOR.getInstance("EC");
       generator.initialize(ecParams);
       KeyPair keyPair = generator.generateKeyPair();
       ECPublicKey pubKey = (ECPublicKey) keyPair.getPublic();

@@ -5,14 +5,14 @@ import java.security.InvalidKeyException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 
-public final class EncryptedKeyManager extends KeyManagerBase {
+public final class EncryptedKeyManager extends KeyFactoryBase {
     public EncryptedKeyManager(Class primitiveClass) {
         super(primitiveClass);
     }
 
     @Override
     public final Object getPrimitive(Object key) throws InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
-        KeyData keyData = (KeyData) key;
-        return new EncryptedKey(keyData.getSecret().getEncoded(), keyData.getParams().getIv());
+        AesEaxKey keyData = (AesEaxKey) key;
+        return new EncryptedKey(keyData.getKeyValue().toByteArray(), keyData.getParams().getIvSize());
     }
 }

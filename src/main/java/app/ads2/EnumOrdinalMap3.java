@@ -4,7 +4,7 @@ public final class EnumOrdinalMap3 {
   /**
    * Sized from the FormatType values; slots never assigned below stay 0.
    */
-  public static final int[] ordinalMap = new int[Registry.FormatType.getValues().length];
+  public static final int[] ordinalMap = new int[Registry.MethodToInvoke.values().length];
 
   static {
     // Each assignment has its own try, so one failure does not skip the rest.

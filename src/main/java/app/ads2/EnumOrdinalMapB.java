@@ -6,7 +6,7 @@ public final class EnumOrdinalMapB {
      * Sized by the number of Kind constants and indexed by ordinal. Unlisted ordinals keep 0,
      * which matches no case.
      */
-    public static final int[] ordinalMap = new int[Registry.Kind.values().length];
+    public static final int[] ordinalMap = new int[Registry.MethodToInvoke.values().length];
 
     static {
         try {

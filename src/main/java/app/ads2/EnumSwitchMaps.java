@@ -1,6 +1,6 @@
 package app.ads2;
 
-/** Switch tables for the {@link EllipticCurve} and {@link PointFormat} enums. */
+/** Switch tables for the {@link EllipticCurve} and {@link CompressionMode} enums. */
 public final class EnumSwitchMaps {
   /**
    * Maps each enum ordinal to a 1-based case number, and unlisted ordinals stay 0. A constant
@@ -19,15 +19,15 @@ public final class EnumSwitchMaps {
     try {
       CURVE_SWITCH_MAP[EllipticCurve.NIST_P521.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
-    POINT_FORMAT_SWITCH_MAP = new int[PointFormat.values().length];
+    POINT_FORMAT_SWITCH_MAP = new int[CompressionMode.values().length];
     try {
-      POINT_FORMAT_SWITCH_MAP[PointFormat.UNCOMPRESSED.ordinal()] = 1;
+      POINT_FORMAT_SWITCH_MAP[CompressionMode.UNCOMPRESSED.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      POINT_FORMAT_SWITCH_MAP[PointFormat.DO_NOT_USE_CRUNCHY_UNCOMPRESSED.ordinal()] = 2;
+      POINT_FORMAT_SWITCH_MAP[CompressionMode.DO_NOT_USE_CRUNCHY_UNCOMPRESSED.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      POINT_FORMAT_SWITCH_MAP[PointFormat.COMPRESSED.ordinal()] = 3;
+      POINT_FORMAT_SWITCH_MAP[CompressionMode.COMPRESSED.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
   }
 }

@@ -7,9 +7,9 @@ public final class Envelope2<T> {
   public final T value;
   public final byte[] keyBytes;
   public final KeyStatus status;
-  public final OutputPrefixType outputPrefixType;
+  public final KeyPrefixType outputPrefixType;
 
-  public Envelope2(T value, byte[] keyBytes, KeyStatus status, OutputPrefixType prefix, int keyId) {
+  public Envelope2(T value, byte[] keyBytes, KeyStatus status, KeyPrefixType prefix, int keyId) {
     this.value = value;
     this.keyBytes = Arrays.copyOf(keyBytes, keyBytes.length);
     this.status = status;

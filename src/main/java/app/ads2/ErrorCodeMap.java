@@ -2,10 +2,10 @@ package app.ads2;
 
 public final class ErrorCodeMap {
     /**
-     * Indexed by Registry.Code position. For example, position 3 holds 1 and position 0 holds 6,
+     * Indexed by Registry.MethodToInvoke position. For example, position 3 holds 1 and position 0 holds 6,
      * and any unfilled slot stays 0.
      */
-    public static final int[] ORDINAL_MAP = new int[Registry.Code.values().length];
+    public static final int[] ORDINAL_MAP = new int[Registry.MethodToInvoke.values().length];
 
     static {
         try {

@@ -8,6 +8,6 @@ public final class HolderFactory implements TypedProvider {
 
     @Override
     public final Object provide(Registry2 keySet) {
-        return new MacSetWrapper(keySet);
+        return new AeadWrapper(keySet);
     }
 }

@@ -8,8 +8,8 @@ public final class KeyFactory2 extends KeyFactoryBase {
     }
 
     @Override
-    public final Object createKey(Object format) throws InvalidKeyException {
-        // format must be a KeyFormat; the new key receives only its params value.
-        return new CipherKeyManager(((KeyFormat) format).getParams().getValue());
+    public final Object getPrimitive(Object format) throws InvalidKeyException {
+        // format must be an XChaCha20Poly1305Key; the new cipher receives only its key bytes.
+        return new CipherKeyManager(((XChaCha20Poly1305Key) format).getKeyValue().toByteArray());
     }
 }

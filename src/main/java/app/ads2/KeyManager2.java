@@ -5,26 +5,26 @@ import java.security.GeneralSecurityException;
 /** Key manager that checks key formats and creates keys with random key bytes. */
 public final class KeyManager2 extends KeyTypeManager {
   /**
-   * The validator argument is not stored. validateKeyFormat calls KeyValidator.validate statically
+   * The validator argument is not stored. validateKeyFormat calls HmacKeyManager.validateParams statically
    * instead.
    */
   public KeyManager2(
-      KeyValidator keyValidator, Class c) {
+      HmacKeyManager keyValidator, Class c) {
     super(c);
   }
 
   @Override
   public final void validateKeyFormat(
-      Message2 keyFormat) {
+      Message2 keyFormat) throws GeneralSecurityException {
     try {
       // Validate the key size and params.
-      KeyFormatProto keyFormatProto = (KeyFormatProto) keyFormat;
+      HmacKeyFormat keyFormatProto = (HmacKeyFormat) keyFormat;
       // The same size is later the number of random bytes generated, so 16 is the smallest key
       // accepted.
       if (keyFormatProto.getKeySize() < 16) {
         throw new GeneralSecurityException("key too short");
       }
-      KeyValidator.validate(keyFormatProto.getParams());
+      HmacKeyManager.validateParams(keyFormatProto.getParams());
     } catch (Throwable e) {
       // A checked GeneralSecurityException escapes through sneakyThrow, even though this override
       // declares none.
@@ -33,11 +33,11 @@ public final class KeyManager2 extends KeyTypeManager {
   }
 
   @Override
-  public final Object createKey(Message2 keyFormat) {
-    // Create a KeyProto.Builder and set the params.
-    KeyFormatProto keyFormatProto = (KeyFormatProto) keyFormat;
-    KeyProto.Builder builder = (KeyProto.Builder) KeyProto.DEFAULT_INSTANCE.createBuilder();
-    KeyParams params =
+  public final Object createKey(Message2 keyFormat) throws GeneralSecurityException {
+    // Create an HmacKey.Builder and set the params.
+    HmacKeyFormat keyFormatProto = (HmacKeyFormat) keyFormat;
+    HmacKey.Builder builder = (HmacKey.Builder) HmacKey.DEFAULT_INSTANCE.createBuilder();
+    HmacParams params =
         keyFormatProto.getParams();
     // Each setter first copies the message if the builder was already built, so earlier built keys
     // stay unchanged.
@@ -45,12 +45,12 @@ public final class KeyManager2 extends KeyTypeManager {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
-    KeyProto.clearVersion((KeyProto) builder.instance);
+    HmacKey.clearVersion((HmacKey) builder.instance);
     if (builder.isBuilt) {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
-    KeyProto.setParams((KeyProto) builder.instance, params);
+    HmacKey.setParams((HmacKey) builder.instance, params);
 
     // Set the key value.
     byte[] randomBytes = RandomBytes.randomBytes(keyFormatProto.getKeySize());
@@ -59,20 +59,20 @@ public final class KeyManager2 extends KeyTypeManager {
       builder.copyOnWriteInternal();
       builder.isBuilt = false;
     }
-    KeyProto.setKeyValue((KeyProto) builder.instance, keyValue);
+    HmacKey.setKeyValue((HmacKey) builder.instance, keyValue);
 
-    // Return the KeyProto.
-    return (KeyProto) builder.build();
+    // Return the HmacKey.
+    return (HmacKey) builder.build();
   }
 
   @Override
-  public final Message2 parseKey(
+  public final Message2 parseKeyFormat(
       ByteString byteString)
       {
     ProviderCache providerCache = ProviderCache.getInstance();
-    return (KeyFormatProto)
+    return (HmacKeyFormat)
         Registry.parseFrom(
-            KeyFormatProto.PARSER, byteString, providerCache);
+            HmacKeyFormat.DEFAULT_INSTANCE, byteString, providerCache);
   }
 
   // Rethrows a checked exception without declaring it.

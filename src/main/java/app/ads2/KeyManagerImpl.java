@@ -10,41 +10,41 @@ public final class KeyManagerImpl extends KeyTypeManager {
     }
 
     @Override
-    public final void validate(Message2 keyProto) {
-        EcKeyProto key = (EcKeyProto)keyProto;
+    public final void validateKeyFormat(Message2 keyProto) throws java.security.GeneralSecurityException {
+        AesCmacKeyFormat key = (AesCmacKeyFormat)keyProto;
         KeyValidator.checkParams(key.getParams());
-        KeyValidator.checkKeyValue(key.getKeyValue());
+        KeyValidator.checkKeyValue(key.getKeySize());
     }
 
     @Override
-    public final Object createProto(Message2 msg) {
-        EcKeyProto ecKey = (EcKeyProto)msg;
-        EcKeyProtoBuilder.Builder builder = (EcKeyProtoBuilder.Builder)EcKeyProtoBuilder.builderCache
-                .get();
-        if (builder.built) {
-            builder.makeMutable();
-            builder.built = false;
+    public final Object createKey(Message2 msg) {
+        AesCmacKeyFormat ecKey = (AesCmacKeyFormat)msg;
+        AesCmacKey.Builder builder = (AesCmacKey.Builder)AesCmacKey.DEFAULT_INSTANCE
+                .createBuilder();
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        EcKeyProtoBuilder.clear((EcKeyProtoBuilder)builder.message);
+        AesCmacKey.clearVersion((AesCmacKey)builder.instance);
         ByteString keyValue = ByteString.copyFrom(
-                KeyBytes.toBytes(ecKey.getKeyValue()));
-        if (builder.built) {
-            builder.makeMutable();
-            builder.built = false;
+                RandomBytes.randomBytes(ecKey.getKeySize()));
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        EcKeyProtoBuilder.setValue((EcKeyProtoBuilder)builder.message, keyValue);
-        KeyParams params = ecKey.getParams();
-        if (builder.built) {
-            builder.makeMutable();
-            builder.built = false;
+        AesCmacKey.setKeyValue((AesCmacKey)builder.instance, keyValue);
+        AesCmacParams params = ecKey.getParams();
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        EcKeyProtoBuilder.setParams((EcKeyProtoBuilder)builder.message, params);
-        return (EcKeyProtoBuilder)builder.build();
+        AesCmacKey.setParams((AesCmacKey)builder.instance, params);
+        return (AesCmacKey)builder.build();
     }
 
     @Override
-    public final Message2 parseKey(ByteString byteString) {
+    public final Message2 parseKeyFormat(ByteString byteString) {
         ProviderCache extensionRegistryLite = ProviderCache.getInstance();
-        return Registry.parseFrom(EcKeyProto.PARSER, byteString, extensionRegistryLite);
+        return Registry.parseFrom(AesCmacKeyFormat.DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 }

@@ -1,47 +1,49 @@
 package app.ads2;
 
-public final class KeyManagerImpl2 extends aV {
+import java.security.GeneralSecurityException;
+
+public final class KeyManagerImpl2 extends KeyTypeManager {
 
     @Override
-    public final void do__6(Message2 format) {
-        FW keyFormat = (FW) format;
-        new AV().int__5().do__6(keyFormat.void__3());
-        new pW().int__5().do__6(keyFormat.break__3());
-        KeyValidator.validate(keyFormat.void__3().void__3());
+    public final void validateKeyFormat(Message2 format) throws GeneralSecurityException {
+        AesCtrHmacAeadKeyFormat keyFormat = (AesCtrHmacAeadKeyFormat) format;
+        new AesCtrKeyManager().keyFactory().validateKeyFormat(keyFormat.getAesCtrKeyFormat());
+        new HmacKeyManager().keyFactory().validateKeyFormat(keyFormat.getHmacKeyFormat());
+        KeyValidator.validateKeySize(keyFormat.getAesCtrKeyFormat().getKeySize());
     }
 
     @Override
-    public final Object if__4(Message2 format) {
-        FW keyFormat = (FW) format;
-        IW aesCtrKey = (IW) new AV().int__5().if__4(keyFormat.void__3());
-        wX hmacKey = (wX) new pW().int__5().if__4(keyFormat.break__3());
-        OZ.do__2 builder = (EW.do__2) EW.zzibj.char__3();
+    public final Object createKey(Message2 format) throws GeneralSecurityException {
+        AesCtrHmacAeadKeyFormat keyFormat = (AesCtrHmacAeadKeyFormat) format;
+        AesCtrKey aesCtrKey = (AesCtrKey) new AesCtrKeyManager().keyFactory().createKey(keyFormat.getAesCtrKeyFormat());
+        HmacKey hmacKey = (HmacKey) new HmacKeyManager().keyFactory().createKey(keyFormat.getHmacKeyFormat());
+        AesCtrHmacAeadKey.Builder builder = (AesCtrHmacAeadKey.Builder) AesCtrHmacAeadKey.DEFAULT_INSTANCE.createBuilder();
         // a shared builder instance is copied before each modification
-        if (builder.for__4) {
-            builder.case__4();
-            builder.for__4 = false;
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        EW.do__23((EW) builder.if__4, aesCtrKey);
-        if (builder.for__4) {
-            builder.case__4();
-            builder.for__4 = false;
+        AesCtrHmacAeadKey.setAesCtrKey((AesCtrHmacAeadKey) builder.instance, aesCtrKey);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        EW.do__24((EW) builder.if__4, hmacKey);
-        if (builder.for__4) {
-            builder.case__4();
-            builder.for__4 = false;
+        AesCtrHmacAeadKey.setHmacKey((AesCtrHmacAeadKey) builder.instance, hmacKey);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        EW.do__22((EW) builder.if__4, 0);
-        return (EW) builder.char__3();
+        AesCtrHmacAeadKey.setVersion((AesCtrHmacAeadKey) builder.instance, 0);
+        return (AesCtrHmacAeadKey) builder.build();
     }
 
     @Override
-    public final Message2 do__5(cZ serialized) {
+    public final Message2 parseKeyFormat(ByteString serialized) {
         ProviderCache registry = ProviderCache.getInstance();
-        return (FW) OZ.do__16(FW.zzibm, serialized, registry);
+        return (AesCtrHmacAeadKeyFormat) Registry.parseFrom(AesCtrHmacAeadKeyFormat.DEFAULT_INSTANCE, serialized, registry);
     }
 
-    public KeyManagerImpl2(vV keyManager, Class cls) {
+    public KeyManagerImpl2(AesCtrHmacAeadKeyHandler keyManager, Class cls) {
         super(cls);
     }
 }

@@ -8,12 +8,12 @@ public final class KeyTypeFactory extends KeyFactoryBase {
   }
 
   @Override
-  public final Object createKey(Object template) throws GeneralSecurityException {
-    // template must be a KeyProto; any other type throws ClassCastException before key material is
+  public final Object getPrimitive(Object template) throws GeneralSecurityException {
+    // template must be an AesCtrKey; any other type throws ClassCastException before key material is
     // read.
-    KeyProto keyProto = (KeyProto) template;
-    KeyParams params = keyProto.getParams();
-    KeyData data = keyProto.getKeyData();
-    return new KeyValue(params.getKeyBytes(), data.getSecret());
+    AesCtrKey keyProto = (AesCtrKey) template;
+    AesCtrParams params = keyProto.getParams();
+    ByteString data = keyProto.getKeyValue();
+    return new KeyValue(data.toByteArray(), params.getIvSize());
   }
 }

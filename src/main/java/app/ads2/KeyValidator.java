@@ -15,6 +15,23 @@ public final class KeyValidator {
         }
     }
 
+    /** AES-CMAC tags are 10 to 16 bytes. */
+    public static void checkParams(AesCmacParams params) throws GeneralSecurityException {
+        if (params.getTagSize() < 10) {
+            throw new GeneralSecurityException("tag size too short");
+        }
+        if (params.getTagSize() > 16) {
+            throw new GeneralSecurityException("tag size too long");
+        }
+    }
+
+    /** AES-CMAC keys are 32 bytes. */
+    public static void checkKeyValue(int size) throws GeneralSecurityException {
+        if (size != 32) {
+            throw new GeneralSecurityException("AesCmacKey size wrong, must be 32 bytes");
+        }
+    }
+
     /** The key managers here read keys of version 0 only. */
     public static void validateVersion(int version) throws GeneralSecurityException {
         if (version < 0 || version > 0) {

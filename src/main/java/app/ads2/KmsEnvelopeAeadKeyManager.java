@@ -19,9 +19,9 @@ public final class KmsEnvelopeAeadKeyManager extends KeyManager {
     }
 
     @Override
-    public Message2 createKey(ByteString serializedKey) {
+    public Message2 parseKey(ByteString serializedKey) {
         ProviderCache cache = ProviderCache.getInstance();
-        EnvelopeKey raw = (EnvelopeKey) AppConstants.parseFrom(EnvelopeKey.DEFAULT_INSTANCE, serializedKey, cache);
+        EnvelopeKey raw = (EnvelopeKey) Registry.parseFrom(EnvelopeKey.DEFAULT_INSTANCE, serializedKey, cache);
         
         return raw;
     }
@@ -32,7 +32,7 @@ public final class KmsEnvelopeAeadKeyManager extends KeyManager {
     }
 
     @Override
-    public KeyKind.MaterialType getKeyMaterialType() {
-        return KeyKind.MaterialType.REMOTE;
+    public KeyMaterialType keyMaterialType() {
+        return KeyMaterialType.REMOTE;
     }
 }

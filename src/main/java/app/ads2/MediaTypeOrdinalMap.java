@@ -7,7 +7,7 @@ public final class MediaTypeOrdinalMap {
     static {
         // Needs at least seven enum values, or an index is out of bounds. Indexes 0 to 6 map to 6,
         // 7, 3, 1, 2, 4 and 5, and a NoSuchFieldError leaves that slot at 0.
-        ordinalMap = new int[Registry.enumValues.values().length];
+        ordinalMap = new int[Registry.MethodToInvoke.values().length];
         try {
             MediaTypeOrdinalMap.ordinalMap[3] = 1;
         }

@@ -5,7 +5,7 @@ public final class MethodTypeSwitchMap {
    * Maps MethodType ordinals to case numbers 1 to 7; allValues needs at least seven entries or
    * initialization fails.
    */
-  public static final int[] mapping = new int[Registry.MethodType.allValues().length];
+  public static final int[] mapping = new int[Registry.MethodToInvoke.values().length];
 
   static {
     try {

@@ -5,7 +5,7 @@ public final class ModeIndexMap {
     public static final int[] modeFiles;
 
     static {
-        int[] values = new int[AppConstants.modes.getModes().length];
+        int[] values = new int[Registry.MethodToInvoke.values().length];
         modeFiles = values;
         try {
             values[3] = 1;

@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class OrdinalMap {
-    public static final int[] indexMap = new int[Registry.kinds.values().length];
+    public static final int[] indexMap = new int[Registry.MethodToInvoke.values().length];
     static {
         try {
             indexMap[3] = 1;

@@ -11,7 +11,7 @@ public final class ParamsFactory
   }
   
   @Override
-  public final Object create(Object paramObject)
+  public final Object getPrimitive(Object paramObject)
     throws GeneralSecurityException
   {
     // Any key other than AesCtrHmacAeadKey fails this cast.

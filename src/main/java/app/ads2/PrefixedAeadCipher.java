@@ -19,12 +19,12 @@ public final class PrefixedAeadCipher implements BytesTransform2 {
   public final byte[] transform(byte[] plaintext, byte[] associatedData)
       throws GeneralSecurityException {
 
-    byte[] keyBytes = KeyHandles.primitiveOf(this.keyHandle).getKey();
+    byte[] keyBytes = KeyHandles.primitiveOf(this.keyHandle).toByteArray();
 
     // wrap the key bytes with the outer cipher
     byte[] derivedBytes = cipher.transform(keyBytes, EMPTY_BYTES);
 
-    KeyParams keyParams = keyHandle.getKeyParams();
+    String keyParams = keyHandle.getTypeUrl();
     BytesTransform2 primitive =
             KeyHandles.createPrimitive(keyParams, keyBytes, BytesTransform2.class);
     byte[] ciphertext = primitive.transform(plaintext, associatedData);

@@ -32,14 +32,14 @@ public class PrimitiveFactory implements TypedProvider {
     @Override
     public final byte[] transform(byte[] data) throws GeneralSecurityException {
       // LEGACY keys transform the input with a trailing zero byte appended.
-      if (primitive.rootNode.payloadClass.equals(OutputPrefixType.LEGACY)) {
-        return AppServices.helpers.concat((byte[]) primitive.rootNode.getPrefix(),
-            ((ByteTransform) primitive.rootNode.primitive).transform(AppServices.helpers.concat((byte[]) data, (byte[]) legacySuffix)));
+      if (primitive.rootNode.outputPrefixType.equals(KeyPrefixType.LEGACY)) {
+        return AppServices.helpers.concat((byte[]) primitive.rootNode.getKeyBytes(),
+            ((ByteTransform) primitive.rootNode.value).transform(AppServices.helpers.concat((byte[]) data, (byte[]) legacySuffix)));
       }
-      return AppServices.helpers.concat((byte[]) primitive.rootNode.getPrefix(), ((ByteTransform) primitive.rootNode.primitive).transform((byte[]) data));
+      return AppServices.helpers.concat((byte[]) primitive.rootNode.getKeyBytes(), ((ByteTransform) primitive.rootNode.value).transform((byte[]) data));
     }
 
-    public PrimitiveWrapper(Registry2 registry, WrapperMarker marker) {
+    public PrimitiveWrapper(Registry2 registry, EmptyPlaceholder2 marker) {
       // The legacy suffix is one zero byte, created once per wrapper.
       byte b = 0;
       legacySuffix = new byte[]{b};

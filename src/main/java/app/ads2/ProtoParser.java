@@ -2,36 +2,36 @@ package app.ads2;
 
 public final class ProtoParser
     extends KeyTypeManager {
-  public ProtoParser(final MessageFactory start, final Class selectorClazz) {
+  public ProtoParser(final ChaCha20Poly1305KeyManager start, final Class selectorClazz) {
     super(selectorClazz);
   }
 
   @Override
-  public Message2 parsePartialFrom(final ByteString messageString) {
+  public Message2 parseKeyFormat(final ByteString messageString) {
     ProviderCache cache = ProviderCache.getInstance();
-    return Registry.<ProtoMessage>parse(ProtoMessage.DEFAULT_INSTANCE, messageString, cache);
+    return Registry.<ProtoMessage>parseFrom(ProtoMessage.DEFAULT_INSTANCE, messageString, cache);
   }
 
   @Override
-  public Object toBuilder(Message2 val) {
+  public Object createKey(Message2 val) {
     ProtoMessage format = (ProtoMessage) val;
-    Registry.ChunkWriter builder = (ProtoBuilder.Builder) ProtoBuilder.builders.newBuilder();
-    if (builder.needsCopy) {
-      builder.copyMessage();
-      builder.needsCopy = false;
+    Registry.ChunkWriter builder = (ChaCha20Poly1305Key.Builder) ChaCha20Poly1305Key.DEFAULT_INSTANCE.createBuilder();
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
     }
-    ProtoBuilder.prepare((ProtoBuilder) builder.message);
-    ByteString keyValue = ByteString.copyFrom(ByteHelper.byteOf(32));
-    if (builder.needsCopy) {
-      builder.copyMessage();
-      builder.needsCopy = false;
+    ChaCha20Poly1305Key.clearVersion((ChaCha20Poly1305Key) builder.instance);
+    ByteString keyValue = ByteString.copyFrom(RandomBytes.randomBytes(32));
+    if (builder.isBuilt) {
+      builder.copyOnWrite();
+      builder.isBuilt = false;
     }
-    ProtoBuilder.setValue((ProtoBuilder) builder.message, keyValue);
-    return (ProtoBuilder) builder.build();
+    ChaCha20Poly1305Key.setKeyValue((ChaCha20Poly1305Key) builder.instance, keyValue);
+    return (ChaCha20Poly1305Key) builder.build();
   }
 
   @Override
-  public void validate(Message2 msg) {
+  public void validateKeyFormat(Message2 msg) {
     ProtoMessage format = (ProtoMessage) msg;
   }
 }

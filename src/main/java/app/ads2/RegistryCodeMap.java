@@ -3,10 +3,10 @@ package app.ads2;
 public final class RegistryCodeMap {
 
   /**
-   * Indexed by Registry.Types position: 3, 4, 2, 5, 6, 0 and 1 map to 1 through 7 in that order.
+   * Indexed by Registry.MethodToInvoke position: 3, 4, 2, 5, 6, 0 and 1 map to 1 through 7 in that order.
    * Any other slot stays 0.
    */
-  public static final int[] mapping = new int[Registry.Types.values().length];
+  public static final int[] mapping = new int[Registry.MethodToInvoke.values().length];
 
   static {
     try {

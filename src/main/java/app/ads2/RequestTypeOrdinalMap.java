@@ -7,7 +7,7 @@ public final class RequestTypeOrdinalMap {
     static {
         // Same table as MediaTypeOrdinalMap: indexes 0 to 6 map to 6, 7, 3, 1, 2, 4 and 5. It
         // needs at least seven values, and any other slot stays 0.
-        ordinalMap = new int[Registry.enumValues.values().length];
+        ordinalMap = new int[Registry.MethodToInvoke.values().length];
         try {
             RequestTypeOrdinalMap.ordinalMap[3] = 1;
         }

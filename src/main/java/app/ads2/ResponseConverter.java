@@ -1,15 +1,17 @@
 package app.ads2;
 
-public final class ResponseConverter extends BaseConverter {
+import java.security.GeneralSecurityException;
+
+public final class ResponseConverter extends KeyFactoryBase {
     public ResponseConverter(Class cls) {
         super(cls);
     }
 
     @Override
-    public final Object toResult(Object obj) {
-        Response response = (Response) obj;
-        String locale = response.getHeader().getLocale();
-        Transform transform = TransformRegistry.lookup(locale).forLocale(locale);
-        return new PrefixedAeadCipher(response.getHeader().getCipher(), transform);
+    public final Object getPrimitive(Object obj) throws GeneralSecurityException {
+        EnvelopeKey response = (EnvelopeKey) obj;
+        String locale = response.getParams().getKekUri();
+        BytesTransform2 transform = ConverterRegistry.lookup(locale).resolve(locale);
+        return new PrefixedAeadCipher(response.getParams().getDekTemplate(), transform);
     }
 }

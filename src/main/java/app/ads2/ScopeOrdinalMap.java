@@ -4,7 +4,7 @@ package app.ads2;
  * Switch lookup table indexed by operation ordinal; entries that cannot be resolved are skipped.
  */
 public final class ScopeOrdinalMap {
-    public static final int[] operationCases = new int[MessageBase.Operation.all().length];
+    public static final int[] operationCases = new int[Registry.MethodToInvoke.values().length];
 
     static {
         try {

@@ -1,12 +1,12 @@
 package app.ads2;
 
 /**
- * Lookup table from {@link LiteMessage.Operation} ordinals to switch case numbers.
+ * Lookup table from {@link LiteMessage.MethodToInvoke} ordinals to switch case numbers.
  */
 public final class ServiceTypeMap {
 
-  /** Case numbers indexed by ordinal of {@link LiteMessage.Operation}. */
-  public static final int[] ordinalMap = new int[LiteMessage.Operation.all().length];
+  /** Case numbers indexed by ordinal of {@link LiteMessage.MethodToInvoke}. */
+  public static final int[] ordinalMap = new int[LiteMessage.MethodToInvoke.values().length];
 
   static {
     // Each entry has its own try, so one NoSuchFieldError leaves the other entries set. Unlisted

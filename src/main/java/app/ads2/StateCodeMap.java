@@ -4,7 +4,7 @@ public final class StateCodeMap {
     /**
      * Same layout as ErrorCodeMap: position 3 gives 1, 4 gives 2, 0 gives 6 and 1 gives 7.
      */
-    public static final int[] ORDINAL_MAP = new int[Registry.Code.values().length];
+    public static final int[] ORDINAL_MAP = new int[Registry.MethodToInvoke.values().length];
 
     static {
         try {

@@ -5,7 +5,7 @@ public final class StatusCodeMap {
 
   static {
     // The array is indexed by StatusCode position; a position not set below stays 0.
-    int[] iArr = new int[LiteMessage.StatusCode.allValues().length];
+    int[] iArr = new int[LiteMessage.MethodToInvoke.values().length];
     switchMap = iArr;
     try {
       // Maps positions 3, 4, 2, 5, 6, 0 and 1 to cases 1 through 7, in that order.

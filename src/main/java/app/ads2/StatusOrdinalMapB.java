@@ -5,7 +5,7 @@ public final class StatusOrdinalMapB
   /**
    * Sized to the Status constant count. Ordinals map to cases 1–7, and any unset slot stays 0.
    */
-  public static final int[] ordinalMap = new int[Registry.Status.values().length];
+  public static final int[] ordinalMap = new int[Registry.MethodToInvoke.values().length];
   
   static
   {

@@ -1,13 +1,15 @@
 package app.ads2;
 
-public final class StringValueMapper extends MappingBase {
+import java.security.GeneralSecurityException;
+
+public final class StringValueMapper extends KeyFactoryBase {
     public StringValueMapper(Class cls) {
         super(cls);
     }
 
     @Override
-    public final Object transform(Object obj) {
-        String text = ((InputRecord) obj).getInput().getText();
-        return ConverterRegistry.lookup(text).convert(text);
+    public final Object getPrimitive(Object obj) throws GeneralSecurityException {
+        String text = ((KmsAeadKey) obj).getParams().getKeyUri();
+        return ConverterRegistry.lookup(text).resolve(text);
     }
 }

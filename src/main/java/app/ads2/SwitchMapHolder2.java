@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class SwitchMapHolder2 {
-  public static final int[] ordinals = new int[Registry.kinds.values().length];
+  public static final int[] ordinals = new int[Registry.MethodToInvoke.values().length];
 
   static {
     try {
