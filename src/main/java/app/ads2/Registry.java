@@ -68,9 +68,12 @@ public abstract class Registry<MessageType extends Registry<MessageType, Builder
         return instance;
     }
 
-    /** Freezes this message; a builder copies it before the next change. */
+    /** Freezes this message's unknown fields and extensions; a builder copies it before the next change. */
     public final void makeImmutable() {
-        schema().clear((MessageType) this);
+        UnknownFieldSchema.LITE.makeImmutable(this);
+        if (this instanceof ExtendableMessage) {
+            ((ExtendableMessage<?, ?>) this).extensions.makeImmutable();
+        }
         mutable = false;
     }
 
@@ -98,9 +101,14 @@ public abstract class Registry<MessageType extends Registry<MessageType, Builder
         return (MessageType) dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE);
     }
 
+    /** A message class without required fields answers 1 for the memoized check. */
     @Override
     public final boolean isInitialized() {
-        return schema().isInitialized((MessageType) this);
+        byte memoized = (Byte) dynamicMethod(MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED);
+        if (memoized == 1) {
+            return true;
+        }
+        return memoized != 0 && schema().isInitialized((MessageType) this);
     }
 
     @Override

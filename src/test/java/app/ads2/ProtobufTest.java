@@ -21,6 +21,8 @@ public class ProtobufTest {
         assertEquals(FORMAT.length, format.getSerializedSize());
         assertArrayEquals(FORMAT, format.toByteArray());
         assertEquals(format, Registry.parseFrom(AesCtrKeyFormat.DEFAULT_INSTANCE, format.toByteArray()));
+        // The SDK's own empty message keeps every field as unknown and writes it back.
+        assertArrayEquals(FORMAT, Registry.parseFrom(ProtoMessage.DEFAULT_INSTANCE, FORMAT).toByteArray());
 
         // A builder copies a built message before changing it.
         AesCtrKey.Builder builder = (AesCtrKey.Builder) AesCtrKey.DEFAULT_INSTANCE.createBuilder();
