@@ -315,7 +315,7 @@ public class Logger2 {
         }
     }
 
-    // The protobuf runtime's array decoders and the crypto code's byte helpers (issue 12).
+    // Issue 12: the protobuf runtime's array decoders, the crypto code's byte helpers and its EC curves.
 
     /** Decodes a varint32 at position into cursor.position; returns the position after it. */
     public static int decodeVarint32(byte[] data, int position, app.ads2.ParseCursor cursor) {
