@@ -482,4 +482,50 @@ public class ParcelWriter {
             return array;
         });
     }
+
+    // ---- checks and object helpers (the gms base client's files reach them under this name) ----
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
+    public static String checkNotEmpty(String value) {
+        if (android.text.TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    public static void checkState(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
+
+    /** Work that owns a handler's state must run on that handler's thread. */
+    public static void checkHandlerThread(android.os.Handler handler) {
+        if (android.os.Looper.myLooper() != handler.getLooper()) {
+            throw new IllegalStateException("Must be called on the handler thread");
+        }
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return first == second || (first != null && first.equals(second));
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return equal(first, second);
+    }
+
+    public static gms.auth.ToStringHelper toStringHelper(Object target) {
+        return new gms.auth.ToStringHelper(target, null);
+    }
+
+    /** A watch: the device kind where account and store pages are not at hand. */
+    public static boolean isPlatformAvailable(android.content.Context context) {
+        return context.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_WATCH);
+    }
 }

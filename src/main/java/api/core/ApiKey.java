@@ -1,7 +1,7 @@
 package api.core;
 
 import api.ApiClient;
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 /**
  * ApiKey to internally identify the Client.

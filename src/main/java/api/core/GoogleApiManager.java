@@ -41,7 +41,7 @@ import gms.auth.FeatureBundle;
 import gms.auth.ToStringHelper;
 import gms.auth.UnsupportedGmsClient;
 
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 import handlers.HandlerWrapper;
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
-import ParcelUtil.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import gms.auth.AuthIntents;
 
 import pm.PackageInfos;
 
-import ParcelUtil.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public class ApiAvailability {
     public static final ApiAvailability INSTANCE = new ApiAvailability();

@@ -14,7 +14,7 @@ public class ErrorDialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (this.dialog == null) {
-            this.showsDialog = false;
+            setShowsDialog(false);
         }
         return this.dialog;
     }

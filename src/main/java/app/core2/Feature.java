@@ -3,11 +3,11 @@ package app.core2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ParcelUtil.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 import gms.auth.ToStringHelper;
 
-import parcelable.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 import java.util.Arrays;
 
@@ -54,7 +54,7 @@ public class Feature extends ParcelableBase {
 
         ParcelWriter.writeInt(dest, 2, this.legacyVersion);
         ParcelWriter.writeLong(dest, 3, getVersion());
-        ParcelWriter.finishHeader(dest, writeHeader);
+        ParcelWriter.finishObjectHeader(dest, writeHeader);
     }
 
     public Feature(String name, int legacyVersion, long version) {

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ParcelUtil.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public final class IntentInfoCreator implements Parcelable.Creator {
 

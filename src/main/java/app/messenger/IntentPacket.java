@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ParcelUtil.ParcelWriter;
-import parcel.ParcelableBase;
+import safeparcel.ParcelWriter;
+import safeparcel.ParcelableBase;
 
 public final class IntentPacket extends ParcelableBase {
     public static final Parcelable.Creator<IntentPacket> CREATOR = new IntentPacketCreator();
@@ -16,13 +16,13 @@ public final class IntentPacket extends ParcelableBase {
     }
 
     /**
-     * Field 1 holds the intent. It is written between writeHeader and finishHeader, which takes
+     * Field 1 holds the intent. It is written between writeHeader and finishObjectHeader, which takes
      * the position that writeHeader returned.
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int headerWrite = ParcelWriter.writeHeader(parcel);
         ParcelWriter.writeParcelable(parcel, 1, this.intent, i, false);
-        ParcelWriter.finishHeader(parcel, headerWrite);
+        ParcelWriter.finishObjectHeader(parcel, headerWrite);
     }
 }

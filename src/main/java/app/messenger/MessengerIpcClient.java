@@ -6,7 +6,7 @@ import android.util.Log;
 
 import concurrent.TaskExecutors;
 import async.tasks.ListenableFuture;
-import threads.NamedThreadFactory;
+import app.ads2.NamedThreadFactory;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -48,7 +48,7 @@ public final class MessengerIpcClient {
             this.connection = new IpcConnection(this, null);
             this.connection.enqueue(request);
         }
-        return request.completer.future;
+        return request.completer.task;
     }
 
     public MessengerIpcClient(Context context, ScheduledExecutorService executor) {

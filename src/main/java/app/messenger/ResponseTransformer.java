@@ -10,7 +10,7 @@ public final class ResponseTransformer implements AsyncContinuation {
     public static final AsyncContinuation INSTANCE = new ResponseTransformer();
 
     @Override // async.tasks.AsyncContinuation
-    public final ListenableFuture apply(Object obj) {
+    public final ListenableFuture runAsync(Object obj) {
         Bundle bundle = (Bundle) obj;
         return Services.immediateFuture(Counter.isEmpty(bundle) ? null : bundle);
     }

@@ -1,7 +1,7 @@
 package async.tasks;
 
-import static util.StateChecks.checkNotNull;
-import static util.StateChecks.checkState;
+import static Services.Logger2.checkNotNull;
+import static Services.Logger2.checkState;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;

@@ -5,7 +5,7 @@ import android.os.Binder;
 import android.os.RemoteException;
 import android.util.Log;
 
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public class AccountAccessorClient
     extends AccountAccessor.AccountAccessorStub {

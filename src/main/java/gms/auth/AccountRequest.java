@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import parcel.ParcelableBase;
-import util.ParcelWriter;
+import safeparcel.ParcelableBase;
+import safeparcel.ParcelWriter;
 
 public class AccountRequest
     extends ParcelableBase {

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core2.ApiMessage;
-import parcel.ParcelableBase;
-import util.ParcelWriter;
+import safeparcel.ParcelableBase;
+import safeparcel.ParcelWriter;
 
 public class AccountResponse
     extends ParcelableBase {

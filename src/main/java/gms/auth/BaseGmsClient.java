@@ -14,7 +14,7 @@ import api.Api;
 import api.ConnectionCallbacks;
 import api.ConnectionFailedListener;
 import core.DefaultApiAvailability;
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public abstract class BaseGmsClient<T extends IInterface>
     extends Connection<T>

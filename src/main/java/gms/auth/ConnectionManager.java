@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import java.util.Arrays;
 
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public abstract class ConnectionManager {
   public static final Object lock = new Object();

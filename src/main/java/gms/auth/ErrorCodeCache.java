@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 
 import api.Api;
 import app.core2.ApiAvailability;
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public class ErrorCodeCache {
   public final SparseIntArray errorCodes = new SparseIntArray();

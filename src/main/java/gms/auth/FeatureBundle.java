@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core2.Feature;
-import parcel.ParcelableBase;
-import util.ParcelWriter;
+import safeparcel.ParcelableBase;
+import safeparcel.ParcelWriter;
 
 public final class FeatureBundle
     extends ParcelableBase {

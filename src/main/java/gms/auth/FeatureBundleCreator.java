@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core2.Feature;
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public final class FeatureBundleCreator
     implements Parcelable.Creator {

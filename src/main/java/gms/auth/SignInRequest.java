@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import app.core2.Feature;
 import com.google.android.gms.common.api.Scope;
-import parcelable.ParcelableBase;
+import safeparcel.ParcelableBase;
 import safeparcel.ParcelWriter;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import core.StringIds;
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public class StringResourceReader {
   public final String packageName;

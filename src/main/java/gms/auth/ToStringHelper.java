@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.text.Helpers;
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public final class ToStringHelper {
   public final Object target;

@@ -1,0 +1,16 @@
+package handlers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** A Handler bound to the given looper, with an optional callback for its messages. */
+public class LooperHandler extends Handler {
+
+    public LooperHandler(Looper looper) {
+        super(looper);
+    }
+
+    public LooperHandler(Looper looper, Handler.Callback callback) {
+        super(looper, callback);
+    }
+}
