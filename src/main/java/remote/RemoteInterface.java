@@ -19,7 +19,7 @@ public interface RemoteInterface extends app.ads2.RemoteInterface, RemoteObject,
         app.ads2.ObjectWrapper.IObjectWrapper, app.ads2.ObjectWrapper.Handle, app.ads2.IObjectWrapper,
         app.ads2.RemoteObjectWrapper, app.ads2.Wrappers.ObjectWrapper, app.ads2.Wrappers.WrappedObject,
         app.ads2.Wrappers.IObjectWrapper, app.ads2.Wrappers.Wrapped, app.ads2.RemoteObjects.WrappedObject,
-        app.ads2.ObjectWrappers.IObjectWrapper, app.ads2.RemoteObjectHandle {
+        app.ads2.ObjectWrappers.IObjectWrapper, app.ads2.RemoteObjectHandle, wrapper.IObjectWrapper {
     String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
     abstract class Stub extends Binder2 implements RemoteInterface {

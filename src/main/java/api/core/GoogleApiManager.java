@@ -23,8 +23,8 @@ import app.core2.GoogleApiAvailability;
 
 import app.text.Helpers;
 
-import collection.ArrayMap;
-import collection.ArraySet;
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
 
 import api.common.ApiDefinition;
 import api.common.ConnectionCallbacks;

@@ -1,7 +1,7 @@
 package api.core;
 
 import api.AvailabilityException;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import app.core2.ApiMessage;
 import java.util.Map;
 import async.tasks.TaskCompletionSource;

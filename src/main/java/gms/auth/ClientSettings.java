@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import api.Api;
-import collection.ArraySet;
+import androidx.collection.ArraySet;
 import signin.ConsentMode;
 
 public final class ClientSettings {

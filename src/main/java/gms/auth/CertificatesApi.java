@@ -1,0 +1,7 @@
+package gms.auth;
+
+import android.os.IInterface;
+
+/** The services' interface that checks certificates. */
+public interface CertificatesApi extends IInterface {
+}

@@ -1,0 +1,7 @@
+package wrapper;
+
+import android.os.IInterface;
+
+/** remote.RemoteInterface (the object handle) under the name the certificate data uses. */
+public interface IObjectWrapper extends IInterface {
+}
