@@ -14,9 +14,9 @@ import gms.auth.ClientSettings;
  */
 public class Api<O extends Api.ApiOptions> {
     public final String name;
-    public final ClientBuilder<?, O> simpleClientBuilder;
+    public final ClientBuilder<O> simpleClientBuilder;
 
-    public Api(String name, ClientBuilder<?, O> clientBuilder) {
+    public Api(String name, ClientBuilder<O> clientBuilder) {
         this.name = name;
         this.simpleClientBuilder = clientBuilder;
     }
@@ -25,8 +25,12 @@ public class Api<O extends Api.ApiOptions> {
     public interface ApiOptions {
     }
 
+    /** What the manager keeps of a client. */
+    public interface BaseClient {
+    }
+
     /** A connection to the service behind an API. */
-    public interface Client {
+    public interface Client extends BaseClient {
         boolean requiresSignIn();
 
         int getMinApkVersion();
@@ -37,8 +41,8 @@ public class Api<O extends Api.ApiOptions> {
     }
 
     /** Builds an API's client for the options, on the looper, telling the listeners. */
-    public interface ClientBuilder<C extends Client, O> {
-        C build(O options, Looper looper, ClientSettings settings, Object sessionId,
+    public interface ClientBuilder<O> {
+        Client build(O options, Looper looper, ClientSettings settings, Object sessionId,
                 ConnectionCallbacks callbacks, ConnectionFailedListener failedListener);
     }
 }

@@ -1,6 +1,6 @@
 package api.core;
 
-import api.ApiClient;
+import api.Api;
 import safeparcel.ParcelWriter;
 
 /**
@@ -8,12 +8,12 @@ import safeparcel.ParcelWriter;
  *
  * @param <O> Represents type of the API options.
  */
-public final class ApiKey<O extends ApiClient.Options> {
+public final class ApiKey<O extends Api.ApiOptions> {
     /**
      * When set, equals matches this key only against itself.
      */
     public boolean hasError;
-    public ApiClient<O> client;
+    public Api<O> client;
     public O scope;
 
     /**

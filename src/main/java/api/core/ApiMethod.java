@@ -6,7 +6,6 @@ import android.os.TransactionTooLargeException;
 
 import com.google.android.gms.common.api.Status;
 
-import api.core.if__2;
 
 public abstract class ApiMethod {
     /**
@@ -18,7 +17,7 @@ public abstract class ApiMethod {
 
     public abstract void notifyTracker(ResultTracker tracker, boolean by);
 
-    public abstract void execute(if__2.do__2<?> connection) throws DeadObjectException;
+    public abstract void execute(GoogleApiManager.ApiConnection<?> connection) throws DeadObjectException;
 
     public static Status toStatus(RemoteException remote) {
         StringBuilder message = new StringBuilder();

@@ -1,7 +1,6 @@
 package api.core;
 
 import app.core2.ApiMessage;
-import api.core.if__2;
 
 public final class CallbackRunnable implements Runnable {
     public final ClientHost owner;
@@ -14,8 +13,8 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         ClientCallback callback = ClientHost.getCallback(owner);
         // Code 4 is sent with both payloads null. The cast throws ClassCastException unless the
-        // callback is an if__2.for__2.
+        // callback is an GoogleApiManager.SignInCallbacks.
         ApiMessage message = new ApiMessage(4, null, null);
-        ((if__2.for__2) callback).if__4(message);
+        ((GoogleApiManager.SignInCallbacks) callback).onSignInFailed(message);
     }
 }

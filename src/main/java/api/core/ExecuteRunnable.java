@@ -1,19 +1,18 @@
 package api.core;
 
-import api.core.if__2;
 
 /**
- * Calls request.for__4() on whichever thread later runs this runnable.
+ * Calls request.reset() on whichever thread later runs this runnable.
  */
 public final class ExecuteRunnable implements Runnable {
-    public final if__2.do__2 request;
+    public final GoogleApiManager.ApiConnection request;
 
     @Override
     public final void run() {
-        request.for__4();
+        request.reset();
     }
 
-    public ExecuteRunnable(if__2.do__2 request) {
+    public ExecuteRunnable(GoogleApiManager.ApiConnection request) {
         this.request = request;
     }
 }

@@ -1,13 +1,12 @@
 package api.core;
 
-import app.core2.int__2;
-import api.core.if__2;
+import app.core2.Feature;
 
 public abstract class FeatureApiMethod extends ApiMethod {
     /**
      * The connection is passed in, so the returned features may vary per connection.
      */
-    public abstract int__2[] getFeatures(if__2.do__2<?> connection);
+    public abstract Feature[] getFeatures(GoogleApiManager.ApiConnection<?> connection);
 
     public FeatureApiMethod(int requestCode) {
         super(requestCode);

@@ -334,10 +334,10 @@ public class GoogleApiManager implements Handler.Callback {
                 ApiKey<?> apiKey = taskholder.task;
                 boolean flag;
                 if (!clients.containsKey(apiKey)) {
-                    taskholder.listener.task.setResult(Boolean.valueOf(false));
+                    taskholder.listener.task.trySetResult(Boolean.valueOf(false));
                 } else {
                     flag = ((clients.get(apiKey)).maybeReconnect(false));
-                    taskholder.listener.task.setResult(Boolean.valueOf(flag));
+                    taskholder.listener.task.trySetResult(Boolean.valueOf(flag));
                 }
                 break;
 
@@ -374,7 +374,7 @@ public class GoogleApiManager implements Handler.Callback {
                         for (int k1 = arraylist.size(); k < k1; k++) {
                             ApiMethod method = (ApiMethod) arraylist.get(k);
                             featureConnection.pendingCalls.remove(method);
-                            ((TaskApiMethod) method).completionSource.task.dispatch(new FeatureRequest(feature));
+                            ((TaskApiMethod) method).completionSource.task.trySetError(new FeatureRequest(feature));
                         }
 
                     }
@@ -411,7 +411,7 @@ public class GoogleApiManager implements Handler.Callback {
         public final List<FeatureKey> pendingKeys = new ArrayList<>();
         public final Queue<ApiMethod> pendingCalls = new LinkedList<>();
         public final Set<ResultAggregator> callbacks = new HashSet<>();
-        public final Map<ListenerKey<?>, EmptyHolder> subClients = new HashMap<>();
+        public final Map<TaggedKey<?>, EmptyHolder> subClients = new HashMap<>();
         public final ResultTracker lifecycle;
         public final int clientId;
         public final ClientHost signInCoordinator;
@@ -505,7 +505,7 @@ public class GoogleApiManager implements Handler.Callback {
                     if (paused) {
                         handler.sendMessageDelayed(Message.obtain(handler, 9, apiKey), disconnectDelayMs);
                     } else {
-                        String apiName = apiKey.subClients.name;
+                        String apiName = apiKey.client.name;
                         // Example: for API name "Foo" the text is "API: Foo is not available on
                         // this device."
                         Status status = new Status(17, Helpers.concat(Helpers.lengthOffset(apiName, 38), "API: ", apiName, " is not available on this device."));
@@ -578,7 +578,7 @@ public class GoogleApiManager implements Handler.Callback {
         public final void failPendingCalls(Status status) {
             ParcelWriter.checkHandlerThread(handler);
             TaskApiMethod method;
-            for (Iterator iterable = pendingCalls.iterator(); iterable.hasNext(); method.completionSource.task.dispatch(new StatusResultHolder(status)))
+            for (Iterator iterable = pendingCalls.iterator(); iterable.hasNext(); method.completionSource.task.trySetError(new StatusResultHolder(status)))
                 method = (TaskApiMethod) iterable.next();
 
             pendingCalls.clear();
@@ -692,7 +692,7 @@ public class GoogleApiManager implements Handler.Callback {
             Object obj = subClients.get(((ListenerRemoval) featureMethod).key);
             if (obj != null)
                 throw null;
-            ((TaskApiMethod) featureMethod).completionSource.task.dispatch(new FeatureRequest(feature));
+            ((TaskApiMethod) featureMethod).completionSource.task.trySetError(new FeatureRequest(feature));
             return false;
         }
 
@@ -722,7 +722,7 @@ public class GoogleApiManager implements Handler.Callback {
         public final void pause() {
             clearLastResult();
             paused = true;
-            lifecycle.forceFailAll();
+            lifecycle.failAll();
             handler.sendMessageDelayed(Message.obtain(handler, 9, apiKey), disconnectDelayMs);
             handler.sendMessageDelayed(Message.obtain(handler, 11, apiKey), connectionTimeoutMs);
             availabilityHelper.errorCodes.clear();
@@ -755,8 +755,8 @@ public class GoogleApiManager implements Handler.Callback {
             failPendingCalls(GoogleApiManager.signOutStatus);
             lifecycle.cancelAll();
             // Keys are copied to an array so the loop does not walk the live map.
-            ListenerKey[] keys = (ListenerKey[]) subClients.keySet().toArray(new ListenerKey[subClients.size()]);
-            for (ListenerKey key : keys)
+            TaggedKey[] keys = (TaggedKey[]) subClients.keySet().toArray(new TaggedKey[subClients.size()]);
+            for (TaggedKey key : keys)
                 enqueueCall(new ListenerRemoval(key, new TaskCompletionSource<>()));
             notifyCallbacks(new ApiMessage(4, null, null));
             if (((Connection) client).isConnected()) {

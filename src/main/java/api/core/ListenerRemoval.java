@@ -1,6 +1,6 @@
 package api.core;
 
-import api.ApiClient;
+import api.common.ApiDefinition;
 import app.core2.Feature;
 import async.tasks.TaskCompletionSource;
 
@@ -25,7 +25,7 @@ public final class ListenerRemoval extends TaskApiMethod<Boolean> {
     public final void doExecute(GoogleApiManager.ApiConnection<?> connection) {
         // A non-null return means a registration existed under the key.
         if (connection.subClients.remove(key) != null) {
-            ApiClient.Session client = connection.client;
+            ApiDefinition.Client client = connection.client;
             TaskCompletionSource<Boolean> source = completionSource;
             throw null;
         } else {

@@ -3,5 +3,5 @@ package api.core;
 /**
  * Empty interface that declares no methods.
  */
-public interface Marker {
+public interface Marker extends ClientCallback {
 }

@@ -38,9 +38,9 @@ public final class ResultAggregator {
         if (remaining == 0) {
             if (hasFailure) {
                 // One failed result is enough to fail the task, carrying every result collected.
-                callback.task.fail(new AvailabilityException(results));
+                callback.task.setException(new AvailabilityException(results));
             } else {
-                callback.task.succeed(errors);
+                callback.task.setResult(errors);
             }
         }
     }

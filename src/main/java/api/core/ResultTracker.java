@@ -1,10 +1,11 @@
 package api.core;
 
+import async.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import api.common.StatusResultHolder;
-import api.core.if__2;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,10 +14,10 @@ import java.util.WeakHashMap;
 
 public final class ResultTracker {
     /**
-     * Fails only the entries flagged true, with if__2.do__5 as the status.
+     * Fails only the entries flagged true, with the sign-out status.
      */
     public final void cancelAll() {
-        failPending(false, if__2.do__5);
+        failPending(false, GoogleApiManager.signOutStatus);
     }
 
     /**
@@ -24,7 +25,7 @@ public final class ResultTracker {
      * failPending checks when includeAll is false.
      */
     public final Map<BasePendingResult<?>, Boolean> pendingResults = Collections.synchronizedMap(new WeakHashMap<>());
-    public final Map<Bc.else__2<?>, Boolean> pendingListeners = Collections.synchronizedMap(new WeakHashMap<>());
+    public final Map<TaskCompletionSource<?>, Boolean> pendingListeners = Collections.synchronizedMap(new WeakHashMap<>());
 
     // Fails every tracked result and listener, or only those flagged true unless includeAll is set.
     public final void failPending(boolean includeAll, Status failStatus) {
@@ -35,7 +36,7 @@ public final class ResultTracker {
         synchronized (pendingResults) {
             resultsCopy = new HashMap<>(pendingResults);
         }
-        Map<Bc.else__2<?>, Boolean> listenerCopy;
+        Map<TaskCompletionSource<?>, Boolean> listenerCopy;
         synchronized (pendingListeners) {
             listenerCopy = new HashMap<>(pendingListeners);
         }
@@ -43,19 +44,19 @@ public final class ResultTracker {
             if (!includeAll && !boolEntry.getValue()) {
                 continue;
             }
-            boolEntry.getKey().if__4(failStatus);
+            boolEntry.getKey().forceFailureUnlessReady(failStatus);
         }
-        for (Map.Entry<Bc.else__2<?>, Boolean> boolEntry : listenerCopy.entrySet()) {
+        for (Map.Entry<TaskCompletionSource<?>, Boolean> boolEntry : listenerCopy.entrySet()) {
             if (!includeAll && !boolEntry.getValue()) {
                 continue;
             }
-            Bc.else__2<?> taskSource = boolEntry.getKey();
+            TaskCompletionSource<?> taskSource = boolEntry.getKey();
             StatusResultHolder statusResultHolder = new StatusResultHolder(failStatus);
-            taskSource.do__5.if__6(statusResultHolder);
+            taskSource.task.trySetError(statusResultHolder);
         }
     }
 
     public final void failAll() {
-        failPending(true, FailAllStatus.status);
+        failPending(true, ConnectionStatus.CONNECTION_LOST);
     }
 }

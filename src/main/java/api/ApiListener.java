@@ -1,0 +1,5 @@
+package api;
+
+/** What listens to an API's connection. */
+public interface ApiListener {
+}

@@ -1,0 +1,5 @@
+package signin;
+
+/** The sign-in client that a coordinator holds. */
+public interface ConnectionHandle {
+}
