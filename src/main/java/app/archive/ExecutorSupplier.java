@@ -32,7 +32,7 @@ public final class ExecutorSupplier implements ObjectFactory {
         // single instance must keep the first one.
         switch (this.kind) {
             case 0:
-                ExecutorService updateExecutor = Executors.newSingleThreadExecutor(ExecutorThreadFactory.updateListener);
+                ExecutorService updateExecutor = Executors.newSingleThreadExecutor(ExecutorThreadFactory.updateListenerFactory);
                 Logger2.checkNotNull(updateExecutor);
 
                 return updateExecutor;

@@ -36,11 +36,11 @@ public final class PackCancelTask implements ValueSupplier {
         cancelled.put(packName, 8);
         continue;
       }
-      if (StatusChecks.isCancelable(session.state.value)) {
+      if (StatusChecks.isCancelable(session.state.status)) {
         try {
           // The state is set before the cancel task is queued. The map records whatever state the
           // session holds afterwards.
-          session.state.value = 6;
+          session.state.status = 6;
           ((Executor) ((ExecutorHolder) manager.executorRef).get()).execute(new SessionCancelTask(manager, session));
           manager.pendingCancels.add(packName);
         } catch (AssetPackException e) {

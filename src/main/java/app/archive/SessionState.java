@@ -4,7 +4,7 @@ public final class SessionState {
   public final int sessionId;
   public final int index;
   /**
-   * The reference is final, but PackCancelTask changes state.value in place.
+   * The reference is final, but PackCancelTask changes state.status in place.
    */
   public final PackState state;
 

@@ -288,4 +288,9 @@ public class Helpers {
     public static String concat(int length, String first, String second, String third) {
         return concatThree(length, first, second, third);
     }
+
+    /** Appends the three strings and gives the builder's text. */
+    public static String appendAll(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
 }
