@@ -37,6 +37,15 @@ public class ProxyBase implements IInterface {
     }
   }
 
+  /** Sends one-way, like transactAndRecycle, but a failing binder reaches the caller as RemoteException. */
+  public final void transactOneWay(int code, Parcel data) throws RemoteException {
+    try {
+      remoteBinder.transact(code, data, null, IBinder.FLAG_ONEWAY);
+    } finally {
+      data.recycle();
+    }
+  }
+
   public final Parcel obtainRequestParcel() {
     Parcel data = Parcel.obtain();
     // The interface token goes first so the receiving stub's enforceInterface accepts the call.

@@ -153,17 +153,9 @@ public final class ServiceConnectionManager {
     }
 
     /** Logs under the client's tag. */
-    public static final class Logger {
-        public final String tag;
-
+    public static final class Logger extends ipc.Logger {
         public Logger(String tag) {
-            this.tag = tag;
-        }
-
-        public void log(int priority, String format, Object... args) {
-            if (Log.isLoggable(tag, priority)) {
-                Log.println(priority, tag, String.format(format, args));
-            }
+            super(tag);
         }
     }
 }

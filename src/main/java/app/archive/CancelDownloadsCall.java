@@ -33,7 +33,7 @@ public final class CancelDownloadsCall extends CallbackTask {
     public final void execute() {
         ArrayList packIdList = LocalAssetPackExtractor.toArrayList(this.packIds);
         try {
-            AssetModuleService assetService = (AssetModuleService) LocalAssetPackExtractor.getConnection(this.service).assetService;
+            AssetModuleService assetService = (AssetModuleService) LocalAssetPackExtractor.getConnection(this.service).service;
             String packageName = LocalAssetPackExtractor.getPackageName(this.service);
             Bundle commonBundle = LocalAssetPackExtractor.createCommonBundle();
             // The remote side answers through this callback, which is given callback2.
@@ -48,7 +48,7 @@ public final class CancelDownloadsCall extends CallbackTask {
             ParcelHelper.writeInterface(parcel, resultCallback);
             // Transaction code 14 selects the remote method. It must match the service's
             // numbering.
-            proxy.transactAndRecycle(14, parcel);
+            proxy.transactOneWay(14, parcel);
         } catch (RemoteException e) {
             // A failed transaction is only logged. This method does not complete callback2.
             LocalAssetPackExtractor.logger.logError(e, "cancelDownloads(%s)", this.packIds);

@@ -40,7 +40,7 @@ public final class GetChunkFileDescriptorCall extends CallbackTask {
     public final void execute() {
         try {
             AssetModuleService remoteService =
-                    (AssetModuleService) LocalAssetPackExtractor.connect(this.service).boundService;
+                    (AssetModuleService) LocalAssetPackExtractor.getConnection(this.service).service;
             String token = LocalAssetPackExtractor.getToken(this.service);
             Bundle request = LocalAssetPackExtractor.getChunkFileDescriptor(this.sessionId,
                     this.fileName, this.chunkName, this.offset);
@@ -49,11 +49,11 @@ public final class GetChunkFileDescriptorCall extends CallbackTask {
             ProxyBase proxy = (AssetModuleServiceProxy) remoteService;
             // Write order must stay token, request bundle, extras bundle, callback binder,
             // matching what the remote side reads.
-            Parcel data = proxy.obtainData();
+            Parcel data = proxy.obtainRequestParcel();
             data.writeString(token);
             ParcelHelper.writeParcelable(data, request);
             ParcelHelper.writeParcelable(data, extras);
-            ParcelHelper.writeBinder(data, chunkCallback);
+            ParcelHelper.writeInterface(data, chunkCallback);
             // Transaction code 11 is the remote getChunkFileDescriptor call
             proxy.transactOneWay(11, data);
         } catch (RemoteException e) {

@@ -29,17 +29,17 @@ public final class KeepAliveCall extends CallbackTask {
     public final void execute() {
         try {
             AssetModuleService remoteService =
-                    (AssetModuleService) LocalAssetPackExtractor.bind(this.service).boundService;
+                    (AssetModuleService) LocalAssetPackExtractor.getConnection(this.service).service;
             String token = LocalAssetPackExtractor.getToken(this.service);
             Bundle extras = LocalAssetPackExtractor.getExtras();
             AppConfig keepAliveCallback = new AppConfig(this.service, this.resultCallback);
             ProxyBase proxy = (AssetModuleServiceProxy) remoteService;
             // Write order is token, extras bundle, callback binder, matching the remote read
             // order.
-            Parcel data = proxy.obtainData();
+            Parcel data = proxy.obtainRequestParcel();
             data.writeString(token);
             ParcelHelper.writeParcelable(data, extras);
-            ParcelHelper.writeBinder(data, keepAliveCallback);
+            ParcelHelper.writeInterface(data, keepAliveCallback);
             // Transaction code 10 is the remote keepAlive call
             proxy.transactOneWay(10, data);
         } catch (RemoteException e) {

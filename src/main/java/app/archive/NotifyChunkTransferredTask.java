@@ -42,7 +42,7 @@ public final class NotifyChunkTransferredTask extends CallbackTask {
   @Override
   public final void execute() {
     try {
-      AssetModuleService binder = (AssetModuleService) LocalAssetPackExtractor.getHolder(service).binder;
+      AssetModuleService binder = (AssetModuleService) LocalAssetPackExtractor.getConnection(service).service;
       String packageName = LocalAssetPackExtractor.getPackageName(service);
       Bundle chunkBundle = LocalAssetPackExtractor.createChunkBundle(transferId, sessionToken, fileName, chunkSize);
       Bundle extras = LocalAssetPackExtractor.createExtras();
@@ -51,13 +51,13 @@ public final class NotifyChunkTransferredTask extends CallbackTask {
       ProxyBase proxy = (AssetModuleServiceProxy) binder;
       // Values are written in the order the receiver reads them: package name, chunk bundle,
       // extras, then the callback binder.
-      Parcel parcel = proxy.obtainData();
+      Parcel parcel = proxy.obtainRequestParcel();
       parcel.writeString(packageName);
       ParcelHelper.writeParcelable(parcel, chunkBundle);
       ParcelHelper.writeParcelable(parcel, extras);
-      ParcelHelper.writeBinder(parcel, serviceCallback);
+      ParcelHelper.writeInterface(parcel, serviceCallback);
       // transaction code 6: notify that a chunk was transferred
-      proxy.transact(6, parcel);
+      proxy.transactOneWay(6, parcel);
     } catch (RemoteException e) {
       LocalAssetPackExtractor.logger.logError(e, "notifyChunkTransferred");
     }

@@ -27,7 +27,7 @@ public final class NotifySessionFailedCall extends CallbackTask {
     @Override
     public final void execute() {
         try {
-            AssetModuleService assetService = (AssetModuleService) LocalAssetPackExtractor.getConnection(this.service).assetService;
+            AssetModuleService assetService = (AssetModuleService) LocalAssetPackExtractor.getConnection(this.service).service;
             String packageName = LocalAssetPackExtractor.getPackageName(this.service);
             // This bundle carries packId. The common bundle is written after it.
             Bundle packBundle = LocalAssetPackExtractor.createPackBundle(this.packId);
@@ -42,7 +42,7 @@ public final class NotifySessionFailedCall extends CallbackTask {
             ParcelHelper.writeParcelable(parcel, commonBundle);
             ParcelHelper.writeInterface(parcel, resultCallback);
             // Transaction code 9 selects the remote method on the service.
-            proxy.transactAndRecycle(9, parcel);
+            proxy.transactOneWay(9, parcel);
         } catch (RemoteException e) {
             // Failure is only logged. This method does not complete callback4.
             LocalAssetPackExtractor.logger.logError(e, "notifySessionFailed");

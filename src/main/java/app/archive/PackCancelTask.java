@@ -47,7 +47,7 @@ public final class PackCancelTask implements ValueSupplier {
           PackManager.LOGGER.log(4, "Session %d with pack %s does not exist, no need to cancel.", session.sessionId, packName);
         }
       }
-      cancelled.put(packName, session.state.value);
+      cancelled.put(packName, session.state.status);
     }
     return cancelled;
   }

@@ -20,7 +20,7 @@ public final class SessionStatesCallback extends ServiceCallback<List<String>> {
    */
   @Override
   public final void onSessionStatesReceived(List<Bundle> list) {
-    LocalAssetPackExtractor.getHolder(service).ensureBound();
+    LocalAssetPackExtractor.getConnection(service).release(callback);
     LocalAssetPackExtractor.logger.log(4, "onGetSessionStates", new Object[0]);
     callback.task.setResult(LocalAssetPackExtractor.mapSessionStates(owner, list));
   }

@@ -29,7 +29,7 @@ public final class SyncPacksCall extends CallbackTask {
     @Override
     public final void execute() {
         try {
-            AssetModuleService assetService = (AssetModuleService) LocalAssetPackExtractor.getConnection(this.service).assetService;
+            AssetModuleService assetService = (AssetModuleService) LocalAssetPackExtractor.getConnection(this.service).service;
             String packageName = LocalAssetPackExtractor.getPackageName(this.service);
             // The extras map travels to the service inside this bundle.
             Bundle bundle = LocalAssetPackExtractor.createBundle(this.extras);
@@ -41,7 +41,7 @@ public final class SyncPacksCall extends CallbackTask {
             ParcelHelper.writeParcelable(parcel, bundle);
             ParcelHelper.writeInterface(parcel, sessionStatesCallback);
             // Transaction code 5 selects the remote method on the service.
-            proxy.transactAndRecycle(5, parcel);
+            proxy.transactOneWay(5, parcel);
         } catch (RemoteException e) {
             LocalAssetPackExtractor.logger.logError(e, "syncPacks");
             // Unlike the cancel and failure calls, this one also fails callback3's task, so

@@ -1,0 +1,5 @@
+package app.archive;
+
+/** The asset packs' API that the app holds. */
+public interface AssetPackApi {
+}
