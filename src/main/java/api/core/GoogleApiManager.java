@@ -334,10 +334,10 @@ public class GoogleApiManager implements Handler.Callback {
                 ApiKey<?> apiKey = taskholder.task;
                 boolean flag;
                 if (!clients.containsKey(apiKey)) {
-                    taskholder.listener.task.trySetResult(Boolean.valueOf(false));
+                    taskholder.listener.task.setResult(Boolean.valueOf(false));
                 } else {
                     flag = ((clients.get(apiKey)).maybeReconnect(false));
-                    taskholder.listener.task.trySetResult(Boolean.valueOf(flag));
+                    taskholder.listener.task.setResult(Boolean.valueOf(flag));
                 }
                 break;
 
