@@ -1,19 +1,19 @@
 package api.core;
 
-import api.ApiClient;
-import util.ParcelWriter;
+import api.Api;
+import safeparcel.ParcelWriter;
 
 /**
  * ApiKey to internally identify the Client.
  *
  * @param <O> Represents type of the API options.
  */
-public final class ApiKey<O extends ApiClient.Options> {
+public final class ApiKey<O extends Api.ApiOptions> {
     /**
      * When set, equals matches this key only against itself.
      */
     public boolean hasError;
-    public ApiClient<O> client;
+    public Api<O> client;
     public O scope;
 
     /**

@@ -1,7 +1,7 @@
 package api.core;
 
 import api.AvailabilityException;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import app.core2.ApiMessage;
 import java.util.Map;
 import async.tasks.TaskCompletionSource;
@@ -38,9 +38,9 @@ public final class ResultAggregator {
         if (remaining == 0) {
             if (hasFailure) {
                 // One failed result is enough to fail the task, carrying every result collected.
-                callback.task.fail(new AvailabilityException(results));
+                callback.task.setException(new AvailabilityException(results));
             } else {
-                callback.task.succeed(errors);
+                callback.task.setResult(errors);
             }
         }
     }

@@ -36,18 +36,18 @@ public final class PackCancelTask implements ValueSupplier {
         cancelled.put(packName, 8);
         continue;
       }
-      if (StatusChecks.isCancelable(session.state.value)) {
+      if (StatusChecks.isCancelable(session.state.status)) {
         try {
           // The state is set before the cancel task is queued. The map records whatever state the
           // session holds afterwards.
-          session.state.value = 6;
+          session.state.status = 6;
           ((Executor) ((ExecutorHolder) manager.executorRef).get()).execute(new SessionCancelTask(manager, session));
           manager.pendingCancels.add(packName);
         } catch (AssetPackException e) {
           PackManager.LOGGER.log(4, "Session %d with pack %s does not exist, no need to cancel.", session.sessionId, packName);
         }
       }
-      cancelled.put(packName, session.state.value);
+      cancelled.put(packName, session.state.status);
     }
     return cancelled;
   }
