@@ -20,9 +20,12 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import app.editor.util.BitmapLoader;
+import app.editor.util.NativeAds;
 import appcore.AppInitializer;
 import dbserver.DatabaseServer;
+import templateserver.TemplateServer;
 import heart.ly.model.NotificationModel;
+import api.ApiClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -86,10 +91,29 @@ public class Host {
 
     public static String tree() {
         String file = System.getProperty("tree", "");
+        String templates = System.getProperty("templates", "");
         try {
-            return file.isEmpty() ? "{}" : new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+            String tree = file.isEmpty() ? "{}" : new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+            return templates.isEmpty() ? tree : withRootUrl(tree, new TemplateServer(new File(templates)).url());
         } catch (IOException e) {
             throw new IllegalArgumentException("Can't read the tree " + file, e);
+        }
+    }
+
+    /**
+     * The tree with the template API's address (here the stand-in's) as the update node's RootUrl,
+     * in a node with status 0 where the tree has none, as the server's database would give it.
+     */
+    public static String withRootUrl(String tree, String rootUrl) {
+        try {
+            JSONObject root = new JSONObject(tree);
+            if (root.optJSONObject("update") == null) {
+                root.put("update", new JSONObject().put("status", 0).put("version_code", 0).put("number", "").put("GoogleFLAG", false));
+            }
+            root.getJSONObject("update").put("RootUrl", rootUrl);
+            return root.toString();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Not a tree: " + tree, e);
         }
     }
 
@@ -100,6 +124,8 @@ public class Host {
         MyApplication.debugMode = false;
         MyApplication.sessionToken = MyApplication.sessionEmail = MyApplication.sessionUser = "";
         MyApplication.retryLimit = MyApplication.updateInterval = 0;
+        ApiClient.restClient = null;
+        NativeAds.interstitial = null;
     }
 
     /**
