@@ -11,7 +11,7 @@ public final class CounterSet {
      * shifts the index of every later entry. The array is never null after construction and always
      * has twelve entries, but the reference is public and not final, so callers can replace it.
      */
-    public Processor[] handlers = {new StatePermuter(this, null), new BitslicePermutation(this, null), new RoundPermutation(this, null), new RoundFunction2(this, null), new StateTransform(this, null), new RoundFunction(this, null), new SpongePermutation(this, null), new StatePermutation(this, null), new KeccakPermutation3(this, null), new KeccakPermutation(this, null), new KeccakPermutation2(this, null), new PermutationTwelve(this, null)};
+    public ByteArrayCallback[] handlers = {new StatePermuter(this, null), new BitslicePermutation(this, null), new RoundPermutation(this, null), new RoundFunction2(this, null), new StateTransform(this, null), new RoundFunction(this, null), new SpongePermutation(this, null), new StatePermutation(this, null), new KeccakPermutation3(this, null), new KeccakPermutation(this, null), new KeccakPermutation2(this, null), new PermutationTwelve(this, null)};
     /**
      * The counters run from counter1 to counter195 and are declared in string order, so counter10
      * comes before counter2. None is volatile or guarded, so sharing an instance across threads
