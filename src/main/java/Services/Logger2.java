@@ -314,4 +314,192 @@ public class Logger2 {
             }
         }
     }
+
+    // The future helpers: completed futures, transform and catching steps, timeouts, combining.
+
+    /** A future that has the value already. */
+    public static <V> app.ads2.ChainableTask<V> immediateFuture(V value) {
+        app.ads2.Adapter<V> future = new app.ads2.Adapter<>();
+        future.set(value);
+        return future;
+    }
+
+    public static <V> app.ads2.ChainableTask<V> immediate(V value) {
+        return immediateFuture(value);
+    }
+
+    public static <V> app.ads2.ChainableTask<V> completed(V value) {
+        return immediateFuture(value);
+    }
+
+    public static <V> app.ads2.ChainableTask<V> completedFuture(V value) {
+        return immediateFuture(value);
+    }
+
+    public static <V> app.ads2.ChainableTask<V> createSignal(V value) {
+        return immediateFuture(value);
+    }
+
+    public static <V> app.ads2.ChainableTask<V> fallback(V value) {
+        return immediateFuture(value);
+    }
+
+    public static <V> app.ads2.ChainableTask<V> ensureFuture(V value) {
+        return immediateFuture(value);
+    }
+
+    public static <V> app.ads2.ChainableTask<V> wrap(V value) {
+        return immediateFuture(value);
+    }
+
+    public static <V> app.ads2.ChainableTask<V> buildAsync(V value) {
+        return immediateFuture(value);
+    }
+
+    public static <V> app.ads2.ChainableTask<V> submit(V value) {
+        return immediateFuture(value);
+    }
+
+    /** A future that has failed already. */
+    public static <V> app.ads2.ChainableTask<V> immediateFailure(Throwable throwable) {
+        app.ads2.Adapter<V> future = new app.ads2.Adapter<>();
+        future.setException(throwable);
+        return future;
+    }
+
+    public static <V> app.ads2.ChainableTask<V> failedFuture(Throwable throwable) {
+        return immediateFailure(throwable);
+    }
+
+    /** Runs the callable on the executor; the future ends with what it returns or throws. */
+    public static <V> app.ads2.ChainableTask<V> submit(java.util.concurrent.Callable<V> callable, Executor executor) {
+        app.ads2.ListenableFutureTask<V> task = app.ads2.ListenableFutureTask.fromCallable(callable);
+        executor.execute(task);
+        return task;
+    }
+
+    public static <V> app.ads2.ChainableTask<V> submit(Executor executor, java.util.concurrent.Callable<V> callable) {
+        return submit(callable, executor);
+    }
+
+    /** Runs the async callable on the executor; the future follows the one that it returns. */
+    public static <V> app.ads2.ChainableTask<V> submit(app.ads2.AsyncSignal<V> callable, Executor executor) {
+        app.ads2.ListenableFutureTask<V> task = new app.ads2.ListenableFutureTask<>(callable);
+        executor.execute(task);
+        return task;
+    }
+
+    /** An executor that fails the future instead of throwing when it rejects the task. */
+    public static Executor listenOn(final Executor executor, final app.ads2.BaseFuture<?> future) {
+        checkNotNull(executor);
+        checkNotNull(future);
+        return command -> {
+            try {
+                executor.execute(command);
+            } catch (java.util.concurrent.RejectedExecutionException e) {
+                future.setException(e);
+            }
+        };
+    }
+
+    /** The function, run on the executor, turns the input's value into the result's. */
+    public static <I, O> app.ads2.ChainableTask<O> transform(app.ads2.ListenableFuture<I> input,
+            app.ads2.Transformer2<? super I, ? extends O> function, Executor executor) {
+        app.ads2.ThenAcceptTask<I, O> future = new app.ads2.ThenAcceptTask<>(input, function);
+        input.addListener(future, listenOn(executor, future));
+        return future;
+    }
+
+    /** The function, run on the executor, turns the input's value into a future that the result follows. */
+    public static <I, O> app.ads2.ChainableTask<O> transform(app.ads2.ListenableFuture<I> input,
+            app.ads2.RpcCall<? super I, ? extends O> function, Executor executor) {
+        app.ads2.OnErrorTask<I, O> future = new app.ads2.OnErrorTask<>(input, function);
+        input.addListener(future, listenOn(executor, future));
+        return future;
+    }
+
+    public static <I, O> app.ads2.ChainableTask<O> transformAsync(app.ads2.ListenableFuture<I> input,
+            app.ads2.RpcCall<? super I, ? extends O> function, Executor executor) {
+        return transform(input, function, executor);
+    }
+
+    public static <I, O> app.ads2.ChainableTask<O> chain(app.ads2.ListenableFuture<I> input,
+            app.ads2.RpcCall<? super I, ? extends O> function, Executor executor) {
+        return transform(input, function, executor);
+    }
+
+    public static <I, O> app.ads2.ChainableTask<O> chain(app.ads2.ListenableFuture<I> input,
+            app.ads2.Transformer2<? super I, ? extends O> function, Executor executor) {
+        return transform(input, function, executor);
+    }
+
+    /** The input's failures of the type go to the fallback, whose future the result follows. */
+    public static <V, X extends Throwable> app.ads2.ChainableTask<V> catching(app.ads2.ListenableFuture<? extends V> input,
+            Class<X> exceptionType, app.ads2.RpcCall<? super X, ? extends V> fallback, Executor executor) {
+        return app.ads2.AbstractCatchingFuture.catching(input, exceptionType, fallback, executor);
+    }
+
+    /** The input's failures of the type go to the fallback, whose value the result takes. */
+    public static <V, X extends Throwable> app.ads2.ChainableTask<V> catching(app.ads2.ListenableFuture<? extends V> input,
+            Class<X> exceptionType, app.ads2.Transformer2<? super X, ? extends V> fallback, Executor executor) {
+        @SuppressWarnings("unchecked")
+        app.ads2.OnTypedErrorAcceptTask<V> future = new app.ads2.OnTypedErrorAcceptTask<>(input, exceptionType,
+                (app.ads2.Transformer2<? super Throwable, ? extends V>) (app.ads2.Transformer2<?, ?>) fallback);
+        input.addListener(future, listenOn(executor, future));
+        return future;
+    }
+
+    public static <V, X extends Throwable> app.ads2.ChainableTask<V> withFallback(app.ads2.ListenableFuture<? extends V> input,
+            Class<X> exceptionType, app.ads2.RpcCall<? super X, ? extends V> fallback, Executor executor) {
+        return catching(input, exceptionType, fallback, executor);
+    }
+
+    /** Any failure of the input goes to the fallback. */
+    public static <V> app.ads2.ChainableTask<V> withFallback(app.ads2.ListenableFuture<? extends V> input,
+            app.ads2.RpcCall<? super Throwable, ? extends V> fallback, Executor executor) {
+        return catching(input, Throwable.class, fallback, executor);
+    }
+
+    /** Ends as the input does, or fails with a TimeoutException (cancelling it) once the time is up. */
+    public static <V> app.ads2.ChainableTask<V> withTimeout(app.ads2.ListenableFuture<V> input, long time,
+            java.util.concurrent.TimeUnit unit, java.util.concurrent.ScheduledExecutorService scheduler) {
+        if (input.isDone()) {
+            return app.ads2.ChainableTask.wrap(input);
+        }
+        return new app.ads2.TimeoutFuture<>(input, time, unit, scheduler);
+    }
+
+    public static <V> app.ads2.ChainableTask<V> delayFuture(app.ads2.ListenableFuture<V> input, long time,
+            java.util.concurrent.TimeUnit unit, java.util.concurrent.ScheduledExecutorService scheduler) {
+        return withTimeout(input, time, unit, scheduler);
+    }
+
+    public static <V> app.ads2.ChainableTask<V> schedule(app.ads2.ListenableFuture<V> input, long time,
+            java.util.concurrent.TimeUnit unit, java.util.concurrent.ScheduledExecutorService scheduler) {
+        return withTimeout(input, time, unit, scheduler);
+    }
+
+    /** Runs a callable once all the futures have ended, however they ended. */
+    public static app.ads2.FutureCombiner combine(Iterable<? extends app.ads2.ListenableFuture<?>> futures) {
+        return new app.ads2.FutureCombiner(false, futures);
+    }
+
+    /** Runs a callable once all the futures have their values; one failure fails the result. */
+    public static app.ads2.FutureCombiner allAsList(Iterable<? extends app.ads2.ListenableFuture<?>> futures) {
+        return new app.ads2.FutureCombiner(true, futures);
+    }
+
+    /** The value of a done future; its failure is thrown unchecked. */
+    public static <V> V getUnchecked(Future<V> future) {
+        try {
+            return getUninterruptibly(future);
+        } catch (ExecutionException e) {
+            Throwable cause = e.getCause();
+            throw new java.util.concurrent.CompletionException(cause);
+        }
+    }
+
+    public static <T> T checkResult(T reference, String template, Object arg) {
+        return checkNotNullWithArg(reference, template, arg);
+    }
 }

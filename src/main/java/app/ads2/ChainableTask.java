@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class ChainableTask<V> extends BaseFuture {
+public class ChainableTask<V> extends BaseFuture<V> {
 
     /**
      * f must not be null. Each method here returns the new task, so further steps chain on that
@@ -48,7 +48,7 @@ public class ChainableTask<V> extends BaseFuture {
     }
 
     public final ChainableTask onTypedError(Class kind, RpcCall errorHandler, Executor executor) {
-        OnTypedErrorTask callback = new OnTypedErrorTask<>(this, kind, errorHandler);
+        CatchingFuture callback = new CatchingFuture<>(this, kind, errorHandler);
         addListener(callback, AppServices.Logger2.listenOn(executor, callback));
         return callback;
     }

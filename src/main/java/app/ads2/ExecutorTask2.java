@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public final class ExecutorTask2 extends TaskRunner {
+public final class ExecutorTask2 extends CancellableTask {
     public final Callable callable;
     public final Executor executor;
     public final TaskFuture future;
@@ -33,7 +33,7 @@ public final class ExecutorTask2 extends TaskRunner {
     }
 
     @Override
-    public final String describeTask() {
+    public final String describe() {
         return this.callable.toString();
     }
 

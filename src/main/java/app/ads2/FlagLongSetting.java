@@ -11,23 +11,23 @@ public final class FlagLongSetting extends Flag {
     }
 
     @Override
-    public final Object readFromJson(JSONObject jSONObject) {
+    public final Object readJson(JSONObject jSONObject) {
         return Long.valueOf(jSONObject.optLong(this.name, ((Long) this.defaultValue).longValue()));
     }
 
     @Override
-    public final Object readFromPreferences(SharedPreferences sharedPreferences) {
+    public final Object readPreference(SharedPreferences sharedPreferences) {
         return Long.valueOf(sharedPreferences.getLong(this.name, (Long) this.defaultValue));
     }
 
     @Override
-    public final void writeToPreferences(SharedPreferences.Editor editor, Object obj) {
+    public final void writePreference(SharedPreferences.Editor editor, Object obj) {
         Long l = (Long) obj;
         editor.putLong(this.name, l.longValue());
     }
 
     @Override
-    public final Object readFromBundle(Bundle bundle) {
+    public final Object readBundle(Bundle bundle) {
         String valueOf = String.valueOf(this.name);
         String concat = "com.google.android.gms.ads.flag.";
         String valueOf2 = String.valueOf(this.name);

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.Helpers;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;

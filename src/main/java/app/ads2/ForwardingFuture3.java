@@ -3,14 +3,14 @@ package app.ads2;
 import java.util.concurrent.Executor;
 
 /**
- * A {@link ListenableFuture} which forwards adding listeners
+ * A {@link ListenableFuture} which forwards adding listeners, and every other call,
  * to another {@link ListenableFuture} instance.
  */
-public class ForwardingFuture3 extends BaseFuture implements ListenableFuture {
+public class ForwardingFuture3<V> implements ListenableFuture<V> {
     
-  public final ListenableFuture delegate;
+  public final ListenableFuture<V> delegate;
   
-  public ForwardingFuture3(ListenableFuture future) {
+  public ForwardingFuture3(ListenableFuture<V> future) {
     // Initialize the future. If the future is null, throw a NullPointerException.
     if (future == null) {
       // A null delegate is rejected here, so addListener never meets a null delegate.
@@ -22,7 +22,32 @@ public class ForwardingFuture3 extends BaseFuture implements ListenableFuture {
   @Override
   public void addListener(Runnable runnable,
       Executor executor) {
-    // Only listener registration is forwarded by this class.
     delegate.addListener(runnable, executor);
+  }
+
+  @Override
+  public boolean cancel(boolean mayInterruptIfRunning) {
+    return delegate.cancel(mayInterruptIfRunning);
+  }
+
+  @Override
+  public boolean isCancelled() {
+    return delegate.isCancelled();
+  }
+
+  @Override
+  public boolean isDone() {
+    return delegate.isDone();
+  }
+
+  @Override
+  public V get() throws InterruptedException, java.util.concurrent.ExecutionException {
+    return delegate.get();
+  }
+
+  @Override
+  public V get(long timeout, java.util.concurrent.TimeUnit unit) throws InterruptedException,
+      java.util.concurrent.ExecutionException, java.util.concurrent.TimeoutException {
+    return delegate.get(timeout, unit);
   }
 }

@@ -11,6 +11,11 @@ public final class Globals {
     public final FlagRegistry shortCache;
     public final EmptyHolder10 stateTracker;
     public final ConfigStore importCache;
+    /** The flag store (importCache) under its other names. */
+    public final ConfigStore flagStore;
+    public final ConfigStore flags;
+    public final ConfigStore flagValues;
+    public final ConfigStore flagReader;
     public final String sdkVersionString;
     public final SdkVersion versionInfo;
     public final Random random;
@@ -31,6 +36,10 @@ public final class Globals {
         this.shortCache = short_cache;
         this.stateTracker = state_tracker;
         this.importCache = import_cache;
+        this.flagStore = import_cache;
+        this.flags = import_cache;
+        this.flagValues = import_cache;
+        this.flagReader = import_cache;
         this.sdkVersionString = sdk_version_string;
         this.versionInfo = version_info;
         this.random = random;

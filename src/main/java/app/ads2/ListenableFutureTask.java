@@ -49,11 +49,11 @@ public final class ListenableFutureTask<V> extends TimedFuture<V> implements Run
         if (localRunner != null) {
             Thread currentThread = Thread.currentThread();
             if (localRunner.compareAndSet(null, currentThread)) {
-                boolean done = !localRunner.isCancelled();
+                boolean done = !localRunner.isDone();
                 Object result = null;
                 Throwable error = null;
                 try {
-                    result = done ? localRunner.call() : null;
+                    result = done ? localRunner.compute() : null;
                     error = null;
                 } catch (Throwable throwable) {
                     error = throwable;

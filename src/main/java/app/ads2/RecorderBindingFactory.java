@@ -1,5 +1,7 @@
 package app.ads2;
 
+import app.text.Helpers;
+
 import java.util.concurrent.Executor;
 
 public final class RecorderBindingFactory implements Factory {

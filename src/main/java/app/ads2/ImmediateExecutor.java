@@ -1,0 +1,18 @@
+package app.ads2;
+
+import java.util.concurrent.Executor;
+
+/** Runs each task at once on the calling thread. */
+public enum ImmediateExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+
+    @Override
+    public String toString() {
+        return "ImmediateExecutor";
+    }
+}
