@@ -319,7 +319,7 @@ public class Logger2 {
 
     /** A future that has the value already. */
     public static <V> app.ads2.ChainableTask<V> immediateFuture(V value) {
-        app.ads2.Adapter<V> future = new app.ads2.Adapter<>();
+        app.ads2.Completer<V> future = new app.ads2.Completer<>();
         future.set(value);
         return future;
     }
@@ -362,7 +362,7 @@ public class Logger2 {
 
     /** A future that has failed already. */
     public static <V> app.ads2.ChainableTask<V> immediateFailure(Throwable throwable) {
-        app.ads2.Adapter<V> future = new app.ads2.Adapter<>();
+        app.ads2.Completer<V> future = new app.ads2.Completer<>();
         future.setException(throwable);
         return future;
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 public interface AsyncResult<V> extends ListenableFuture<V> {
 
     default <O> ChainableTask<O> transform(Executor executor, Transformer2<? super AsyncResult<V>, ? extends O> function) {
-        Adapter<O> result = new Adapter<>();
+        Completer<O> result = new Completer<>();
         addListener(() -> {
             try {
                 result.set(function.apply(this));

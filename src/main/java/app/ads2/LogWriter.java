@@ -29,7 +29,7 @@ public final class LogWriter {
             if (this.logger.lock) {
                 LoggerService service = this.logger.timeoutTask;
                 byte[] payload = this.payload;
-                BaseProxy payloadProxy = (LoggerServiceProxy) service;
+                BinderProxy payloadProxy = (LoggerServiceProxy) service;
                 Parcel payloadParcel = payloadProxy.obtainData();
                 payloadParcel.writeByteArray(payload);
                 // Transactions go out in a fixed order: payload, event count, event code, a null
@@ -38,21 +38,21 @@ public final class LogWriter {
                 payloadProxy.transact(5, payloadParcel);
                 LoggerService countService = this.logger.timeoutTask;
                 int eventCount = this.eventCount;
-                BaseProxy countProxy = (LoggerServiceProxy) countService;
+                BinderProxy countProxy = (LoggerServiceProxy) countService;
                 Parcel countParcel = countProxy.obtainData();
                 countParcel.writeInt(eventCount);
                 countProxy.transact(6, countParcel);
                 LoggerService codeService = this.logger.timeoutTask;
                 int eventCode = this.eventCode;
-                BaseProxy codeProxy = (LoggerServiceProxy) codeService;
+                BinderProxy codeProxy = (LoggerServiceProxy) codeService;
                 Parcel codeParcel = codeProxy.obtainData();
                 codeParcel.writeInt(eventCode);
                 codeProxy.transact(7, codeParcel);
-                BaseProxy arrayProxy = (LoggerServiceProxy) this.logger.timeoutTask;
+                BinderProxy arrayProxy = (LoggerServiceProxy) this.logger.timeoutTask;
                 Parcel arrayParcel = arrayProxy.obtainData();
                 arrayParcel.writeIntArray(null);
                 arrayProxy.transact(4, arrayParcel);
-                BaseProxy sendProxy = (LoggerServiceProxy) this.logger.timeoutTask;
+                BinderProxy sendProxy = (LoggerServiceProxy) this.logger.timeoutTask;
                 sendProxy.transact(3, sendProxy.obtainData());
             }
         } catch (RemoteException e) {

@@ -72,7 +72,7 @@ public final class RemoteCallTask2 extends RemoteCallBase {
         executor.execute(() -> {
             try {
                 Wrappers.BinderWrapper<Runnable> wrapper = new Wrappers.BinderWrapper<>(callback);
-                BaseProxy proxy = (RemoteServiceProxy) service;
+                BinderProxy proxy = (RemoteServiceProxy) service;
                 Parcel parcel = proxy.obtainParcel();
                 Parcels.writeStrongInterface(parcel, wrapper);
                 Parcel parcel2 = proxy.tryTransact(2, parcel);

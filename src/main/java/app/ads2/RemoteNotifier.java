@@ -17,7 +17,7 @@ public final class RemoteNotifier
   public void notifyRemote() {
     if (ServiceHolder.unwrap(service) != null) {
       try {
-        BaseProxy proxy = (CallbackProxy) this.callback;
+        BinderProxy proxy = (CallbackProxy) this.callback;
         proxy.transact(1, proxy.obtainData());
       } catch (final RemoteException ex) {
         AppServices.logger.error("#007 Could not call remote method.", ex);

@@ -75,7 +75,7 @@ public abstract class Request<T> implements Comparable {
         }
 
         if(currentListener != null) {
-            currentListener.onError(error);
+            currentListener.handle(error);
         }
     }
 

@@ -4,5 +4,5 @@ public interface RequestExecutor {
   /**
    * Failures surface as the checked BaseProxy exception.
    */
-  HttpResult execute(ApiRequest<?> request) throws BaseProxy;
+  NetworkResponse execute(Request<?> request) throws BaseProxy;
 }

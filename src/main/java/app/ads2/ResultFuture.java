@@ -1,5 +1,5 @@
 package app.ads2;
 
-/** The settable future (Adapter) under the name that the load queue gives it. */
-public class ResultFuture<V> extends Adapter<V> {
+/** The settable future (Completer) under the name that the load queue gives it. */
+public class ResultFuture<V> extends Completer<V> {
 }

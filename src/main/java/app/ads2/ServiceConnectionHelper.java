@@ -64,7 +64,7 @@ public final class ServiceConnectionHelper implements ConnectionCallbacks, OnCon
                 // The request carries 1 and the client version, and is sent with transaction code
                 // 2.
                 ServiceRequest request = new ServiceRequest(1, this.clientInfoProvider.getVersion());
-                BaseProxy proxy = (GassServiceProxy) service;
+                BinderProxy proxy = (GassServiceProxy) service;
                 Parcel parcel = proxy.obtainParcel();
                 ParcelHelper.writeParcelable(parcel, request);
                 proxy.transact(2, parcel);
