@@ -10,7 +10,7 @@ public final class ErrorNotifier implements ListenerRegistrar {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((ErrorLogWriter) obj).writeErrorLog((ForwardingTarget) this.future.owner, this.future.label, this.failure);
+    public final void notify(Object obj) {
+        ((Logger5) obj).logError((ResultData) this.future.owner, this.future.label, this.failure);
     }
 }

@@ -39,4 +39,12 @@ public class ListenerSet<ListenerT> {
     protected final void notifyEach(ListenerRegistrar<ListenerT> action) {
         notifyListeners(action);
     }
+
+    protected final void enqueue(ListenerRegistrar<ListenerT> action) {
+        notifyListeners(action);
+    }
+
+    protected final void forEachListener(ListenerRegistrar<ListenerT> action) {
+        notifyListeners(action);
+    }
 }

@@ -13,9 +13,8 @@ public final class RemoteCallRunnable2 implements Runnable {
     public final void run() {
         ChainedFuture owner = this.owner;
         ForwardingFuture listener = this.listener;
-        // The owner's unwrapped executor must be an EventDispatcher7, or the cast fails at run
-        // time.
-        EventDispatcher7 dispatcher = (EventDispatcher7) Unwrapper.get(owner.executor);
+        // The owner's dispatchers hand the event to their listener dispatcher.
+        EventDispatcher7 dispatcher = Dispatchers.dispatcherOf(owner.dispatchers);
         dispatcher.dispatchCompleted(listener);
     }
 }

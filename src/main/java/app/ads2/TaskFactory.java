@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.concurrent.Callable;
 
 public final class TaskFactory {
-    public final TaskChain executor;
+    public final Dispatchers executor;
     public final Object tag;
 
     public final <O> ChainedFuture<O> submitCallable(Callable<O> callable, TaskExecutor executorService) {
@@ -19,7 +19,7 @@ public final class TaskFactory {
         return submitCallable(new RunnableCallable(throwingRunnable), executorService);
     }
 
-    public TaskFactory(TaskChain taskChain, Object chainTag, NoOpHolder2 other) {
+    public TaskFactory(Dispatchers taskChain, Object chainTag, NoOpHolder2 other) {
         this.executor = taskChain;
         this.tag = chainTag;
     }

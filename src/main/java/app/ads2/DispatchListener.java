@@ -1,0 +1,5 @@
+package app.ads2;
+
+/** A dispatcher of the events of the future chains whose steps are keyed by T (EventDispatcher7). */
+public interface DispatchListener<T> {
+}
