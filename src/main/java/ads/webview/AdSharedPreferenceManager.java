@@ -266,7 +266,7 @@ public final class AdSharedPreferenceManager implements AdSettings {
     }
 
     @Override
-    public final void setMaxBytes(int requestsInSession) {
+    public final void setLevel(int requestsInSession) {
         waitForPreferences();
         synchronized (lock) {
             // Setters return early on an unchanged value: no disk write and no fetch is scheduled.

@@ -19,7 +19,7 @@ public final class KeyValueSaver implements LauncherCallback {
     }
 
     @Override
-    public final void save(String value) {
+    public final void dispatch(String value) {
         FlagType flagType = ServiceLocator.instance.flagType;
         // Each value goes with the context and key fixed at construction.
         FlagType.storeValue(context, key, value);

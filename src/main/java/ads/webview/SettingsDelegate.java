@@ -105,8 +105,8 @@ public final class SettingsDelegate implements AdSettings {
     }
 
     @Override
-    public final void setMaxBytes(int maxRequestsPerSession) {
-        secondary.setMaxBytes(maxRequestsPerSession);
+    public final void setLevel(int maxRequestsPerSession) {
+        secondary.setLevel(maxRequestsPerSession);
     }
 
     @Override

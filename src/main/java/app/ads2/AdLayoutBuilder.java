@@ -19,7 +19,7 @@ public final class AdLayoutBuilder implements RpcCall {
     }
 
     @Override
-    public final ListenableFuture createView(Object obj) throws WrappedException {
+    public final ListenableFuture invoke(Object obj) throws WrappedException {
         FrameLayout layout;
         Context context = this.module.context;
         AdRequest adRequest = this.config;

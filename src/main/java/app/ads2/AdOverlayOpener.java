@@ -24,7 +24,7 @@ public final class AdOverlayOpener implements ContextAction {
     }
 
     @Override
-    public final void execute(boolean shouldAutoPlay, Context appContext) {
+    public final void perform(boolean shouldAutoPlay, Context appContext) {
         AdState state = AppServices.Logger2.getUnchecked(this.pendingFuture);
         AdWebView adWebView;
 

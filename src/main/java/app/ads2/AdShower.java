@@ -19,7 +19,7 @@ public final class AdShower implements ContextAction {
      * Any Throwable from the adapter, or a false result, becomes a ProcessException.
      */
     @Override
-    public final void show(boolean isTest, Context context) throws ProcessException {
+    public final void perform(boolean isTest, Context context) throws ProcessException {
         boolean shown;
         try {
             if (rewarded) {

@@ -4,5 +4,5 @@ package app.ads2;
  * Supplies its value asynchronously, so callers get an AsyncResult rather than the object itself.
  */
 public interface AsyncProvider<S extends Callback2<?>> {
-  AsyncResult<S> provide();
+  ListenableFuture<S> provide();
 }

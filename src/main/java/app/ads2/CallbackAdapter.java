@@ -15,7 +15,7 @@ public final class CallbackAdapter implements Listener3 {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResult(Object obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         synchronized (this.owner) {
             LoadOwner.setResult(this.owner, rewardedAd);

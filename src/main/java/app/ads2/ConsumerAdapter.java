@@ -15,7 +15,7 @@ public final class ConsumerAdapter implements ListenerRegistrar {
      * t must be an OverlayLifecycle or the cast throws; every call reports the same close type.
      */
     @Override
-    public final void accept(Object t) {
+    public final void notify(Object t) {
 
         ViewHelper.CloseType thisArg = target;
         ((ViewHelper.OverlayLifecycle) t).onCloseEvent(thisArg);

@@ -12,7 +12,7 @@ public final class ConsumerAdapter2 implements ListenerRegistrar {
      * Every callback passed in must be a Callback9, or the cast throws ClassCastException.
      */
     @Override
-    public void accept(Object callback) {
+    public void notify(Object callback) {
         ((Callback9) callback).onAppEventData(consumer);
     }
 }

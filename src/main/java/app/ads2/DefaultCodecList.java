@@ -26,7 +26,7 @@ public final class DefaultCodecList implements MediaCodecListWrapper {
     }
 
     @Override
-    public final boolean isCodecSupported(String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
+    public final boolean isFeatureSupported(String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
         // Only video/avc counts as supported; capabilities are not consulted.
         return "video/avc".equals(mimeType);
     }

@@ -8,7 +8,7 @@ public final class ErrorHandlerFunction implements RpcCall {
     }
 
     @Override
-    public final ListenableFuture handleError(Object obj) {
+    public final ListenableFuture invoke(Object obj) {
         this.callback.onFailure((Throwable) obj);
         return AppServices.Logger2.immediateFuture(null);
     }

@@ -19,7 +19,7 @@ public final class ErrorMatchListener implements Callback {
     }
 
     @Override
-    public final void onError(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         if (((Boolean) FlagRegistry.instance.importCache.get(Flags.errorTrackingEnabled)).booleanValue()) {
             Matcher matcher = ErrorTracker.pattern.matcher(throwable.getMessage());
             if (matcher.matches()) {

@@ -15,7 +15,7 @@ public final class ExperimentIdsWriter implements Callback2 {
     }
 
     @Override
-    public final void writeTo(Object jsonBuilder) {
+    public final void accept(Object jsonBuilder) {
         JSONObject builder = (JSONObject) jsonBuilder;
         try {
             String commaSeparatedIds = TextUtils.join(",", this.experimentIds);

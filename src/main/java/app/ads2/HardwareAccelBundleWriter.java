@@ -10,7 +10,7 @@ public final class HardwareAccelBundleWriter implements Callback2 {
     }
 
     @Override
-    public final void writeToBundle(Object obj) {
+    public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
         Boolean bool = this.hardwareAccel;
         // A null flag leaves the bundle untouched, so no hw_accel key is written rather than

@@ -16,7 +16,7 @@ public final class InterstitialLoadCallback implements Callback {
     }
 
     @Override // app.ads2.Callback
-    public final void accept(Object result) {
+    public final void onSuccess(Object result) {
         AdStateHolder presenter = (InterstitialPresenter) result;
         // Clearing the task and notifying happen under the same lock as other code that locks the
         // loader.

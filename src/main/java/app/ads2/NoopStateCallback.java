@@ -13,7 +13,7 @@ public final class NoopStateCallback implements ContextAction {
     public static final ContextAction INSTANCE = new NoopStateCallback();
 
     @Override
-    public void onStateChanged(boolean foregrounded, Context context) {
+    public void perform(boolean foregrounded, Context context) {
     }
 
 }

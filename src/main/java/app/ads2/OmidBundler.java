@@ -11,7 +11,7 @@ public final class OmidBundler
   }
 
   @Override
-  public void addTo(Bundle request) {
+  public void accept(Bundle request) {
     if (omidVersion != null) {
       request.putString("omid_v", omidVersion);
     }

@@ -28,7 +28,7 @@ public final class OverlayLauncher implements ContextAction {
   }
 
   @Override
-  public final void launchOverlay(boolean z, Context context) {
+  public final void perform(boolean z, Context context) {
     Context context2 = this.context;
     SdkVersion sdkVersion = this.adRequestInfo;
     ListenableFuture<ComponentBase> listenableFuture = this.adResponseFuture;

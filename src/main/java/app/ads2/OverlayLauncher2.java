@@ -26,7 +26,7 @@ public final class OverlayLauncher2 implements ContextAction {
     }
 
     @Override
-    public final void show(boolean isClickOverlay, Context context) {
+    public final void perform(boolean isClickOverlay, Context context) {
         Object component = Services.Logger2.getUninterruptibly(this.componentFuture);
         // Overlay mode is switched on before the launch parameters are assembled.
         this.webView.setOverlayMode(true);

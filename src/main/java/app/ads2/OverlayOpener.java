@@ -15,7 +15,7 @@ public final class OverlayOpener implements ContextAction {
     }
 
     @Override
-    public final void onAction(boolean z, Context context) {
+    public final void perform(boolean z, Context context) {
         Adapter adapter = this.owner;
         // Any exception, including a holder value that is not an AdOverlayInfoParcel, is
         // swallowed, so the action then does nothing.

@@ -16,7 +16,7 @@ public final class PackageBundleFiller implements AsyncProvider<Callback2<Bundle
     }
 
     @Override // app.ads2.Callback2
-    public final void fillBundle(Object obj) {
+    public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
         String str = appInfo.packageName;
         String versionName = null;

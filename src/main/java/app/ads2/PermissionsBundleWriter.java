@@ -15,7 +15,7 @@ public final class PermissionsBundleWriter implements Callback2 {
   }
 
   @Override
-  public void write(Object obj) {
+  public void accept(Object obj) {
     // The target must be a Bundle. An earlier value under "android_permissions" is replaced.
     ArrayList arrayList = this.permissions;
     ((Bundle) obj).putStringArrayList("android_permissions", arrayList);

@@ -10,7 +10,7 @@ public final class RemoteCallSender implements RpcCall {
 	public final StringMapParcel request;
 
 	@Override
-	public final ListenableFuture sendRequest(Object proxy) throws RemoteException {
+	public final ListenableFuture invoke(Object proxy) throws RemoteException {
 		Adapter future = new Adapter();
 		StringMapParcel req = this.request;
 		ResourceHolder holder = new ResourceHolder(this, future);

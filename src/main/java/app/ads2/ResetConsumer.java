@@ -7,7 +7,7 @@ public final class ResetConsumer implements ListenerRegistrar {
 
     /** Calls reset on the target's delegate. */
     @Override
-    public void accept(Object target) {
+    public void notify(Object target) {
         // The target must be a ResetTarget, or the cast throws ClassCastException. Reset always
         // receives null.
         ResetTarget castTarget = (ResetTarget) target;

@@ -13,7 +13,7 @@ public final class ResponseCallback implements Callback {
     }
 
     @Override // app.ads2.Callback
-    public final void accept(Object obj) {
+    public final void onSuccess(Object obj) {
         String str = (String) obj;
         AdResponseService responseService = this.service;
         EventDispatcher dispatcher = responseService.dispatcher;

@@ -18,7 +18,7 @@ public final class ResponseMapper implements RpcCall {
      * from the loader when apply runs.
      */
     @Override
-    public final FutureResult apply(Object obj) {
+    public final FutureResult invoke(Object obj) {
         NativeAdLoader mapper = this.mapper;
         WebViewRenderer renderer = mapper.webViewRenderer;
         String responseId = this.responseId;

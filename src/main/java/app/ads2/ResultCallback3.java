@@ -16,6 +16,6 @@ public final class ResultCallback3 implements Callback {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 }

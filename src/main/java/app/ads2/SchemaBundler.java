@@ -11,7 +11,7 @@ public final class SchemaBundler
   }
 
   @Override
-  public void addTo(Bundle request) {
+  public void accept(Bundle request) {
     request.putString("key_schema", schema.info.schema);
   }
 }

@@ -7,7 +7,7 @@ public final class SessionEndHandler implements ResultCallback8 {
     }
 
     @Override
-    public final void handle(Object object) {
+    public final void accept(Object object) {
         ParcelUtils.Logger.log("Ending javascript session.");
         MessageBridge messageBridge = (MessageBridge) object;
         for (AbstractMap.SimpleEntry entry : messageBridge.messageHandlers) {

@@ -11,7 +11,7 @@ public final class ShowCallback implements Callback10 {
   }
 
   @Override
-  public void accept(Object obj) {
+  public void onSuccess(Object obj) {
     // A result that is not an AdWebView throws ClassCastException.
     AdWebView webViewBase = (AdWebView) obj;
     webViewBase.dispatchEvent(this.eventName, this.handler);

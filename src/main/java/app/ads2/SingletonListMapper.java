@@ -7,7 +7,7 @@ public final class SingletonListMapper implements Transformer {
     public static final Transformer INSTANCE = new SingletonListMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object transform(Object obj) {
         return Collections.singletonList(
             AppServices.Util.wrapNativeAd((InternalNativeAd) obj));
     }

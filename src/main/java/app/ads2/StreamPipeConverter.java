@@ -10,7 +10,7 @@ public final class StreamPipeConverter implements RpcCall {
     }
 
     @Override
-    public final ListenableFuture convert(Object obj) throws IOException {
+    public final ListenableFuture invoke(Object obj) throws IOException {
         InputStream inputStream = (InputStream) obj;
         ParcelFileDescriptor[] createPipe = ParcelFileDescriptor.createPipe();
         ParcelFileDescriptor parcelFileDescriptor = createPipe[0];

@@ -11,7 +11,7 @@ public final class StringBundleFiller implements Callback2 {
     }
 
     @Override
-    public final void fillBundle(Object obj) {
+    public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
         if (TextUtils.isEmpty(this.value)) {
             return;

@@ -8,7 +8,7 @@ public final class VideoViewRetriever implements RpcCall {
   }
 
   @Override
-  public final ListenableFuture retrieveVideoView(Object obj) throws NamedException {
+  public final ListenableFuture invoke(Object obj) throws NamedException {
     ListenableFuture listenableFuture = this.videoViewFuture;
     AdWebView adWebView = (AdWebView) obj;
     // A null web view, or one without a video view, fails the call; otherwise the stored future is

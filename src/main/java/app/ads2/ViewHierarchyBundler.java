@@ -21,7 +21,7 @@ public final class ViewHierarchyBundler
   }
 
   @Override
-  public void addTo(Bundle request) {
+  public void accept(Bundle request) {
     if (Flags.enabled.get().booleanValue()) {
       Bundle bundle = new Bundle();
       AdsUtil.Logger logger = AdsRegistry.Settings2.instance.logger;

@@ -15,7 +15,7 @@ public final class ViewRenderTask implements RpcCall {
     }
 
     @Override
-    public final PendingFuture apply(Object obj) throws WrappedException {
+    public final PendingFuture invoke(Object obj) throws WrappedException {
         AdRequestLoader2 owner2 = this.owner;
         Analytics request2 = this.request;
         AdRequest config2 = this.config;

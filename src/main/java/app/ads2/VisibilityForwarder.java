@@ -11,7 +11,7 @@ public final class VisibilityForwarder implements EventDispatcher9 {
     }
 
     @Override
-    public void invoke(ViewLayout visibility) {
+    public void dispatch(ViewLayout visibility) {
         Map map = new HashMap<>();
         // The visibility flag is sent as the string "1" or "0", not as a boolean.
         map.put("isVisible", visibility.selected ? "1" : "0");

@@ -21,7 +21,7 @@ public final class WebViewAdLoader implements RpcCall {
     }
 
     @Override // app.ads2.RpcCall
-    public final ListenableFuture loadAd(Object obj) throws WrappedException {
+    public final ListenableFuture invoke(Object obj) throws WrappedException {
         Context context = this.context;
         AppSettingsResult appSettingsResult = this.adConfig;
         SdkVersion sdkVersion = this.adWebViewClient;

@@ -8,7 +8,7 @@ public final class WebViewDestroyer implements ShutdownHook {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void onShutdown() {
         AdWebView adWebView = this.webView;
         // Skips disposal when the web view has no load listeners object.
         if (adWebView.getLoadListeners() != null) {

@@ -8,7 +8,7 @@ public final class WebViewLoader2 implements RpcCall {
     }
 
     @Override
-    public final ListenableFuture apply(Object obj) throws WrappedException {
+    public final ListenableFuture invoke(Object obj) throws WrappedException {
         AbstractViewHolder2 holder = this.viewHolder;
         AdWebView webView = holder.webViewFactory.createAdWebView(AdSize.createFluid(), null, null, false);
         WrappedValue<AdWebView> settableFuture = new WrappedValue<>(webView);
