@@ -502,4 +502,14 @@ public class Logger2 {
     public static <T> T checkResult(T reference, String template, Object arg) {
         return checkNotNullWithArg(reference, template, arg);
     }
+
+    /** The bundle under the key in the parent bundle, made and put there when it has none. */
+    public static android.os.Bundle getOrCreateBundle(android.os.Bundle parent, String key) {
+        android.os.Bundle bundle = parent.getBundle(key);
+        if (bundle == null) {
+            bundle = new android.os.Bundle();
+            parent.putBundle(key, bundle);
+        }
+        return bundle;
+    }
 }

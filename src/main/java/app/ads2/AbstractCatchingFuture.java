@@ -40,7 +40,7 @@ public abstract class AbstractCatchingFuture<V> extends TimedFuture<V> implement
         }
         input = null;
         Object outcome = outcomeOf(in);
-        Throwable failure = outcome instanceof Failure ? ((Failure) outcome).cause
+        Throwable failure = outcome instanceof Thrown ? ((Thrown) outcome).cause
                 : outcome instanceof Cancelled ? new java.util.concurrent.CancellationException("Task was cancelled.") : null;
         if (failure == null) {
             setFuture(in);

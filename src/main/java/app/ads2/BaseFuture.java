@@ -18,10 +18,10 @@ public class BaseFuture<V> implements ListenableFuture<V>, AdFuture<V>, AsyncRes
         PendingFuture<V>, FutureValue<V>, ObservableFuture<V>, TaskFuture<V> {
 
     /** A failure: get throws an ExecutionException with its cause. */
-    static final class Failure {
+    static final class Thrown {
         final Throwable cause;
 
-        Failure(Throwable cause) {
+        Thrown(Throwable cause) {
             this.cause = Services.Logger2.checkNotNull(cause);
         }
     }
@@ -48,7 +48,7 @@ public class BaseFuture<V> implements ListenableFuture<V>, AdFuture<V>, AsyncRes
     }
 
     public boolean setException(Throwable throwable) {
-        return complete(new Failure(throwable));
+        return complete(new Thrown(throwable));
     }
 
     /**
@@ -91,11 +91,11 @@ public class BaseFuture<V> implements ListenableFuture<V>, AdFuture<V>, AsyncRes
             Object value = Services.Logger2.getUninterruptibly(future);
             return value == null ? NULL : value;
         } catch (ExecutionException e) {
-            return new Failure(e.getCause());
+            return new Thrown(e.getCause());
         } catch (CancellationException e) {
             return new Cancelled(false);
         } catch (Throwable t) {
-            return new Failure(t);
+            return new Thrown(t);
         }
     }
 
@@ -208,8 +208,8 @@ public class BaseFuture<V> implements ListenableFuture<V>, AdFuture<V>, AsyncRes
         if (result instanceof Cancelled) {
             throw new CancellationException("Task was cancelled.");
         }
-        if (result instanceof Failure) {
-            throw new ExecutionException(((Failure) result).cause);
+        if (result instanceof Thrown) {
+            throw new ExecutionException(((Thrown) result).cause);
         }
         return result == NULL ? null : (V) result;
     }
@@ -229,8 +229,8 @@ public class BaseFuture<V> implements ListenableFuture<V>, AdFuture<V>, AsyncRes
             state = pending == null ? "PENDING" : "PENDING, info=[" + pending + "]";
         } else if (result instanceof Cancelled) {
             state = "CANCELLED";
-        } else if (result instanceof Failure) {
-            state = "FAILURE, cause=[" + ((Failure) result).cause + "]";
+        } else if (result instanceof Thrown) {
+            state = "FAILURE, cause=[" + ((Thrown) result).cause + "]";
         } else {
             state = "SUCCESS, result=[" + (result == NULL ? null : result) + "]";
         }

@@ -16,7 +16,7 @@ public final class CacheStateWriter implements Callback2 {
         try {
             ((JSONObject) obj).put("cache_state", this.cacheState);
         } catch (JSONException e) {
-            ParcelUtils.logger.logError("Unable to get cache_state");
+            AppServices.logger.logError("Unable to get cache_state");
         }
     }
 }

@@ -33,6 +33,10 @@ public class ExperimentFlags<T> {
         return ofBoolean(name, defaultValue);
     }
 
+    public static ExperimentFlags<Long> define(String name, long defaultValue) {
+        return ofLong(name, defaultValue);
+    }
+
     public static ExperimentFlags<Boolean> defineBoolean(String name, boolean defaultValue) {
         return ofBoolean(name, defaultValue);
     }

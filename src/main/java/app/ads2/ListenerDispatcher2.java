@@ -2,7 +2,6 @@ package app.ads2;
 
 import java.util.Map;
 
-import app.ads2.yU;
 
 public final class ListenerDispatcher2 implements RpcCall {
   public Map<String, MapHandler> listeners;
@@ -17,7 +16,7 @@ public final class ListenerDispatcher2 implements RpcCall {
    * completed future.
    */
   @Override
-  public yU invoke(Object input) {
+  public ListenableFuture invoke(Object input) {
     AdRequest adRequest = (AdRequest)input;
     for (TaggedParams tagged : adRequest.extras.savedState) {
       if (listeners.containsKey(tagged.name)) {

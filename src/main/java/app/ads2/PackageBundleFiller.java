@@ -4,14 +4,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import app.ads2.yU;
 
 public final class PackageBundleFiller implements AsyncProvider<Callback2<Bundle>>, Callback2 {
     public final ApplicationInfo appInfo;
     public final PackageInfo packageInfo;
 
     @Override // app.ads2.AsyncProvider
-    public final yU<Callback2<Bundle>> provide() {
+    public final ListenableFuture<Callback2<Bundle>> provide() {
         return AppServices.logger.buildAsync(this);
     }
 

@@ -20,7 +20,7 @@ public final class QualitySignalsProvider implements AsyncProvider<Object> {
     }
 
     @Override
-    public final yU<Object> provide() {
+    public final ListenableFuture<Object> provide() {
         Bundle bundle = new Bundle();
         Flag<Boolean> disableFlag = Flags.DISABLE_SIGNALS_FLAG;
         Registry importCache = Globals.instance.importCache;

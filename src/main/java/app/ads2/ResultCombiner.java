@@ -6,11 +6,11 @@ import java.util.concurrent.ExecutionException;
 import org.json.JSONObject;
 
 public final class ResultCombiner implements Callable {
-    public final yU firstFuture;
-    public final yU secondFuture;
-    public final yU thirdFuture;
+    public final ListenableFuture firstFuture;
+    public final ListenableFuture secondFuture;
+    public final ListenableFuture thirdFuture;
 
-    public ResultCombiner(yU future1, yU future2, yU future3) {
+    public ResultCombiner(ListenableFuture future1, ListenableFuture future2, ListenableFuture future3) {
         this.firstFuture = future1;
         this.secondFuture = future2;
         this.thirdFuture = future3;

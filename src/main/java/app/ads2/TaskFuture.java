@@ -24,8 +24,8 @@ public interface TaskFuture<V> extends ListenableFuture<V> {
         FutureCombiner.Combined<?> combined = (FutureCombiner.Combined<?>) future;
         if (combined.allMustSucceed) {
             Object outcome = BaseFuture.outcomeOf(input);
-            if (outcome instanceof BaseFuture.Failure) {
-                combined.setException(((BaseFuture.Failure) outcome).cause);
+            if (outcome instanceof BaseFuture.Thrown) {
+                combined.setException(((BaseFuture.Thrown) outcome).cause);
             }
         }
     }

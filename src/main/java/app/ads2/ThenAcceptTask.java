@@ -33,8 +33,8 @@ public class ThenAcceptTask<I, O> extends TimedFuture<O> implements Runnable {
             cancel(false);
             return;
         }
-        if (outcome instanceof Failure) {
-            setException(((Failure) outcome).cause);
+        if (outcome instanceof Thrown) {
+            setException(((Thrown) outcome).cause);
             return;
         }
         I value;

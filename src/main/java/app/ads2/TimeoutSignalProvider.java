@@ -19,7 +19,7 @@ public final class TimeoutSignalProvider<S extends Callback2<?>> implements Asyn
         ListenableFuture<S> provide = this.delegate.provide();
         long timeoutMs = this.timeoutMs;
         if (timeoutMs > 0) {
-            provide = NoOpHolder2.withTimeout(provide, timeoutMs, TimeUnit.MILLISECONDS, this.scheduler);
+            provide = Services.Logger2.withTimeout(provide, timeoutMs, TimeUnit.MILLISECONDS, this.scheduler);
         }
         return FutureUtils.catching(provide, Throwable.class, NullErrorHandler.INSTANCE, ThreadPools.immediatePool);
     }

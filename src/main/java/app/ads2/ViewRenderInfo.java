@@ -24,7 +24,7 @@ public final class ViewRenderInfo implements AsyncProvider<HardwareAccelBundleWr
     }
 
     @Override
-    public final yU<HardwareAccelBundleWriter> provide() {
+    public final ListenableFuture<HardwareAccelBundleWriter> provide() {
         Scheduler baseScheduler = this.taskRunner;
         Callable callable = () -> {
             Flag<Boolean> hwAccelBannerFlag = Flags.HW_ACCEL_BANNER_FLAG;
