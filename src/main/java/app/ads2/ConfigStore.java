@@ -6,10 +6,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The flag store: a flag's value is the one that the app's manifest metadata gives under
- * "com.google.android.gms.ads.flag." and the flag's name, else the one in the flag preferences,
- * else its default. Before initialize every flag has its default. get has the other names
+ * "com.google.android.gms.ads.flag." and the flag's name, else the one of the JSON object that
+ * the flag preferences hold as "flag_configuration", else the one in the flag preferences under
+ * the flag's name, else its default. Before initialize every flag has its default. get has the other names
  * getValue, getFlagValue, read and getRuntimeValue.
  */
 public final class ConfigStore {
@@ -17,8 +21,9 @@ public final class ConfigStore {
     public static final String PREFERENCES = "google_ads_flags";
 
     private volatile boolean initialized;
-    private SharedPreferences preferences;
+    public SharedPreferences preferences;
     private Bundle metadata = new Bundle();
+    private JSONObject configuration = new JSONObject();
 
     /** Reads the sources from the app's context; later calls change nothing. */
     public void initialize(Context context) {
@@ -40,6 +45,11 @@ public final class ConfigStore {
             } catch (PackageManager.NameNotFoundException | RuntimeException e) {
                 Services.Logger2.warn("Cannot read the app's metadata for flags.", e);
             }
+            try {
+                configuration = new JSONObject(preferences.getString("flag_configuration", "{}"));
+            } catch (JSONException e) {
+                Services.Logger2.warn("The flag configuration is not JSON.", e);
+            }
             initialized = true;
         }
     }
@@ -51,6 +61,9 @@ public final class ConfigStore {
         }
         if (metadata.containsKey("com.google.android.gms.ads.flag." + flag.name)) {
             return (T) flag.readBundle(metadata);
+        }
+        if (configuration.has(flag.name)) {
+            return (T) flag.readJson(configuration);
         }
         return (T) flag.readPreference(preferences);
     }

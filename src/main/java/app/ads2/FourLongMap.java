@@ -32,7 +32,7 @@ public final class FourLongMap extends SettingsBase<Integer, Long> {
 	}
     
 	public final void loadFromString(String state) {
-		HashMap parsed = SettingsBase.parse(state);
+		HashMap parsed = SettingsBase.parseToMap(state);
 		// If parse returns null, the slots keep their values. A missing key sets its slot to null.
 		if (parsed != null) {
 			this.slot0 = (Long) parsed.get(0);

@@ -30,7 +30,7 @@ public abstract class SettingsBase<K, V> {
         }
     }
 
-    public static HashMap parse(String value) {
+    public static HashMap parseToMap(String value) {
         if (TextUtils.isEmpty(value)) {
             return null;
         }
@@ -41,11 +41,7 @@ public abstract class SettingsBase<K, V> {
         }
     }
 
-    public static HashMap parseToMap(String value) {
-        return parse(value);
-    }
-
     public static HashMap readMap(String value) {
-        return parse(value);
+        return parseToMap(value);
     }
 }

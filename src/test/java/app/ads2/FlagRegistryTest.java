@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The flag registry's defaults, and the store's overrides from the preferences and the app's metadata. */
+/** The flag registry's defaults, and the store's overrides: the app's metadata, the JSON configuration, the preferences. */
 @RunWith(RobolectricTestRunner.class)
 public class FlagRegistryTest {
     @Test
@@ -38,6 +38,8 @@ public class FlagRegistryTest {
                 .putBoolean(Flags.videoFlag.name, false)
                 .putLong(Flags.TIMEOUT_MS.name, 750L)
                 .putInt(Flags.rendererTimeoutSeconds.name, 7)
+                .putInt(Flags.maxSlots.name, 4)
+                .putString("flag_configuration", "{\"" + Flags.maxSlots.name + "\": 6}")
                 .commit();
         PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
         Bundle metadata = new Bundle();
@@ -49,6 +51,8 @@ public class FlagRegistryTest {
         assertFalse(store.get(Flags.videoFlag));
         assertEquals(Long.valueOf(750L), store.get(Flags.TIMEOUT_MS));
         assertEquals(Integer.valueOf(9), store.get(Flags.rendererTimeoutSeconds));
+        // The JSON configuration in the preferences wins over the flag's own preference.
+        assertEquals(Integer.valueOf(6), store.get(Flags.maxSlots));
         // Flags that no source names keep their defaults.
         assertTrue(store.get(Flags.nativeLoaderCallbacks));
     }
