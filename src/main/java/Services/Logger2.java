@@ -352,6 +352,11 @@ public class Logger2 {
         return immediateFuture(value);
     }
 
+    /** A future as a ChainableTask, with its chaining steps. */
+    public static <V> app.ads2.ChainableTask<V> wrap(app.ads2.ListenableFuture<V> future) {
+        return app.ads2.ChainableTask.wrap(future);
+    }
+
     public static <V> app.ads2.ChainableTask<V> buildAsync(V value) {
         return immediateFuture(value);
     }
