@@ -4,19 +4,18 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import app.ads2.yU;
 
 public final class PackageBundleFiller implements AsyncProvider<Callback2<Bundle>>, Callback2 {
     public final ApplicationInfo appInfo;
     public final PackageInfo packageInfo;
 
     @Override // app.ads2.AsyncProvider
-    public final yU<Callback2<Bundle>> provide() {
+    public final ListenableFuture<Callback2<Bundle>> provide() {
         return AppServices.logger.buildAsync(this);
     }
 
     @Override // app.ads2.Callback2
-    public final void fillBundle(Object obj) {
+    public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
         String str = appInfo.packageName;
         String versionName = null;
