@@ -501,4 +501,56 @@ public class Logger2 {
         parameters.init(new java.security.spec.ECGenParameterSpec(name));
         return parameters.getParameterSpec(java.security.spec.ECParameterSpec.class);
     }
+
+    // Issue 16: the measurement code's suppliers, flag loading and hash checks.
+
+    /** A supplier that asks delegate once and then keeps its answer. */
+    public static <T> app.config2.Supplier<T> memoize(app.config2.Supplier<T> delegate) {
+        if (delegate instanceof app.config2.MemoizingSupplier) {
+            return delegate;
+        }
+        return new app.config2.MemoizingSupplier<>(delegate);
+    }
+
+    public static <T> app.config2.Supplier<T> createSupplier(app.config2.Supplier<T> delegate) {
+        return memoize(delegate);
+    }
+
+    public static <T> app.config2.Supplier<T> wrapSupplier(app.config2.Supplier<T> delegate) {
+        return memoize(delegate);
+    }
+
+    public static Object checkElement(Object element, int index) {
+        return checkElementNotNull(element, index);
+    }
+
+    /** Checks a map entry: neither its key nor its value may be null. */
+    public static void record(Object key, Object value) {
+        checkEntry(key, value);
+    }
+
+    public static int smearedHash(Object object) {
+        return smear(object == null ? 0 : object.hashCode());
+    }
+
+    public static int hash(Object object) {
+        return smearedHash(object);
+    }
+
+    /**
+     * Runs a flag load; one that a provider refuses for the caller's identity is tried again as
+     * this process.
+     */
+    public static Object runLoader(app.config2.ValueLoader loader) {
+        try {
+            return loader.load();
+        } catch (SecurityException e) {
+            long identity = android.os.Binder.clearCallingIdentity();
+            try {
+                return loader.load();
+            } finally {
+                android.os.Binder.restoreCallingIdentity(identity);
+            }
+        }
+    }
 }

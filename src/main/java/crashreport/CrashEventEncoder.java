@@ -2,6 +2,7 @@ package crashreport;
 
 import android.app.ActivityManager;
 
+import app.ads2.ByteString;
 import logging.Logger;
 import app.stacktrace.ThrowableSnapshot;
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * ({@link ArrayByteString}, {@link ByteArraySlice}); {@link ByteRope} joins two sequences.
  * {@link ByteSequence} is the base that every concrete kind extends.
  */
-public abstract class ByteString implements Iterable<Byte> {
+public abstract class ByteString extends app.config2.ByteSink implements Iterable<Byte> {
     /** Cached hash code; 0 means not computed yet. */
     public int hash = 0;
 

@@ -15,8 +15,8 @@ public final class ActionTask extends CallbackHost.CallbackTask {
     }
 
     @Override
-    public void run() {
-        CallbackHost.getObserver(this.owner).performAction(this.extras, this.callback, this.eventTime);
+    public void execute() {
+        CallbackHost.getObserver(this.owner).performAction(this.extras, this.callback, this.timestamp);
     }
 
     @Override

@@ -32,6 +32,6 @@ public final class ActivityCreatedTask extends CallbackHost.CallbackTask {
         }
         MeasurementService service = CallbackHost.getService(callbacks.this$0);
         Activity activity = this.activity;
-        service.onActivityCreated(new DynamicWrappers.ObjectWrapper<>(activity), bundle, timestamp);
+        service.onActivityCreated(new app.ads2.BinderWrapper<>(activity), bundle, timestamp);
     }
 }

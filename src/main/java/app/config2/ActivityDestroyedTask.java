@@ -1,7 +1,7 @@
 package app.config2;
 
 import android.app.Activity;
-import wrapper.BinderWrapper;
+import app.ads2.BinderWrapper;
 
 public final class ActivityDestroyedTask extends CallbackHost.CallbackTask {
     public final CallbackHost.CallbackSession listener;
@@ -14,7 +14,7 @@ public final class ActivityDestroyedTask extends CallbackHost.CallbackTask {
     }
 
     @Override
-    public final void run() {
-        CallbackHost.getObserver(this.listener.host).onActivityDestroyed(new BinderWrapper<>(this.activity), this.state);
+    public final void execute() {
+        CallbackHost.getObserver(this.listener.host).onActivityDestroyed(new BinderWrapper<>(this.activity), this.timestamp);
     }
 }

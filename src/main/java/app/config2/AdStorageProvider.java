@@ -13,8 +13,12 @@ public final class AdStorageProvider implements Supplier<ReferrerFlagsProvider> 
         return this.supplier.get();
     }
 
+    public static boolean verify() {
+        return ensureInitialized();
+    }
+
     public static boolean ensureInitialized() {
-        ((ReferrerFlags) INSTANCE.supplier.get()).resolve();
+        ((ReferrerFlags) INSTANCE.supplier.get()).alwaysEnabled();
         return true;
     }
 }

@@ -1,6 +1,5 @@
 package app.config2;
 
-import jc.Logger2;
 
 /**
  * List view over every other slot of a shared array, hence a partial view.

@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.ads2.Parser;
+
 import java.util.List;
 
 public final class AppEvent extends GeneratedMessageLite<AppEvent, AppEvent.AppEventBuilder> implements MessageLiteOrBuilder {
@@ -103,7 +105,7 @@ public final class AppEvent extends GeneratedMessageLite<AppEvent, AppEvent.AppE
 
     public final void ensureChildrenMutable() {
         ProtobufList<AppEvent> list = this.children_;
-        if (!((BaseProtobufList) list).isMutable) {
+        if (!((app.ads2.AbstractProtobufList<?>) list).mutable) {
             this.children_ = GeneratedMessageLite.makeMutableCopy(list);
         }
     }

@@ -1,6 +1,5 @@
 package app.config2;
 
-import jc.Logger2;
 
 public final class AppFlags implements Supplier {
 

@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.ads2.Parser;
+
 public final class AppInfo extends GeneratedMessageLite<AppInfo, AppInfo.Builder> implements MessageLiteOrBuilder {
     public static volatile Parser<AppInfo> PARSER;
     public static final AppInfo DEFAULT_INSTANCE = new AppInfo();

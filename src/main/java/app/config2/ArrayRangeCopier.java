@@ -3,7 +3,7 @@ package app.config2;
 import java.util.Arrays;
 
 public final class ArrayRangeCopier implements ArrayCopier {
-    public ArrayRangeCopier(ByteSource byteSource) {
+    public ArrayRangeCopier(ByteSink byteSource) {
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class CachedInstanceIdTask extends CallbackHost.CallbackTask {
     }
 
     @Override
-    public final void handleFailure() {
+    public final void onFailure() {
         callback.onResult(null);
     }
 }

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class CompactEntry extends AbstractMapEntry {
-    public final CompactHashMap map;
+    public final CompactMap map;
     public final Object key;
     public int index;
 
@@ -18,7 +18,7 @@ public final class CompactEntry extends AbstractMapEntry {
         refreshIndex();
         if (this.index == -1) {
             // The key is no longer present: insert it into the backing map.
-            CompactHashMap compactHashMap = this.map;
+            CompactMap compactHashMap = this.map;
             Object newKey = this.key;
             if (compactHashMap.isUninitialized()) {
                 ServiceLocator.Logger2.checkState(compactHashMap.isUninitialized(), "Arrays already allocated");
@@ -117,7 +117,7 @@ public final class CompactEntry extends AbstractMapEntry {
         return obj5;
     }
 
-    public CompactEntry(CompactHashMap compactHashMap, int i) {
+    public CompactEntry(CompactMap compactHashMap, int i) {
         this.map = compactHashMap;
         this.key = compactHashMap.keys[i];
         this.index = i;
@@ -125,7 +125,7 @@ public final class CompactEntry extends AbstractMapEntry {
 
     public final void refreshIndex() {
         if (this.index == -1 || this.index >= this.map.size() || !ServiceLocator.Logger2.objectsEqual(this.key, this.map.keys[this.index])) {
-            this.index = CompactHashMap.indexOf(this.map, this.key);
+            this.index = CompactMap.indexOf(this.map, this.key);
         }
     }
 

@@ -158,6 +158,22 @@ public final class CompactMap<K, V> extends AbstractMap<K, V> implements Seriali
         this.metadata += 32;
     }
 
+    public final Map<K, V> delegateMap() {
+        return delegateOrNull();
+    }
+
+    public final boolean isUninitialized() {
+        return needsAllocArrays();
+    }
+
+    public final int mask() {
+        return hashTableMask();
+    }
+
+    public final void setHashTableSize(int mask) {
+        setHashTableMask(mask);
+    }
+
     public final Map<K, V> delegateOrNull() {
         Object table = this.table;
         if (table instanceof Map) {

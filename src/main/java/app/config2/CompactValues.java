@@ -5,15 +5,15 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class CompactValues extends AbstractCollection {
-    public final CompactHashMap backingMap;
+    public final CompactMap backingMap;
 
-    public CompactValues(CompactHashMap backingMap) {
+    public CompactValues(CompactMap backingMap) {
         this.backingMap = backingMap;
     }
 
     @Override
     public final Iterator iterator() {
-        final CompactHashMap backingMap = this.backingMap;
+        final CompactMap backingMap = this.backingMap;
         Map delegateOrNull = backingMap.delegateMap();
         return delegateOrNull != null ? delegateOrNull.values().iterator() : new ValuesIterator(backingMap);
     }

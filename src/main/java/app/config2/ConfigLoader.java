@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.StrictMode;
 import android.util.Log;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.ads2.CodedOutput;
+
 public interface ConfigurationHolder extends MessageLiteOrBuilder {
 	 
 	 void setCallback(CodedOutput callback);
@@ -8,4 +10,7 @@ public interface ConfigurationHolder extends MessageLiteOrBuilder {
 	ByteSink getConfig();
 	int getDepth();
 	CloneableBase getParent();
+
+    @Override
+    ConfigurationHolder getDefaultInstanceForType();
 }

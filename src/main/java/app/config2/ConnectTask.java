@@ -3,7 +3,7 @@ package app.config2;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
-import mc.BinderWrapper;
+import app.ads2.BinderWrapper;
 
 /**
  * Creates the measurement client connection and initializes it with the version and origin data.
@@ -25,7 +25,7 @@ public final class ConnectTask extends CallbackHost.CallbackTask {
     }
 
     @Override
-    public final void runTask() {
+    public final void execute() {
         String origin;
         String remoteScopeName;
         String targetSdkPackageName;

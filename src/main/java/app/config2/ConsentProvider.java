@@ -9,6 +9,10 @@ public final class ConsentProvider implements Supplier<ConsentMarker> {
         return this.supplier.get();
     }
 
+    public static boolean refresh() {
+        return ensureInitialized();
+    }
+
     public static boolean ensureInitialized() {
         ((ConsentSource) INSTANCE.get()).resolve();
         return true;

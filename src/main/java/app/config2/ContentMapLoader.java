@@ -2,7 +2,7 @@ package app.config2;
 
 import android.database.Cursor;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.ads2.Parser;
+
 import java.util.List;
 
 public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatch.Builder> implements MessageLiteOrBuilder {
@@ -76,7 +78,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
         serviceConfig.getClass();
         ProtobufList<ServiceConfig> list = this.serviceConfigs_;
         // copy the list before writing when it has been made immutable
-        if (!((AbstractProtobufList) list).isMutable) {
+        if (!((app.ads2.AbstractProtobufList<?>) list).mutable) {
             this.serviceConfigs_ = GeneratedMessageLite.mutableCopy(list);
         }
         this.serviceConfigs_.set(i, serviceConfig);
@@ -98,7 +100,7 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
         messageBatch.getClass();
         ProtobufList<MessageBatch> list = this.messageBatches_;
         // copy the list before writing when it has been made immutable
-        if (!((AbstractProtobufList) list).isMutable) {
+        if (!((app.ads2.AbstractProtobufList<?>) list).mutable) {
             this.messageBatches_ = GeneratedMessageLite.mutableCopy(list);
         }
         this.messageBatches_.set(i, messageBatch);

@@ -56,7 +56,7 @@ public final class EventBatch2 extends GeneratedMessageLite<EventBatch2, EventBa
 
     public final void ensureEventsIsMutable() {
         ProtobufList current = this.events;
-        if (!((MutableListState) current).isMutable) {
+        if (!((app.ads2.AbstractProtobufList<?>) current).mutable) {
             this.events = GeneratedMessageLite.mutableCopy(current);
         }
     }

@@ -22,7 +22,7 @@ public final class EventHandlerProxy extends RemoteProxy implements EventHandler
         Parcel p = newRequestParcel();
         p.writeString(event);
         p.writeString(source);
-        ServiceBinder.writeBundle(p, bundle);
+        app.ads2.ParcelUtil.writeBundle(p, bundle);
         p.writeLong(timex);
         transactOneway(1, p);
     }

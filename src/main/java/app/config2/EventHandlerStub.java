@@ -13,7 +13,7 @@ public abstract class EventHandlerStub extends RpcBinder implements EventHandler
   public final boolean dispatchTransaction(int code, Parcel in, Parcel out, int flags) {
     switch (code) {
       case 1:
-        ((CallbackHost.EventHandlerProxy) this).logEvent(in.readString(), in.readString(), ServiceBinder.readParcelable(in, Bundle.CREATOR), in.readLong());
+        ((CallbackHost.EventHandlerProxy) this).logEvent(in.readString(), in.readString(), app.ads2.ParcelUtil.readParcelable(in, Bundle.CREATOR), in.readLong());
         out.writeNoException();
         break;
       case 2:

@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.ads2.Parser;
+
 import java.util.List;
 
 public final class EventList extends GeneratedMessageLite<EventList, EventList.EventListBuilder> implements MessageLiteOrBuilder {
@@ -21,7 +23,7 @@ public final class EventList extends GeneratedMessageLite<EventList, EventList.E
     public final void addEvent(FlagType value) {
         value.getClass();
         ProtobufList<FlagType> list = this.events_;
-        if (!((BaseProtobufList) list).isMutable) {
+        if (!((app.ads2.AbstractProtobufList<?>) list).mutable) {
             this.events_ = GeneratedMessageLite.makeMutableCopy(list);
         }
         this.events_.add(value);

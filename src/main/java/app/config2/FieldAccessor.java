@@ -1,15 +1,17 @@
 package app.config2;
 
+import app.ads2.UnknownFields;
+
 public final class FieldAccessor extends UnknownFieldAdapter {
     @Override
     public final void writeField(Object fields, int fieldNumber, long value) {
         // varint tag: the field number shifted past the wire type bits
-        ((AdMessageHandler) fields).writeVarint(fieldNumber << 3, value);
+        ((UnknownFields) fields).store(fieldNumber << 3, value);
     }
 
     @Override
     public final Object newInstance() {
-        return AdMessageHandler.create();
+        return UnknownFields.create();
     }
 
     @Override
@@ -22,7 +24,7 @@ public final class FieldAccessor extends UnknownFieldAdapter {
         ((GeneratedMessageLite) message).unknownFields.mutable = false;
     }
 
-    public static void setUnknownFields(Object message, AdMessageHandler unknownFields) {
+    public static void setUnknownFields(Object message, UnknownFields unknownFields) {
         ((GeneratedMessageLite) message).unknownFields = unknownFields;
     }
 }

@@ -33,7 +33,7 @@ public final class LazyEntry<K> implements Map.Entry<K, Object> {
         throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
     }
 
-    public LazyEntry(Map.Entry<K, LazyValue> entry, EntryOptions entryOptions) {
+    public LazyEntry(Map.Entry<K, LazyValue> entry, Placeholder placeholder) {
         this.entry = entry;
     }
 }

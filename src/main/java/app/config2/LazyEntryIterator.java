@@ -18,7 +18,7 @@ public final class LazyEntryIterator<K> implements Iterator {
     @Override // java.util.Iterator
     public Object next() {
         Map.Entry<K, Object> next = this.delegate.next();
-        return next.getValue() instanceof LazyValue ? new LazyEntry<>(next, null) : next;
+        return next.getValue() instanceof LazyValue ? new LazyEntry<>((Map.Entry) next, null) : next;
     }
 
     @Override // java.util.Iterator

@@ -1,6 +1,5 @@
 package app.config2;
 
-import jc.Logger2;
 
 /**
  * Shared instance; get() always goes through the wrapped supplier.

@@ -47,8 +47,8 @@ public class LazyValue2 {
             return false;
         }
         LazyValue2 lazyValue2 = (LazyValue2) obj;
-        MessageLiteOrBuilder configurationHolder = this.value;
-        MessageLiteOrBuilder configurationHolder2 = lazyValue2.value;
+        ConfigurationHolder configurationHolder = this.value;
+        ConfigurationHolder configurationHolder2 = lazyValue2.value;
         if (configurationHolder == null && configurationHolder2 == null) {
             return getLazyValue().equals(lazyValue2.getLazyValue());
         }

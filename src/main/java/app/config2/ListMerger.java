@@ -1,11 +1,13 @@
 package app.config2;
 
+import app.ads2.UnsafeUtil;
+
 import java.util.List;
 
 /** Merges and freezes list fields stored at a memory offset of a message. */
 public final class ListMerger extends MemoryStrategy {
 
-  public ListMerger(StrategyAccessor accessor) {
+  public ListMerger(Placeholder placeholder) {
     super(null);
   }
 
@@ -17,7 +19,7 @@ public final class ListMerger extends MemoryStrategy {
     final int sourceSize = sourceList.size();
 
     if (size > 0 && sourceSize > 0) {
-      if (!((BaseProtobufList) list).isMutable) {
+      if (!((app.ads2.AbstractProtobufList<?>) list).mutable) {
         int newSize = size + sourceSize;
 
         list = list.mutableCopyWithCapacity(newSize);
@@ -26,17 +28,17 @@ public final class ListMerger extends MemoryStrategy {
     }
 
     // Keep the target list unless it is empty.
-    MemoryAccess.putObject(message, offset, (size > 0) ? list : sourceList);
+    UnsafeUtil.putObject(message, offset, (size > 0) ? list : sourceList);
   }
 
   @Override
   public final void putLong(Object target, long offset) {
     ProtobufList<?> list = listAt(target, offset);
-    ((BaseProtobufList) list).isMutable = false;
+    ((app.ads2.AbstractProtobufList<?>) list).mutable = false;
   }
 
   @SuppressWarnings("unchecked")
   public static <E> ProtobufList<E> listAt(Object message, long offset) {
-    return (ProtobufList<E>) MemoryAccess.getObject(message, offset);
+    return (ProtobufList<E>) UnsafeUtil.getObject(message, offset);
   }
 }

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.dynamic.BinderWrapper;
+import app.ads2.BinderWrapper;
 
 /** Task for logging the provided health data. */
 public final class LogHealthDataTask extends CallbackHost.CallbackTask {
@@ -19,7 +19,7 @@ public final class LogHealthDataTask extends CallbackHost.CallbackTask {
   }
 
   @Override
-  public final void run() {
+  public final void execute() {
     CallbackHost.getObserver(this.host).logHealthData(this.level, this.tag, new BinderWrapper<>(this.data), new BinderWrapper<>(null), new BinderWrapper<>(null));
   }
 }

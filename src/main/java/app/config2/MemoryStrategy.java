@@ -2,7 +2,7 @@ package app.config2;
 
 public abstract class MemoryStrategy {
     public static final MemoryStrategy safeStrategy = new SafeStrategy(null);
-    public static final MemoryStrategy unsafeStrategy = new UnsafeStrategy(null);
+    public static final MemoryStrategy unsafeStrategy = new ListMerger(null);
 
     public abstract void putLong(Object obj, long j);
 

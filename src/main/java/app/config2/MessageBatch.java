@@ -129,7 +129,7 @@ public final class MessageBatch extends GeneratedMessageLite<MessageBatch, Messa
     public void setPages(int i, Page page) {
         page.getClass();
         ProtobufList<Page> protobufList = this.pages_;
-        if (!((MutableListState) protobufList).isMutable) {
+        if (!((app.ads2.AbstractProtobufList<?>) protobufList).mutable) {
             this.pages_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
         this.pages_.set(i, page);

@@ -2,7 +2,7 @@ package app.config2;
 
 import android.app.Activity;
 
-import wrapper.BinderWrapper;
+import app.ads2.BinderWrapper;
 
 public final class PausedCallback extends CallbackHost.CallbackTask {
     public final CallbackHost.CallbackSession owner;
@@ -15,7 +15,7 @@ public final class PausedCallback extends CallbackHost.CallbackTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         CallbackHost.getObserver(this.owner.host).onActivityPaused(new BinderWrapper<>(this.activity), this.timestamp);
     }
 }

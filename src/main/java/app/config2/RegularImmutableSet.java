@@ -1,7 +1,6 @@
 package app.config2;
 
 import java.util.Iterator;
-import jc.Logger2;
 
 /**
  * Immutable hash set: elements holds the members in order, table is the probe table used only by

@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.ads2.Parser;
+
 public final class ServiceConfig extends
     GeneratedMessageLite<ServiceConfig, ServiceConfig.ServiceConfigBuilder> implements
     MessageLiteOrBuilder {

@@ -1,6 +1,5 @@
 package app.config2;
 
-import jc.Logger2;
 
 public final class SessionFlags implements Supplier {
 
@@ -8,7 +7,7 @@ public final class SessionFlags implements Supplier {
     public final Supplier<SessionFlagValues> supplier;
 
     public SessionFlags() {
-        this.supplier = Logger2.createSupplier(new CachingSupplier(new SessionCollectionFlag()));
+        this.supplier = Logger2.createSupplier(new CachingSupplier(new SessionsFlag()));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class SetDataCollectionTask extends CallbackHost.CallbackTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         CallbackHost.getObserver(this.owner).setDataCollectionEnabled(this.enabled);
     }
 }

@@ -15,7 +15,7 @@ public final class SortedMapEntryIterator implements Iterator {
     public int index = -1;
     public boolean canRemove = false;
 
-    public SortedMapEntryIterator(SortedArrayMap sortedArrayMap, MapBuilderOptions mapBuilderOptions) {
+    public SortedMapEntryIterator(SortedArrayMap sortedArrayMap, Placeholder placeholder) {
         this.map = sortedArrayMap;
     }
 

@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.ads2.UnsafeUtil;
+
 /**
  * UTF-8 helpers: validation of byte ranges and the encoded length of character sequences.
  */
@@ -8,7 +10,7 @@ public final class Utf8 {
     public static final Encoder implementation = ((UnsafeUtil.hasUnsafeArrayOperations && UnsafeUtil.hasUnsafeByteBufferOperations) && !PlatformDetector.isLibcoreMemoryUsable()) ? new UnsafeEncoder() : new SafeEncoder();
 
     public static boolean isWellFormed(byte[] bytes, int off, int len) {
-        return implementation.validate(0, bytes, off, len) == 0;
+        return implementation.partialIsValid(0, bytes, off, len) == 0;
     }
 
     public static int partialState(byte[] bytes, int leftover, int limit) {
@@ -69,7 +71,7 @@ public final class Utf8 {
                     if ('\ud800' <= c2 && c2 <= '\udfff') {
                         // A surrogate must start a valid pair.
                         if (Character.codePointAt(sequence, i) < 65536) {
-                            throw new AdEventSink(i, length);
+                            throw new app.ads2.UnpairedSurrogateException(i, length);
                         }
                         i++;
                     }

@@ -2,9 +2,9 @@ package app.config2;
 
 public final class ValueHolder2 {
 
-  public final TypeInfo type;
+  public final ExtensionRegistryLite type;
 
-  public ValueHolder2(TypeInfo type) {
+  public ValueHolder2(ExtensionRegistryLite type) {
     if (type == null) {
       throw new NullPointerException();
     }

@@ -1,0 +1,5 @@
+package app.config2;
+
+/** A flag holder of the database flags. */
+public interface EmptyCollectionPolicy extends AppFlagValues {
+}

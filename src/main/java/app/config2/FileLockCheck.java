@@ -1,0 +1,6 @@
+package app.config2;
+
+/** A flag holder of the upload file-lock flag. */
+public interface FileLockCheck {
+    boolean fileLockStateCheck();
+}

@@ -1,0 +1,5 @@
+package app.config2;
+
+/** A flag holder of the validation flags. */
+public interface FlagSupplierMarker {
+}

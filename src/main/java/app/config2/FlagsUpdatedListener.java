@@ -1,0 +1,6 @@
+package app.config2;
+
+/** Told when a flag store's values changed. */
+public interface FlagsUpdatedListener {
+    void onFlagsUpdated();
+}

@@ -1,0 +1,8 @@
+package app.config2;
+
+/** Bytes that can't be read as a protocol message (app.ads2.ReadException, under this name here). */
+public class ParseFailure extends app.ads2.ReadException {
+    public ParseFailure(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package app.config2;
+
+/** The switch table of dynamicMethod's steps under the name some messages read ({@link MethodSwitchMap}). */
+public final class ParserInput {
+    public static final int[] methodMap = MethodSwitchMap.switchMap;
+    public static final int[] methodToInvoke = MethodSwitchMap.switchMap;
+}

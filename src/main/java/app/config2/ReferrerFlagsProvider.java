@@ -1,0 +1,5 @@
+package app.config2;
+
+/** A flag holder of the install referrer flags. */
+public interface ReferrerFlagsProvider {
+}

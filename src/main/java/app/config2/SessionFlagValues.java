@@ -1,0 +1,5 @@
+package app.config2;
+
+/** The values of the session flag holder. */
+public interface SessionFlagValues {
+}
