@@ -553,4 +553,53 @@ public class Logger2 {
             }
         }
     }
+
+    /**
+     * Makes key of bundle hold a value of type, or defaultValue: a value of another type is
+     * replaced; returns the value it holds then.
+     */
+    public static <T> T enforceType(android.os.Bundle bundle, String key, Class<T> type, T defaultValue) {
+        Object value = bundle.get(key);
+        if (value != null && !type.isInstance(value)) {
+            value = null;
+        }
+        if (value == null) {
+            putObject(bundle, key, defaultValue);
+            return defaultValue;
+        }
+        return type.cast(value);
+    }
+
+    /** Puts a conditional user property's value under "value", by its type. */
+    public static void putObject(android.os.Bundle bundle, Object value) {
+        putObject(bundle, "value", value);
+    }
+
+    public static void putObject(android.os.Bundle bundle, String key, Object value) {
+        if (value == null) {
+            bundle.remove(key);
+        } else if (value instanceof Long) {
+            bundle.putLong(key, (Long) value);
+        } else if (value instanceof String) {
+            bundle.putString(key, (String) value);
+        } else if (value instanceof Double) {
+            bundle.putDouble(key, (Double) value);
+        } else if (value instanceof Boolean) {
+            bundle.putBoolean(key, (Boolean) value);
+        } else if (value instanceof android.os.Bundle) {
+            bundle.putBundle(key, (android.os.Bundle) value);
+        } else {
+            bundle.putString(key, String.valueOf(value));
+        }
+    }
+
+    /** The app's string resource of that name; fails when the app has none. */
+    public static String getResourceString(android.content.Context context, String name) {
+        android.content.res.Resources resources = context.getResources();
+        int id = resources.getIdentifier(name, "string", context.getPackageName());
+        if (id == 0) {
+            throw new IllegalStateException("No string resource " + name);
+        }
+        return resources.getString(id);
+    }
 }

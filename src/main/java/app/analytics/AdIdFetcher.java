@@ -7,7 +7,7 @@ import app.config2.ThreadAssertions;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Locale;
-import services.Clock;
+import Services.Clock;
 
 /**
  * Component that hands out the advertising ID, cached across calls until an expiry time passes.

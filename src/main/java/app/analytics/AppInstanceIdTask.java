@@ -24,7 +24,7 @@ public final class AppInstanceIdTask implements Callable {
         // and the request's own settings must then be granted.
         if (controller.component.policy.isEnabled(Constants.N)
                 && (!controller.getConsentStatus(request.appId).isGranted()
-                || !ConsentPolicy.getStatus(request.consentSettings).isGranted())) {
+                || !ConsentPolicy.getStatus(request.throwName).isGranted())) {
             controller.getLogger().log.info(
                     "Analytics storage consent denied. Returning null app instance id");
             return null;

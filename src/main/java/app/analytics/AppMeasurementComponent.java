@@ -20,6 +20,10 @@ public class AppMeasurementComponent extends ComponentBase implements AppCompone
     return measurementManager.getAppSettings();
   }
 
+  public AppSettings getSettings() {
+    return measurementManager.getAppSettings();
+  }
+
   public AdIdInfoHolder getSuperProperties() {
     return measurementManager.getNetworkStore();
   }

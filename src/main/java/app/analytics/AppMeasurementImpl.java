@@ -65,6 +65,15 @@ public final class AppMeasurementImpl extends Initializable {
     /**
      * Callbacks are removed only when the app context is an Application.
      */
+    public final AppMeasurementApi appMeasurementApi() {
+        return new AppMeasurementApi(this);
+    }
+
+    /** Calls meant for the service side are refused on the client. */
+    public final void prepareErrorReport() {
+        manager.rejectClientCall();
+    }
+
     public final void unregisterActivityCallbacks() {
         if (this.manager.context.getApplicationContext() instanceof Application) {
             Application application = (Application)this.manager.context.getApplicationContext();
@@ -83,7 +92,7 @@ public final class AppMeasurementImpl extends Initializable {
         this.checkThread();
         this.checkInitialized();
         this.getLogger().info.log("Resetting analytics data (FE)");
-        EventCollector sessionComponent = this.getSessionComponent();
+        SessionComponent sessionComponent = this.getSessionComponent();
         sessionComponent.checkThread();
         Pipeline timeTracker = sessionComponent.timeTracker;
         // pending and committed are both zeroed before prefs change, so no buffered time survives
@@ -472,7 +481,7 @@ public final class AppMeasurementImpl extends Initializable {
                 if (runNow) {
                     this.getTaskExecutor().executeNow(new TaskRunnable(this, proposed, priority, sequence, adsNewlyGranted));
                 } else {
-                    this.getTaskExecutor().execute(new SimpleTaskRunnable(this, proposed, priority, sequence, adsNewlyGranted));
+                    this.getTaskExecutor().execute(new TaskRunnable(this, proposed, priority, sequence, adsNewlyGranted));
                 }
             }
         }
@@ -700,7 +709,7 @@ public final class AppMeasurementImpl extends Initializable {
             holder.checkInitialized();
             boolean stored = holder.getStorage3().store(property);
             ParcelableConfig config = holder.buildConfig(true);
-            holder.submit(new PropertyStoreTask(holder, stored, property, config));
+            holder.submit(new SetUserPropertyTask2(holder, stored, property, config));
         }
     }
 
@@ -1057,5 +1066,30 @@ public final class AppMeasurementImpl extends Initializable {
 
     public final void dispatchUserProperty(String origin, String name, long timestamp, Object value) {
         this.getTaskExecutor().execute(new DeferredCall(this, origin, name, value, timestamp));
+    }
+
+    /** Tells the service that the app was launched (its info, for the launch to be counted). */
+    public static final class SessionStartTask implements Runnable {
+        public final AdIdInfoHolder holder;
+        public final ParcelableConfig config;
+
+        public SessionStartTask(AdIdInfoHolder holder, ParcelableConfig config) {
+            this.holder = holder;
+            this.config = config;
+        }
+
+        @Override
+        public final void run() {
+            IMeasurementService service = holder.service;
+            if (service == null) {
+                holder.getLogger().error.log("Failed to send app launch");
+                return;
+            }
+            try {
+                service.updateState(config);
+            } catch (android.os.RemoteException e) {
+                holder.getLogger().error.log("Failed to send app launch to the service", e);
+            }
+        }
     }
 }

@@ -342,6 +342,12 @@ public final class AppState {
         this.timestamp = timestamp;
     }
 
+    /** The app instance id (kept in name). */
+    public final String getAppInstanceId() {
+        store.getConfig().checkThread();
+        return name;
+    }
+
 	public final String getAppId() {
         store.getConfig().checkThread();
         return appId;

@@ -33,6 +33,14 @@ public final class BooleanPref {
         this.value = value;
     }
 
+    public final boolean get() {
+        return getValue();
+    }
+
+    public final void set(boolean value) {
+        setValue(value);
+    }
+
     // Reads the stored value once and caches it afterwards.
     public final boolean getValue() {
         if (!loaded) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import ParcelUtil.ParcelWriter;
 
-import parcel.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 import java.util.Iterator;
 

@@ -22,10 +22,20 @@ public final class CallbackScheduler {
         if (delayedCallback != null) {
             sessionComponent.handler.removeCallbacks(delayedCallback);
         }
-        AppMetadataStore appMetadataStore = sessionComponent.manager.appStore;
+        AppStore appMetadataStore = sessionComponent.manager.appStore;
         if (appMetadataStore.isFlagSet(Constants.SESSION_FLAG)) {
             sessionComponent.getSettings().sessionSettings.setEnabled(false);
         }
+    }
+
+    /** On resume: the pending background callback is dropped. */
+    public final void updateState() {
+        cancelPending();
+    }
+
+    /** On pause: the background callback is posted. */
+    public final void updateTimestamp(long j) {
+        schedule(j);
     }
 
     public final void schedule(long j) {

@@ -2,7 +2,7 @@ package app.analytics;
 
 import app.config2.AudienceFilter;
 import app.config2.PageOptions;
-import util.ParcelWriter;
+import ParcelUtil.ParcelWriter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ public final class DelayedUploadTask extends AbstractTask {
     public final void startUpload() {
         transfer.startTransfer();
 
-        Logger log = transfer.getLogger();
+        Logger2 log = transfer.getLogger();
         log.info.log("Starting upload from DelayedRunnable");
         this.session.uploadData();
     }

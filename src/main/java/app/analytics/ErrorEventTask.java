@@ -1,7 +1,7 @@
 package app.analytics;
 
 import android.os.Bundle;
-import app.time.Clock;
+import Services.Clock;
 
 /**
  * Builds an "_err" event for the given name and logs it.

@@ -8,7 +8,7 @@ import Services.Clock;
 
 import java.util.Set;
 
-public final class EventLogger {
+public final class EventLogger extends Store {
 
 	public final MeasurementManager context;
 

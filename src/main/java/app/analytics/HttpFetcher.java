@@ -29,6 +29,14 @@ public final class HttpFetcher extends InitializableComponent {
     /**
      * Non-HTTP URLs fail with IOException.
      */
+    public final void ensureEnabled() {
+        checkInitialized();
+    }
+
+    public final TaskScheduler getCallbackExecutor() {
+        return getConfig();
+    }
+
     public final HttpURLConnection openConnection(URL url) throws IOException {
         URLConnection connection = url.openConnection();
         if(!(connection instanceof HttpURLConnection)) {

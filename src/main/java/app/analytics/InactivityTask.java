@@ -12,7 +12,7 @@ public final class InactivityTask extends AbstractTask {
     }
 
     @Override
-    public void onTimeout() {
+    public void startUpload() {
         // The holder is reset even when not connected; disconnect runs only while connected.
         controller.reset();
         if (controller.isConnected()) {

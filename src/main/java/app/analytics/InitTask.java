@@ -14,13 +14,13 @@ public final class InitTask implements Runnable {
 
     @Override
     public final void run() {
-        AdIdHolder idHolder = owner.controller.getAdIdHolder();
+        AdIdInfoHolder idHolder = owner.controller.getAdIdHolder();
         // Readiness and initialization are checked before the config is built and the fetch is
         // dispatched.
         idHolder.ensureReady();
         idHolder.checkInitialized();
-        ServiceConfig config = idHolder.buildConfig(false);
-        idHolder.dispatch(new FetchTask(idHolder, result, null, origin, source, flag, config));
+        ParcelableConfig config = idHolder.buildConfig(false);
+        idHolder.submit(new FetchTask(idHolder, result, null, origin, source, flag, config));
     }
 
     public InitTask(AppMeasurementImpl delegate, AtomicReference atomicRef, String extra,

@@ -31,6 +31,10 @@ public abstract class Initializable extends AppMeasurementComponent {
         }
     }
 
+    public final void start() {
+        initialize2();
+    }
+
     public abstract boolean onInitialize();
 
     public void onReset() {

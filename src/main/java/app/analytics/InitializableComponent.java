@@ -38,6 +38,13 @@ public abstract class InitializableComponent extends ComponentBase {
         this.initialized = true;
     }
 
+    /** Initializes this component unless it is already. */
+    public final void load() {
+        if (!this.initialized) {
+            tryInitialize();
+        }
+    }
+
     public final void tryInitialize() {
         if (this.initialized) {
             throw new IllegalStateException("Can't initialize twice");

@@ -5,14 +5,13 @@ import android.util.Log;
 import android.util.Pair;
 
 import app.text.Strings;
-import app.time.WallClock;
 import ParcelUtil.ParcelWriter;
 
 /**
  * Writes to logcat under one tag and also forwards warnings and errors to the controller's
  * scheduler.
  */
-public final class Logger2 extends InitializableComponent {
+public final class Logger2 extends InitializableComponent implements Logger {
     public char nameSeparator;
     public long windowMillis = -1;
     public String logTag;
@@ -25,6 +24,17 @@ public final class Logger2 extends InitializableComponent {
     public final ScopedLogger infoLog;
     public final ScopedLogger debugLog;
     public final ScopedLogger verboseLog;
+    // The same levels under the names other files read them by.
+    public final ScopedLogger error = new ScopedLogger(this, 6, false, false);
+    public final ScopedLogger eventError = new ScopedLogger(this, 6, true, false);
+    public final ScopedLogger warn = new ScopedLogger(this, 5, false, false);
+    public final ScopedLogger warning = warn;
+    public final ScopedLogger dryRun = new ScopedLogger(this, 5, false, true);
+    public final ScopedLogger info = new ScopedLogger(this, 4, false, false);
+    public final ScopedLogger log = info;
+    public final ScopedLogger diagnostic = new ScopedLogger(this, 3, false, false);
+    public final ScopedLogger verbose = new ScopedLogger(this, 2, false, false);
+    public final ScopedLogger logger = verbose;
 
     @Override
     public final boolean isEnabled() {
@@ -59,7 +69,7 @@ public final class Logger2 extends InitializableComponent {
             healthMonitor.reset();
             elapsed = 0L;
         } else {
-            elapsed = Math.abs(startTime - ((WallClock) healthMonitor.prefs.controller.clock).currentTimeMillis());
+            elapsed = Math.abs(startTime - ((Services.Clock) healthMonitor.prefs.controller.clock).currentTimeMillis());
         }
         long interval = healthMonitor.intervalMillis;
         Pair data;
@@ -86,7 +96,7 @@ public final class Logger2 extends InitializableComponent {
         if (data != null && data != MeasurementPrefs.EMPTY_ID_PAIR) {
             String valueOf = String.valueOf(data.second);
             String first = (String) data.first;
-            return Strings.concat(Strings.builderFor(first, valueOf.length() + 1), valueOf, ":", first);
+            return Strings.concat(Strings.lengthOffset(first, valueOf.length() + 1), valueOf, ":", first);
         }
         return null;
     }

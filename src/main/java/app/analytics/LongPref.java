@@ -22,6 +22,14 @@ public final class LongPref {
         this.defaultValue = defaultValue;
     }
 
+    public final long get() {
+        return getValue();
+    }
+
+    public final void set(long value) {
+        setValue(value);
+    }
+
     // Reads the stored value once and caches it afterwards.
     public final long getValue() {
         if (!loaded) {

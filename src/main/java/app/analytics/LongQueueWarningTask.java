@@ -13,7 +13,7 @@ public final class LongQueueWarningTask extends AbstractTask {
 	}
 
 	@Override
-	public final void run() {
+	public final void startUpload() {
 		service.getLogger().warning.log("Tasks have been queued for a long time");
 	}
 

@@ -12,6 +12,7 @@ import api.core.Platform;
 import app.config2.FlagBase;
 import app.config2.Settings;
 import app.config2.ThreadAssertions;
+import app.text.Strings;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -56,6 +57,16 @@ public class MeasurementManager implements AppComponents {
     public volatile Boolean dataCollectionEnabled;
     public long lastPermissionCheckTime;
     public AtomicInteger activeCount;
+    // Read by the components under other names: how often one was made, the app id given by the
+    // options (none here: it is read from the app's resources), the flags and the config fetcher.
+    public int restartCount;
+    public String appId;
+    public AppStore config;
+    public AppStore settings;
+    public AppStore eventStore;
+    public AppStore policy;
+    public Services.Cache stopCallbacks;
+    public ConfigStore configStore;
 
     /**
      * Components are built in a fixed order, each receiving this while fields assigned later are
@@ -74,6 +85,7 @@ public class MeasurementManager implements AppComponents {
         // appVersion holds settings.packageName and debugEnabled holds
         // settings.dataCollectionEnabled.
         context = settings.appContext;
+        configStore = new ConfigStore(context);
         packageName = settings.firebaseInstanceId;
         appInstanceId = settings.appInstanceId;
         appVersion = settings.packageName;
@@ -101,11 +113,16 @@ public class MeasurementManager implements AppComponents {
         FlagBase.registerContext(context);
 
         clock = Services.Clock.instance;
+        stopCallbacks = clock;
         Long timestamp = settings.installTime;
         sessionStartTime = timestamp != null ? timestamp.longValue()
                 : ((Services.Clock)clock).currentTime();
 
         appStore = new AppStore(this);
+        this.config = appStore;
+        this.settings = appStore;
+        eventStore = appStore;
+        policy = appStore;
         MeasurementPrefs appMeasurementPrefs = new MeasurementPrefs(this);
         appMeasurementPrefs.load();
         appComponent = appMeasurementPrefs;
@@ -204,6 +221,34 @@ public class MeasurementManager implements AppComponents {
 
     }
 
+
+    public final TaskScheduler getTaskExecutor() {
+        return getConfig();
+    }
+
+    public final AdIdInfoHolder getAdIdHolder() {
+        return getNetworkStore();
+    }
+
+    public final MeasurementPrefs getTransport() {
+        return getAppComponent();
+    }
+
+    public final MeasurementPrefs getComponents() {
+        return getAppComponent();
+    }
+
+    public final HashUtils getEventFactory() {
+        return getPermissionHelper();
+    }
+
+    public final void verifyState() {
+        rejectClientCall();
+    }
+
+    public static void ensureInitialized(Initializable component) {
+        validateComponentInitialized(component);
+    }
 
     public final void setDataCollectionEnabled(boolean enabled) {
         this.dataCollectionEnabled = enabled;
@@ -519,4 +564,42 @@ public class MeasurementManager implements AppComponents {
         return appSettings;
     }
 
+    /**
+     * Runs on the worker once the manager is made: makes the components that need the others
+     * (settings, metadata, the service connection, the dispatcher, the install referrer) and then
+     * brings the measurement state up to date.
+     */
+    public static final class InitTask implements Runnable {
+        public final MeasurementManager manager;
+        public final MeasurementSettings settings;
+
+        public InitTask(MeasurementManager manager, MeasurementSettings settings) {
+            this.manager = manager;
+            this.settings = settings;
+        }
+
+        @Override
+        public final void run() {
+            MeasurementManager manager = this.manager;
+            AppSettings appSettings = new AppSettings(manager);
+            appSettings.start();
+            manager.appSettings = appSettings;
+            MetadataStore metadataStore = new MetadataStore(manager);
+            metadataStore.start();
+            manager.metadataStore = metadataStore;
+            AdIdInfoHolder networkStore = new AdIdInfoHolder(manager);
+            networkStore.start();
+            manager.networkStore = networkStore;
+            ChunkDescriptorCall eventDispatcher = new ChunkDescriptorCall(manager);
+            eventDispatcher.load();
+            manager.eventDispatcher = eventDispatcher;
+            manager.configLoader = new ConfigLoader(manager);
+            manager.getLogger().infoLog.log("App measurement initialized, version", 33025L);
+            if (manager.activeCount.get() != manager.restartCount) {
+                manager.getLogger().errorLog.log("Not all components initialized", manager.activeCount.get(), manager.restartCount);
+            }
+            manager.initialized = true;
+            manager.getController().updateMeasurementState();
+        }
+    }
 }

@@ -38,6 +38,14 @@ public final class MeasurementPrefs extends InitializableComponent
     public final LongPref deferredAttributionCacheTimestamp = new LongPref(this,"deferred_attribution_cache_timestamp",0L);
     public final BundlePrefField defaultEventParameters = new BundlePrefField(this,"default_event_parameters",null);
 
+    public final StringPrefField attributionWindowStartTime = new StringPrefField(this, "attribution_window_start_time", null);
+    public final LongPref attributionWindowTotalTimeForegroundMs = new LongPref(this, "attribution_window_total_time_foreground_ms", 0L);
+    public final LongPref uploadTimeout = lastUploadTime;
+    public final StringPrefField lastEventPath = new StringPrefField(this, "last_event_path", null);
+    public final LongPref lastEventTime = new LongPref(this, "last_event_time", 0L);
+    /** How often the install referrer was asked for. */
+    public final LongPref counter = new LongPref(this, "install_referrer_attempts", 0L);
+
     public MeasurementPrefs(final MeasurementManager manager) {
         super(manager);
     }
@@ -55,6 +63,14 @@ public final class MeasurementPrefs extends InitializableComponent
      * Returns null when the key was never stored, which keeps "unset" apart from an explicit
      * false.
      */
+    public final SharedPreferences getPreferences() {
+        return getPrefs();
+    }
+
+    public final void checkOnWorkerThread() {
+        checkThread();
+    }
+
     public final Boolean getMeasurementEnabled() {
         this.checkReady();
         if (this.getPrefs().contains("measurement_enabled")) {
@@ -129,6 +145,10 @@ public final class MeasurementPrefs extends InitializableComponent
         return false;
     }
 
+    public final boolean setConsent(final ConsentPolicy consent, final int source) {
+        return setConsentSettings(new ConsentSettings(consent.analytics, consent.ads), source);
+    }
+
     public final void setMeasurementEnabledFromApi(final Boolean b) {
         ThreadAssertions.check();
         // With the flag off the call is silently ignored.
@@ -158,7 +178,7 @@ public final class MeasurementPrefs extends InitializableComponent
     }
 
     @Override
-    public final boolean needsInitialization() {
+    public final boolean isEnabled() {
         // Always requires initialization, since prefs is only assigned in onInitialize.
         return true;
     }

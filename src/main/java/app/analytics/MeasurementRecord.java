@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.common.ParcelWriter;
+import ParcelUtil.ParcelWriter;
 
 /**
  * Immutable measurement entry; the "with" methods return modified copies.

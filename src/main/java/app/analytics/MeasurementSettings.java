@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.config2.Settings;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -11,6 +13,7 @@ public final class MeasurementSettings {
   public final Context appContext;
   public Long installTime;
   public AppConfig config;
+  public Settings sdkConfig;
   public String packageName;
 
   public String appInstanceId;
@@ -32,6 +35,7 @@ public final class MeasurementSettings {
     // With a null config the defaults stay: collection enabled, timeout 0, and null ids.
     if (config != null) {
       this.config = config;
+      this.sdkConfig = config instanceof Settings ? (Settings) config : null;
       packageName = config.packageName;
       appInstanceId = config.appInstanceId;
       firebaseInstanceId = config.firebaseInstanceId;

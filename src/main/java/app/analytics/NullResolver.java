@@ -8,7 +8,7 @@ public final class NullResolver implements StringCombiner {
      * Ignores both inputs and always returns null.
      */
     @Override
-    public final String combine(String a, String b) {
+    public final String collect(String a, String b) {
         return null;
     }
 

@@ -7,12 +7,12 @@ import ParcelUtil.ParcelWriter;
 
 import app.text.Helpers;
 
-import parcel.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 /**
  * Parcelable event record; name, params, origin and timestamp are written as field ids 2 to 5.
  */
-public final class OriginInfo extends ParcelableBase {
+public class OriginInfo extends ParcelableBase {
     public static final Parcelable.Creator<OriginInfo> CREATOR = new OriginInfoCreator();
     public final String name;
     public final BundleWrapper params;

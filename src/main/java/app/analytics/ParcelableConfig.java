@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import ParcelUtil.ParcelWriter;
 
-import app.parcel.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 import java.util.List;
 

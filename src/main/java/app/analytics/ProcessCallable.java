@@ -3,12 +3,12 @@ package app.analytics;
 import java.util.concurrent.Callable;
 
 public final class ProcessCallable implements Callable {
-    public final AppMetadata request;
+    public final ParcelableConfig request;
     public final String first;
     public final String second;
     public final AppService owner;
 
-    public ProcessCallable(AppService analytics, AppMetadata info, String first, String second) {
+    public ProcessCallable(AppService analytics, ParcelableConfig info, String first, String second) {
         this.owner = analytics;
         this.request = info;
         this.first = first;

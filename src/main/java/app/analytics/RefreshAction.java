@@ -4,7 +4,7 @@ public final class RefreshAction extends AbstractTask {
     public final Pipeline context;
 
     @Override
-    public final void performWork() {
+    public final void startUpload() {
         Pipeline context = this.context;
         context.manager.isConsentGranted();
         // The clock is read separately here and below, so the two timestamps may differ.

@@ -20,6 +20,22 @@ public final class ScopedLogger {
      * Every overload passes the fixed priority and flags. Unused argument slots are null, so
      * logInternal receives at most three arguments.
      */
+    public final void logMessage(String s) {
+        log(s);
+    }
+
+    public final void info(String s) {
+        log(s);
+    }
+
+    public final void error(String s, Object o) {
+        log(s, o);
+    }
+
+    public final void logTime(String s, Object o) {
+        log(s, o);
+    }
+
     public final void log(String s) {
         logger.logInternal(this.priority, this.dryRun, this.verbose, s, null, null, null);
     }

@@ -28,6 +28,10 @@ public final class SessionComponent extends Initializable {
         return time;
     }
 
+    public final long recordTime(long timestamp) {
+        return updateTimestamp(timestamp);
+    }
+
     /**
      * The handler is created once, lazily, on the main looper, and reused afterwards.
      */
@@ -36,6 +40,11 @@ public final class SessionComponent extends Initializable {
         if (this.handler == null) {
             this.handler = new MainHandler(Looper.getMainLooper());
         }
+    }
+
+    /** Runs on the measurement worker thread only. */
+    public final void stopTimers() {
+        checkThread();
     }
 
     @Override

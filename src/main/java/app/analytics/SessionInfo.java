@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ParcelableBase;
+import safeparcel.ParcelableBase;
 import ParcelUtil.ParcelWriter;
 
 /**

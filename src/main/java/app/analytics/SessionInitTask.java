@@ -1,6 +1,5 @@
 package app.analytics;
 
-import clock.WallClock;
 
 public final class SessionInitTask implements Runnable {
     public final UploadController session;
@@ -58,7 +57,7 @@ public final class SessionInitTask implements Runnable {
             // A timeout of 0 counts as unset and is replaced with the current wall-clock time. A
             // nonzero value is kept.
             if (controller2.component.getTransport().uploadTimeout.getValue() == 0) {
-                controller2.component.getTransport().uploadTimeout.setValue(((WallClock) controller2.component.clock).now());
+                controller2.component.getTransport().uploadTimeout.setValue(((Services.Clock) controller2.component.clock).now());
             }
 
             controller2.ensureInitialized();

@@ -1,10 +1,10 @@
 package app.analytics;
 
 public final class SubmitRunnable implements Runnable {
-    public final AppMetadata request;
+    public final ParcelableConfig request;
     public final AppService owner;
 
-    public SubmitRunnable(AppService analytics, AppMetadata info) {
+    public SubmitRunnable(AppService analytics, ParcelableConfig info) {
         this.owner = analytics;
         this.request = info;
     }

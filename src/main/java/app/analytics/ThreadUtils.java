@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 import android.os.Looper;
 
-public final class ThreadUtils {
+public class ThreadUtils {
     public ThreadUtils(Context context) {}
 
     /**

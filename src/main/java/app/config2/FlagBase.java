@@ -55,6 +55,11 @@ public abstract class FlagBase<T> {
         return get();
     }
 
+    /** The value for an app (no app has its own here: the flag's value). */
+    public final T getValue(String appId) {
+        return get();
+    }
+
     public final T readStored() {
         Context current = context;
         if (current == null) {
