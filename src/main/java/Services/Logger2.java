@@ -704,4 +704,105 @@ public class Logger2 {
         }
         return bundle;
     }
+
+    // Issue 16: the measurement code's suppliers, flag loading and hash checks.
+
+    /** A supplier that asks delegate once and then keeps its answer. */
+    public static <T> app.config2.Supplier<T> memoize(app.config2.Supplier<T> delegate) {
+        if (delegate instanceof app.config2.MemoizingSupplier) {
+            return delegate;
+        }
+        return new app.config2.MemoizingSupplier<>(delegate);
+    }
+
+    public static <T> app.config2.Supplier<T> createSupplier(app.config2.Supplier<T> delegate) {
+        return memoize(delegate);
+    }
+
+    public static <T> app.config2.Supplier<T> wrapSupplier(app.config2.Supplier<T> delegate) {
+        return memoize(delegate);
+    }
+
+    public static Object checkElement(Object element, int index) {
+        return checkElementNotNull(element, index);
+    }
+
+    /** Checks a map entry: neither its key nor its value may be null. */
+    public static void record(Object key, Object value) {
+        checkEntry(key, value);
+    }
+
+    public static int smearedHash(Object object) {
+        return smear(object == null ? 0 : object.hashCode());
+    }
+
+    public static int hash(Object object) {
+        return smearedHash(object);
+    }
+
+    /**
+     * Runs a flag load; one that a provider refuses for the caller's identity is tried again as
+     * this process.
+     */
+    public static Object runLoader(app.config2.ValueLoader loader) {
+        try {
+            return loader.load();
+        } catch (SecurityException e) {
+            long identity = android.os.Binder.clearCallingIdentity();
+            try {
+                return loader.load();
+            } finally {
+                android.os.Binder.restoreCallingIdentity(identity);
+            }
+        }
+    }
+
+    /**
+     * Makes key of bundle hold a value of type, or defaultValue: a value of another type is
+     * replaced; returns the value it holds then.
+     */
+    public static <T> T enforceType(android.os.Bundle bundle, String key, Class<T> type, T defaultValue) {
+        Object value = bundle.get(key);
+        if (value != null && !type.isInstance(value)) {
+            value = null;
+        }
+        if (value == null) {
+            putObject(bundle, key, defaultValue);
+            return defaultValue;
+        }
+        return type.cast(value);
+    }
+
+    /** Puts a conditional user property's value under "value", by its type. */
+    public static void putObject(android.os.Bundle bundle, Object value) {
+        putObject(bundle, "value", value);
+    }
+
+    public static void putObject(android.os.Bundle bundle, String key, Object value) {
+        if (value == null) {
+            bundle.remove(key);
+        } else if (value instanceof Long) {
+            bundle.putLong(key, (Long) value);
+        } else if (value instanceof String) {
+            bundle.putString(key, (String) value);
+        } else if (value instanceof Double) {
+            bundle.putDouble(key, (Double) value);
+        } else if (value instanceof Boolean) {
+            bundle.putBoolean(key, (Boolean) value);
+        } else if (value instanceof android.os.Bundle) {
+            bundle.putBundle(key, (android.os.Bundle) value);
+        } else {
+            bundle.putString(key, String.valueOf(value));
+        }
+    }
+
+    /** The app's string resource of that name; fails when the app has none. */
+    public static String getResourceString(android.content.Context context, String name) {
+        android.content.res.Resources resources = context.getResources();
+        int id = resources.getIdentifier(name, "string", context.getPackageName());
+        if (id == 0) {
+            throw new IllegalStateException("No string resource " + name);
+        }
+        return resources.getString(id);
+    }
 }
