@@ -17,4 +17,12 @@ public final class Logger2 {
   public static int readLeShort(byte[] buffer, int offset) {
     return (buffer[offset] & 0xFF) | ((buffer[offset + 1] & 0xFF) << 8);
   }
+
+  /** A provided value must not be null: checks it and hands it back. */
+  public static <T> T register(T value) {
+    if (value == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return value;
+  }
 }

@@ -1,7 +1,7 @@
 package app.loader2;
 
 import android.content.Context;
-import holders.ContextHolder;
+import app.archive.ContextComponent;
 import ipc.ObjectFactory;
 import services.Logger2;
 
@@ -33,7 +33,7 @@ public final class ContextProvider implements ObjectFactory {
             // The source must yield a Context; each call wraps it in a new ContextHolder.
             default:{
                 Context context = (Context) this.source.create();
-                return (Object) new ContextHolder(context);
+                return (Object) new ContextComponent(context);
             }
         }
         // Reached only for state 0; the handle is registered with the logger before it is
