@@ -4,7 +4,7 @@ import app.media.PlayerEvents;
 import heart.ty.controller.PlayerController;
 
 /**
- * Only stores the controller and overrides no callbacks itself.
+ * Tells the controller that the video is prepared.
  */
 public final class PlayerListener implements PlayerEvents.Listener {
 
@@ -12,5 +12,9 @@ public final class PlayerListener implements PlayerEvents.Listener {
 
     public PlayerListener(PlayerController controller) {
         this.controller = controller;
+    }
+
+    public void onPrepared() {
+        controller.onPrepared();
     }
 }

@@ -19,6 +19,8 @@ public interface PlayerView {
 
     void pause();
 
+    void resume();
+
     void release();
 
     void setRenderer(RenderView renderer);

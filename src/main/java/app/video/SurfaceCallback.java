@@ -35,7 +35,7 @@ public final class SurfaceCallback implements Renderer.Callback {
         }
         PlayerView playerView = this.view.getMPlayerController();
         if (playerView != null) {
-            playerView.release();
+            playerView.resume();
         }
     }
 }

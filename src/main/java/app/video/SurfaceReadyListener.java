@@ -7,13 +7,13 @@ import app.player.SurfacePlayerView;
 import rendering.Renderer;
 
 /**
- * Renderer callback that hands a new surface to a SurfaceState and its controller.
+ * Renderer callback that hands a new surface to a SurfaceVideoView and its controller.
  */
 public final class SurfaceReadyListener implements Renderer.Callback {
 
-    public final SurfaceState owner;
+    public final SurfaceVideoView owner;
 
-    public SurfaceReadyListener(SurfaceState surfaceState) {
+    public SurfaceReadyListener(SurfaceVideoView surfaceState) {
         this.owner = surfaceState;
     }
 
@@ -27,7 +27,7 @@ public final class SurfaceReadyListener implements Renderer.Callback {
         }
         this.owner.setMSurface(surface);
         // Ready is set only after the new surface is stored, so readers of the flag find it.
-        SurfaceState.setSurfaceReady(this.owner, true);
+        SurfaceVideoView.setSurfaceReady(this.owner, true);
         SurfacePlayerView surfacePlayerView = this.owner.getMPlayerController();
         // Without a controller the surface is only stored on the owner.
         if (surfacePlayerView != null) {
@@ -35,7 +35,7 @@ public final class SurfaceReadyListener implements Renderer.Callback {
         }
         PlayerView playerView = this.owner.getMPlayerController();
         if (playerView != null) {
-            playerView.release();
+            playerView.resume();
         }
     }
 }

@@ -10,7 +10,7 @@ import checks.Checks;
 import app.player.SurfacePlayerView;
 import rendering.GlRenderer;
 import rendering.Renderer;
-import scale.RenderTarget;
+import app.render.RenderTarget;
 
 /**
  * GL view that renders video through a GlRenderer; surfaceListener sets the surface and ready

@@ -8,11 +8,11 @@ import rendering.Renderer;
  */
 public final class VideoSizeRunnable implements Runnable {
     public final Renderer renderer;
-    public final SurfaceState videoView;
+    public final SurfaceVideoView videoView;
     public final int width;
     public final int height;
 
-    public VideoSizeRunnable(Renderer renderer, int width, int height, SurfaceState videoView) {
+    public VideoSizeRunnable(Renderer renderer, int width, int height, SurfaceVideoView videoView) {
         this.renderer = renderer;
         this.width = width;
         this.height = height;
@@ -24,6 +24,6 @@ public final class VideoSizeRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((GlRenderer) this.renderer).setVideoSize((float) this.width, (float) this.height, this.videoView.getMVideoWidth(), this.videoView.getMVideoHeight());
+        ((GlRenderer) this.renderer).setVideoSize((float) this.width, (float) this.height, SurfaceVideoView.getVideoWidth(this.videoView), SurfaceVideoView.getVideoHeight(this.videoView));
     }
 }

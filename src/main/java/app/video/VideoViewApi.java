@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import app.player.SurfacePlayerView;
 import rendering.Renderer;
-import scale.RenderTarget;
+import app.render.RenderTarget;
 
 /**
  * Contract of a view that shows video through a renderer.

@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -137,6 +138,10 @@ public class Host {
      * "videos" puts that many saved videos in the app's folder.
      */
     public static void device() {
+        // Frames come as the clock goes on, not ahead of it: an endless animation would else run
+        // the clock on forever.
+        ShadowChoreographer.setPaused(true);
+        MediaShadow.players.clear();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         BitmapLoader.urlBase = System.getProperty("rootUrl", "http://localhost:9/");
         for (String pkg : System.getProperty("installed", "").split(",")) {
@@ -298,6 +303,10 @@ public class Host {
             }
             long now = android.os.SystemClock.uptimeMillis();
             long nextTask = looper.getNextScheduledTaskTime().toMillis();
+            long vsync = ShadowChoreographer.getNextVsyncTime();
+            if (vsync > now && (nextTask == 0 || vsync < nextTask)) {
+                nextTask = vsync;
+            }
             if (nextTask == 0 || nextTask > deadline) {
                 return;
             }
@@ -361,6 +370,15 @@ public class Host {
         settle(Duration.ofMillis(100));
     }
 
+    /** Touches the view (down, then up) at its middle, as a finger does. */
+    public void tap(String idName) {
+        View v = find(idName);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        settle(Duration.ofMillis(100));
+    }
+
     public void type(String idName, String text) {
         ((TextView) find(idName)).setText(text);
         settle(Duration.ofMillis(100));
@@ -419,6 +437,11 @@ public class Host {
             toasts = ShadowToast.shownToastCount();
             sb.append("  [toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
+        for (MediaShadow player : MediaShadow.players) {
+            if (player.isReallyPlaying()) {
+                sb.append("  [playing] ").append(player.file.getName()).append('\n');
+            }
+        }
         if (pending() != null) {
             sb.append("  [permission request] ").append(String.join(", ", pending().requestedPermissions)).append('\n');
         }
@@ -462,6 +485,8 @@ public class Host {
         int w = Math.max(1, decor.getWidth()), h = Math.max(1, decor.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // Drawn twice: what the first draw loads (an animation's images) a device shows a frame later.
+        decor.draw(canvas);
         decor.draw(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {

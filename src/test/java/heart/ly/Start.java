@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app and acts as a user would, printing each screen and writing its screenshot.
- * Steps (system property "steps", space-separated): click:ID, type:ID=TEXT, back, grant, deny,
+ * Steps (system property "steps", space-separated): click:ID, tap:ID, type:ID=TEXT, back, grant, deny,
  * wait (2 s) or wait:MS. Screenshots go to target/start/screen-N.png (property "shots" for
  * another folder). The database stand-in serves the JSON file that the property "tree" names.
  */
@@ -29,6 +29,8 @@ public class Start {
         for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s+")) {
             if (step.startsWith("click:")) {
                 host.click(step.substring(6));
+            } else if (step.startsWith("tap:")) {
+                host.tap(step.substring(4));
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 host.type(kv[0], kv.length > 1 ? kv[1] : "");

@@ -37,7 +37,7 @@ public class PlayEffectBitmapLoader implements ImageAssetDelegate {
                     + File.separator + bitmapRequest.getFileName();
             Bitmap original = BitmapFactory.decodeFile(path, opts);
             Bitmap cropped = AppUtils.centerCropBitmap(
-                    original, bitmapRequest.getWidth(), bitmapRequest.getHeight());
+                    original, bitmapRequest.getHeight(), bitmapRequest.getWidth());
 
             activity.mLottieView.updateBitmap(key, cropped);
         } catch (Exception ignored) {

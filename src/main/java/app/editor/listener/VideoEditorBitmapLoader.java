@@ -26,7 +26,7 @@ public class VideoEditorBitmapLoader implements ImageAssetDelegate {
         try {
             // Decodes the named file from the media images folder and center-crops it to the
             // holder's two size fields; a failure is printed and nothing is set.
-            Bitmap bitmap = AppUtils.centerCropBitmap(BitmapFactory.decodeFile(VideoEditorActivity.getWorkDir(activity) + File.separator + "images" + File.separator + bitmapHolder.getFileName(), options), bitmapHolder.getWidth(), bitmapHolder.getHeight());
+            Bitmap bitmap = AppUtils.centerCropBitmap(BitmapFactory.decodeFile(VideoEditorActivity.getWorkDir(activity) + File.separator + "images" + File.separator + bitmapHolder.getFileName(), options), bitmapHolder.getHeight(), bitmapHolder.getWidth());
             // The bitmap is handed to the view directly instead of being returned
             activity.mLottieView.updateBitmap(key, bitmap);
         } catch (Exception e) {

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A renderer that a player's view draws with ({@link rendering.Renderer}).
+ */
+public interface RenderView {
+}
