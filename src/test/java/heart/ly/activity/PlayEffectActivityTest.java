@@ -20,6 +20,7 @@ import app.editor.util.BitmapLoader;
 import app.media.PlayerState;
 import heart.ly.Host;
 import heart.ly.MediaShadow;
+import heart.ly.R;
 import templateserver.TemplateServer;
 
 import java.io.File;
@@ -58,8 +59,12 @@ public class PlayEffectActivityTest {
 
     /** The browser from the start, the category's first template tapped, its preview loaded. */
     PlayEffectActivity open(File templates, int category, String name) throws IOException {
+        return open(templates, category, name, "{}");
+    }
+
+    PlayEffectActivity open(File templates, int category, String name, String tree) throws IOException {
         server = new TemplateServer(templates);
-        host = new Host(Host.withRootUrl("{}", server.url())).launch();
+        host = new Host(Host.withRootUrl(tree, server.url())).launch();
         host.settle(Duration.ofSeconds(5));
         host.until(() -> !BitmapLoader.urlBase.equals("http://localhost:9/"));
         host.click("btnStartCreat");
@@ -149,6 +154,15 @@ public class PlayEffectActivityTest {
         for (MediaShadow player : MediaShadow.players) {
             assertFalse(player.isReallyPlaying());
         }
+    }
+
+    /** Ads on (the update node's GoogleFLAG): the native ad's place shows, and hides its ad as the load fails here. */
+    @Test
+    public void withAdsOnTheNativeAdIsAskedForAndItsFailedAdHidden() throws IOException {
+        String tree = "{\"update\":{\"status\":0,\"version_code\":0,\"number\":\"\",\"GoogleFLAG\":true}}";
+        PlayEffectActivity a = open(new File("stubs/templates"), 1, "balloons", tree);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.native_container).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.native_ad).getVisibility());
     }
 
     @Test
