@@ -33,15 +33,15 @@ public class SongPlayClickListener implements View.OnClickListener {
         if (!holder.item.isSelected()) {
             // Look for the first empty slot; mark the list as filled when the last slot is taken
             boolean newSet = false;
-            // The loop stops at the first null or empty slot. If no slot is free, allFilled is set
-            // on the last index. An empty list sets neither.
+            // The loop stops at the first null or empty slot. If no slot is free, showLimitToast is
+            // set on the last index. An empty list sets neither.
             for (int i = 0; i < ImageHolder.selectedPaths.size(); i++) {
                 if (AppUtils.isNullOrEmpty(ImageHolder.selectedPaths.get(i))) {
                     newSet = true;
                     break;
                 }
                 if (i == ImageHolder.selectedPaths.size() - 1) {
-                    ImageHolder.allFilled = true;
+                    ImageHolder.showLimitToast = true;
                 }
             }
 

@@ -135,7 +135,8 @@ public class Host {
      * address the update node gives (RootUrl), is looked for on this machine (property
      * "rootUrl", by default a port where nothing listens) as no update node answers here.
      * Property "installed" names apps (packages, comma-separated) that are installed, and
-     * "videos" puts that many saved videos in the app's folder.
+     * "videos" puts that many saved videos in the app's folder. The device's MediaStore is
+     * {@link MediaProvider}, with the images of the folder that the property "images" names.
      */
     public static void device() {
         // Frames come as the clock goes on, not ahead of it: an endless animation would else run
@@ -152,6 +153,7 @@ public class Host {
         for (int i = 1, n = Integer.parseInt(System.getProperty("videos", "0")); i <= n; i++) {
             video("video_" + i + ".mp4", i * 60_000L);
         }
+        MediaProvider.gallery(System.getProperty("images", ""));
     }
 
     /** Installs an app (an empty package) through the package manager. */
@@ -332,6 +334,11 @@ public class Host {
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (String pkg : new String[]{app.getPackageName(), "android"}) {
             int id = app.getResources().getIdentifier(parts[0], "id", pkg);
+            for (View popup : popups()) {
+                if (id != 0 && found.isEmpty()) {
+                    collect(popup, id, found);
+                }
+            }
             if (id != 0 && found.isEmpty() && dialog != null && dialog.isShowing()) {
                 collect(dialog.getWindow().getDecorView(), id, found);
             }
@@ -344,6 +351,19 @@ public class Host {
             throw new IllegalArgumentException("No view " + idName + " on " + describe());
         }
         return found.get(n - 1);
+    }
+
+    /** The popup windows shown (a PopupWindow's view), the newest first. */
+    public static List<View> popups() {
+        List<View> popups = new ArrayList<>();
+        for (View v : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            int type = ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type;
+            if (v.isShown() && type >= android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && type <= android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                popups.add(0, v);
+            }
+        }
+        return popups;
     }
 
     static void collect(View v, int id, List<View> found) {
@@ -433,6 +453,10 @@ public class Host {
             sb.append("  [dialog]\n");
             views(dialog.getWindow().getDecorView(), sb, "    ");
         }
+        for (View popup : popups()) {
+            sb.append("  [popup]\n");
+            views(popup, sb, "    ");
+        }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             sb.append("  [toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
@@ -493,6 +517,13 @@ public class Host {
             View d = dialog.getWindow().getDecorView();
             canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
             d.draw(canvas);
+        }
+        for (View popup : popups()) {
+            int[] at = new int[2];
+            popup.getLocationOnScreen(at);
+            canvas.setMatrix(null);
+            canvas.translate(at[0], at[1]);
+            popup.draw(canvas);
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

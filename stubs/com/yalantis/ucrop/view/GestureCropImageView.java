@@ -1,11 +1,12 @@
-// Stand-in for uCrop's GestureCropImageView (uCrop is not served): crops the loaded image, as
-// turned, to the target aspect ratio around its centre and saves it to the output URI.
+// Stand-in for uCrop's GestureCropImageView (uCrop is not served): shows the part of the loaded
+// image, as turned, that fits the target aspect ratio around its centre filling the crop frame,
+// and crops that part and saves it to the output URI.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.net.Uri;
+import android.graphics.Rect;
 
 import com.yalantis.ucrop.callback.BitmapCropCallback;
 
@@ -37,26 +38,47 @@ public class GestureCropImageView extends TransformImageView {
     /** Width / height of the crop; 0 or less keeps the image's own. */
     public void setTargetAspectRatio(float ratio) {
         targetAspectRatio = ratio;
+        fit();
+    }
+
+    /** The crop's width / height: the target's, else the image's own. */
+    public float ratio() {
+        return targetAspectRatio > 0 && !Float.isInfinite(targetAspectRatio) ? targetAspectRatio : (float) turned.getWidth() / turned.getHeight();
+    }
+
+    @Override
+    public void show(Bitmap image) {
+        super.show(image);
+        fit();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        fit();
+    }
+
+    /** Shows the part to be cropped filling the crop frame (the overlay's). */
+    public void fit() {
+        if (turned == null || getWidth() == 0 || getHeight() == 0) {
+            return;
+        }
+        Matrix m = new Matrix();
+        m.setRectToRect(OverlayView.frame(turned.getWidth(), turned.getHeight(), ratio()),
+                OverlayView.frame(getWidth(), getHeight(), ratio()), Matrix.ScaleToFit.FILL);
+        setScaleType(ScaleType.MATRIX);
+        setImageMatrix(m);
     }
 
     public void cropAndSaveImage(Bitmap.CompressFormat format, int quality, BitmapCropCallback callback) {
         try {
-            Matrix m = new Matrix();
-            m.postRotate(angle);
-            Bitmap turned = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-            int w = turned.getWidth(), h = turned.getHeight();
-            float ratio = targetAspectRatio > 0 && !Float.isInfinite(targetAspectRatio) ? targetAspectRatio : (float) w / h;
-            int cw = w, ch = Math.round(w / ratio);
-            if (ch > h) {
-                ch = h;
-                cw = Math.round(h * ratio);
-            }
-            int x = (w - cw) / 2, y = (h - ch) / 2;
-            Bitmap cropped = Bitmap.createBitmap(turned, x, y, cw, ch);
+            Rect r = new Rect();
+            OverlayView.frame(turned.getWidth(), turned.getHeight(), ratio()).round(r);
+            Bitmap cropped = Bitmap.createBitmap(turned, r.left, r.top, r.width(), r.height());
             try (OutputStream out = new FileOutputStream(outputUri.getPath())) {
                 cropped.compress(format, quality, out);
             }
-            callback.onBitmapCropped(outputUri, x, y, cw, ch);
+            callback.onBitmapCropped(outputUri, r.left, r.top, r.width(), r.height());
         } catch (Exception | OutOfMemoryError e) {
             callback.onCropFailure(e);
         }

@@ -5,6 +5,7 @@ package com.yalantis.ucrop.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 
 public class OverlayView extends View {
@@ -21,21 +22,26 @@ public class OverlayView extends View {
         invalidate();
     }
 
+    /** The largest rectangle of the ratio (width / height) in the middle of w x h. */
+    public static RectF frame(float w, float h, float ratio) {
+        float fw = w, fh = w / ratio;
+        if (fh > h) {
+            fh = h;
+            fw = h * ratio;
+        }
+        return new RectF((w - fw) / 2, (h - fh) / 2, (w + fw) / 2, (h + fh) / 2);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth(), h = getHeight();
-        if (w == 0 || h == 0 || targetAspectRatio <= 0 || Float.isInfinite(targetAspectRatio)) {
+        if (w == 0 || h == 0 || !(targetAspectRatio > 0) || Float.isInfinite(targetAspectRatio)) {
             return;
         }
-        float fw = w, fh = w / targetAspectRatio;
-        if (fh > h) {
-            fh = h;
-            fw = h * targetAspectRatio;
-        }
-        float left = (w - fw) / 2, top = (h - fh) / 2;
-        canvas.drawRect(0, 0, w, top, shade);
-        canvas.drawRect(0, top + fh, w, h, shade);
-        canvas.drawRect(0, top, left, top + fh, shade);
-        canvas.drawRect(left + fw, top, w, top + fh, shade);
+        RectF f = frame(w, h, targetAspectRatio);
+        canvas.drawRect(0, 0, w, f.top, shade);
+        canvas.drawRect(0, f.bottom, w, h, shade);
+        canvas.drawRect(0, f.top, f.left, f.bottom, shade);
+        canvas.drawRect(f.right, f.top, w, f.bottom, shade);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for uCrop's TransformImageView (uCrop is not served): an image that is loaded from a
-// URI, rotated and scaled, telling its listener about each step.
+// URI and turned, telling its listener about each step.
 package com.yalantis.ucrop.view;
 
 import android.content.Context;
@@ -30,7 +30,8 @@ public class TransformImageView extends AppCompatImageView {
     }
 
     public TransformImageListener listener;
-    public Bitmap bitmap;
+    /** The image as loaded, and as turned by angle (what is shown and cropped). */
+    public Bitmap bitmap, turned;
     public Uri outputUri;
     public float angle;
 
@@ -55,7 +56,7 @@ public class TransformImageView extends AppCompatImageView {
             throw e;
         }
         angle = 0;
-        setImageBitmap(bitmap);
+        show(bitmap);
         if (listener != null) {
             listener.onLoadComplete();
         }
@@ -69,9 +70,14 @@ public class TransformImageView extends AppCompatImageView {
         angle = (angle + degrees) % 360;
         Matrix m = new Matrix();
         m.postRotate(angle);
-        setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true));
+        show(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true));
         if (listener != null) {
             listener.onRotate(angle);
         }
+    }
+
+    public void show(Bitmap image) {
+        turned = image;
+        setImageBitmap(image);
     }
 }
