@@ -95,6 +95,10 @@ public class FutureChainTest {
         } catch (ExecutionException e) {
             assertTrue(e.getCause() instanceof TimeoutException);
         }
+        // The timer fails the future first and cancels the input right after, on its own thread.
+        for (int i = 0; i < 100 && !slow.isCancelled(); i++) {
+            Thread.sleep(10);
+        }
         assertTrue(slow.isCancelled());
 
         Completer<String> quick = new Completer<>();
