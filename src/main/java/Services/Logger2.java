@@ -805,4 +805,24 @@ public class Logger2 {
         }
         return resources.getString(id);
     }
+
+    // Theme attributes (the elevation overlay, app.theme).
+
+    /** The theme's boolean attribute, or the default where the theme has none. */
+    public static boolean resolveBoolean(android.content.Context context, int attr, boolean defaultValue) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true) && value.type == android.util.TypedValue.TYPE_INT_BOOLEAN) {
+            return value.data != 0;
+        }
+        return defaultValue;
+    }
+
+    /** The theme's colour attribute (a colour or a colour resource), or the default. */
+    public static int resolveColor(android.content.Context context, int attr, int defaultValue) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return defaultValue;
+        }
+        return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import v.case__2;
+import androidx.work.impl.utils.SerialExecutor;
 
 public class ExecutorDispatcher implements Dispatcher {
     public final Executor backgroundExecutor;
@@ -17,8 +17,8 @@ public class ExecutorDispatcher implements Dispatcher {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ExecutorDispatcher(Executor executor) {
-        // Only the case__2 wrapper around the given executor is exposed.
-        this.backgroundExecutor = new case__2(executor);
+        // Only the serial wrapper around the given executor is exposed.
+        this.backgroundExecutor = new SerialExecutor(executor);
     }
 
     public Executor getBackgroundExecutor() {

@@ -10,7 +10,7 @@ public final class hU<V>
    * try__3() runs as the last constructor step, after the superclass constructor.
    */
   public hU(
-      oT<? extends yU<? extends V>> futures,
+      app.config2.ImmutableCollection<? extends app.ads2.ListenableFuture<? extends V>> futures,
       boolean allMustSucceed) {
     super(futures, true);
     try__3();

@@ -12,8 +12,8 @@ public final class SavedStateRegistry {
     public boolean restored;
     public Bundle savedState;
 
-    public collection.SafeIterableMap<String, SavedStateProvider> components =
-            new collection.SafeIterableMap<>();
+    public androidx.arch.core.internal.SafeIterableMap<String, SavedStateProvider> components =
+            new androidx.arch.core.internal.SafeIterableMap<>();
 
     public interface SavedStateProvider {
         /**

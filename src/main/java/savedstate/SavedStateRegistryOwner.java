@@ -1,10 +1,10 @@
 package savedstate;
 
-import lifecycle.ConnectionStatusRequest;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * An owner of a {@link SavedStateRegistry}.
  */
-public interface SavedStateRegistryOwner extends ConnectionStatusRequest {
+public interface SavedStateRegistryOwner extends LifecycleOwner {
     SavedStateRegistry getSavedStateRegistry();
 }

@@ -1,6 +1,5 @@
 package app.tls;
 
-import app.http.ComponentSet;
 
 import android.annotation.SuppressLint;
 import android.net.ssl.SSLSockets;
@@ -11,6 +10,8 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.Protocol;
+
 @SuppressLint("NewApi")
 public class ConscryptSocketAdapter extends Request {
     public ConscryptSocketAdapter(Class<?> paramsClass) {
@@ -19,7 +20,7 @@ public class ConscryptSocketAdapter extends Request {
 
     @Override
     @SuppressLint("NewApi")
-    public void configureTls(SSLSocket socket, String hostname, List<ComponentSet> protocols) throws IOException {
+    public void configureTls(SSLSocket socket, String hostname, List<Protocol> protocols) throws IOException {
         try {
             // Session tickets are set only on sockets SSLSockets accepts; otherwise it throws
             // IllegalArgumentException.

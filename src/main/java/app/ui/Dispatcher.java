@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.callback.Listener;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
 
@@ -8,8 +9,8 @@ import java.util.List;
  * The shared type parameter ties the listener's type to the value passed with it.
  */
 public interface Dispatcher {
-    <T> void dispatch(T value, Listener<T> func);
+    <T> void dispatch(T value, LottieValueCallback<T> func);
 
-    void  notifyChange(Entry oldObj,int aCount,  List<Entry> targets, Entry value);
+    void  notifyChange(KeyPath oldObj,int aCount,  List<KeyPath> targets, KeyPath value);
 
     }

@@ -1,19 +1,19 @@
 package app.ui;
 
-import app.item.Item;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 import app.text.Helpers;
 
 import java.util.List;
 
 public class ItemGroup {
-    public final List<Item> items;
+    public final List<ShapeGroup> items;
     public final char separator;
     public final double weight;
     public final String title;
     public final String key;
 
-    public ItemGroup(List<Item> items, char aSeparator,double aWeight, double weight
+    public ItemGroup(List<ShapeGroup> items, char aSeparator,double aWeight, double weight
      , String title, String key) {
 
         this.items = items;

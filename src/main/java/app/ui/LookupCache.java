@@ -1,10 +1,11 @@
 package app.ui;
 
-import app.animation.Composition;
-import app.cache.Lookups2;
+import androidx.collection.LruCache;
+
+import com.airbnb.lottie.LottieComposition;
 
 /**
- * A shared cache of {@link Composition} instances by cache key.
+ * A shared cache of {@link LottieComposition} instances by cache key.
  */
 
 public class LookupCache {
@@ -16,12 +17,12 @@ public class LookupCache {
 
 
 
-    public final Lookups2<String, Composition> cache = new Lookups2<>(20);
+    public final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 
     /**
      * A null key always yields null and never reaches the backing store.
      */
-    public Composition get(String cacheKey) {
+    public LottieComposition get(String cacheKey) {
         if (cacheKey == null) {
             return null;
         }
@@ -31,7 +32,7 @@ public class LookupCache {
     /**
      * A null key is dropped silently, so a later get for it still returns null.
      */
-    public void put(String cacheKey, Composition composition) {
+    public void put(String cacheKey, LottieComposition composition) {
         if (cacheKey == null) {
             return;
         }

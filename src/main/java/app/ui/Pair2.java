@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.text.Helpers;
-import app.util.ValuePair;
+import androidx.core.util.Pair;
 
 import java.util.Objects;
 
@@ -18,16 +18,16 @@ public class Pair2<T> {
      * Checks the two objects for equality by delegating to their respective
      * {@link Object#equals(Object)} methods.
      *
-     * @param o the {@link ValuePair} to which this one is to be checked for equality
+     * @param o the {@link Pair} to which this one is to be checked for equality
      * @return true if the underlying objects of the Pair are both considered
      * equal
      */
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof ValuePair)) {
+        if (!(o instanceof Pair)) {
             return false;
         }
-        ValuePair p = (ValuePair) o;
+        Pair<?, ?> p = (Pair<?, ?>) o;
         return Objects.equals(p.first, first) && Objects.equals(p.second, second);
     }
 

@@ -1,8 +1,7 @@
 package data.buffer;
 
-import resource.Resource;
-
-import util.ParcelWriter;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A {@link Resource} wrapping a byte array.
@@ -12,12 +11,12 @@ public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        ParcelWriter.requireNonNull(bytes, "Argument must not be null");
+        Preconditions.checkNotNull(bytes, "Argument must not be null");
         this.bytes = bytes;
     }
 
     @Override
-    public Class<byte[]> getDataClass() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -32,7 +31,7 @@ public class ByteArrayResource implements Resource<byte[]> {
     }
 
     @Override
-    public void cleanup() {
+    public void recycle() {
         // There is no cleanup for a byte[]
     }
 }

@@ -1,6 +1,6 @@
 package data.buffer;
 
-import rewinder.Rewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 /**
  * Rewinds {@link ByteBuffer}s.
  */
-public class ByteBufferRewinder implements Rewinder {
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
     public final ByteBuffer buffer;
 
     public ByteBufferRewinder(ByteBuffer buffer) {
@@ -16,7 +16,7 @@ public class ByteBufferRewinder implements Rewinder {
     }
 
     @Override
-    public Object rewind() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
@@ -30,9 +30,9 @@ public class ByteBufferRewinder implements Rewinder {
      * Factory for producing {@link ByteBufferRewinder}s from {@link
      * ByteBuffer}s.
      */
-    public static class Factory implements Rewinder.Factory {
+    public static class Factory implements DataRewinder.Factory<ByteBuffer> {
         @Override
-        public Rewinder build(Object data) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer data) {
             ByteBuffer buffer = (ByteBuffer) data;
             return new ByteBufferRewinder(buffer);
         }

@@ -1,0 +1,7 @@
+package app.values;
+
+/** The result type of a function that returns nothing. */
+public final class VoidResult {
+    private VoidResult() {
+    }
+}

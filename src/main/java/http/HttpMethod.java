@@ -1,0 +1,7 @@
+package http;
+
+/** The method of an HTTP request ({@code request.Request}). */
+public enum HttpMethod {
+    POST,
+    PUT
+}
