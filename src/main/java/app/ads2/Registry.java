@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * message info; each message class answers the steps of {@link MethodToInvoke} in dynamicMethod.
  */
 public abstract class Registry<MessageType extends Registry<MessageType, BuilderType>, BuilderType extends Registry.Builder<MessageType, BuilderType>>
-        implements Message2 {
+        implements app.config2.Message<MessageType, BuilderType> {
     /** Each message class's default instance, registered when the class loads. */
     public static final Map<Object, Registry<?, ?>> defaultInstanceMap = new ConcurrentHashMap<>();
 
@@ -208,7 +208,7 @@ public abstract class Registry<MessageType extends Registry<MessageType, Builder
      * first when the last build handed it out.
      */
     public abstract static class Builder<MessageType extends Registry<MessageType, BuilderType>, BuilderType extends Builder<MessageType, BuilderType>>
-            implements Message2.Builder {
+            extends app.config2.AbstractBuilder<MessageType, BuilderType> implements Message2.Builder {
         public final MessageType defaultInstance;
         public MessageType instance;
         public boolean isBuilt;

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
-public class AppCompatRadioButton extends RadioButton implements button.TintableCompoundButton, view.EventParcel {
+public class AppCompatRadioButton extends RadioButton implements androidx.core.widget.TintableCompoundButton, androidx.core.view.TintableBackgroundView {
 
     public final AppCompatBackgroundHelper backgroundHelper;
 
@@ -99,7 +99,7 @@ public class AppCompatRadioButton extends RadioButton implements button.Tintable
 
     @Override
     public void setButtonDrawable(int resId) {
-        setButtonDrawable(resources.ByteString.getDrawable(getContext(), resId));
+        setButtonDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), resId));
     }
 
     public void setSupportBackgroundTintList(final ColorStateList tint) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Build;
 
+import androidx.appcompat.widget.VectorEnabledTintResources;
+
 public class TintContextWrapper extends ContextWrapper {
 
     public static final Object LOCK = new Object();
