@@ -3,7 +3,7 @@ package ads.overlay;
 import android.app.Activity;
 import android.os.Bundle;
 
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public final class ErrorOverlayActivity extends AdOverlayActivity {
 

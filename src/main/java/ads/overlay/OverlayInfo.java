@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ParcelableBase;
+import safeparcel.ParcelableBase;
 
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 /**
  * Parcelable description of an overlay target, and any of its fields may be null.

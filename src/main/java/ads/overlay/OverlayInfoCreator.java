@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 /**
  * Reads what OverlayInfo.writeToParcel writes, so ids 2 to 9 must stay in step.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
-import util.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 import app.ads2.AdInfoParcel;
 

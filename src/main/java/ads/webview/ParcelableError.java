@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.ads2.AppEventData;
 import app.ads2.StringUtils;
-import parcels.ParcelWriter;
+import safeparcel.ParcelWriter;
 
-public final class ParcelableError extends common.ParcelableBase {
+public final class ParcelableError extends safeparcel.ParcelableBase {
     public static final Parcelable.Creator<ParcelableError> CREATOR = new ParcelableErrorCreator();
     public final String message;
     public final int code;

@@ -3,7 +3,7 @@ package ads.webview;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public final class ParcelableErrorCreator implements Parcelable.Creator<ParcelableError> {
     @Override

@@ -1,7 +1,7 @@
 package ads.webview;
 
 import gms.auth.ToStringHelper;
-import gms.util.ParcelUtil;
+import safeparcel.ParcelWriter;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ public final class ProgressSpec {
       return false;
     }
     ProgressSpec other = (ProgressSpec) obj;
-    return ParcelUtil.objectsEqual(name, other.name)
+    return ParcelWriter.equal(name, other.name)
         && maxBound == other.maxBound
         && minBound == other.minBound
         && count == other.count
@@ -44,7 +44,7 @@ public final class ProgressSpec {
 
   @Override
   public final String toString() {
-    ToStringHelper toStringHelper = ParcelUtil.toStringHelper(this);
+    ToStringHelper toStringHelper = ParcelWriter.toStringHelper(this);
     toStringHelper.addField("name", name);
     toStringHelper.addField("minBound", minBound);
     toStringHelper.addField("maxBound", maxBound);

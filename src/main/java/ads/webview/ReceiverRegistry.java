@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import app.ads2.Flag;
-import internal.Flags;
+import app.ads2.Flags;
 import app.ads2.Globals;
 
 /**

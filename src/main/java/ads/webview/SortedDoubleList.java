@@ -15,8 +15,8 @@ public final class SortedDoubleList {
     /**
      * Returns the live list, not a copy. Changes to it break the alignment of the three lists.
      */
-    public static List getSeconds(SortedDoubleList list) {
-        return list.seconds;
+    public static List getFirsts(SortedDoubleList list) {
+        return list.firsts;
     }
 
     /**

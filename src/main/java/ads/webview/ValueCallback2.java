@@ -2,7 +2,7 @@ package ads.webview;
 
 import android.os.IInterface;
 
-import gms.dynamic.IObjectWrapper;
+import wrapper.IObjectWrapper;
 
 /**
  * Binder-style interface; both methods take an IObjectWrapper.

@@ -5,7 +5,8 @@ import android.os.Parcel;
 
 import app.ads2.BinderProxy;
 import app.ads2.ParcelUtil;
-import objectwrapper.IObjectWrapper;
+import app.text.Strings;
+import wrapper.IObjectWrapper;
 
 /**
  * Implementation of IWorkManagerUtil that proxies that calls onto a remote

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import app.ads2.Binder2;
 import app.ads2.ParcelUtil;
-import objectwrapper.IObjectWrapper;
+import wrapper.IObjectWrapper;
 
 /**
  * Base class for the remote implementation of IWorkManagerUtil.
@@ -15,7 +15,7 @@ public abstract class WorkManagerUtilStub extends Binder2 implements ValueCallba
     }
 
     @Override
-    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Codes must match WorkManagerUtilProxy: 1 verifies and replies with a boolean, and 2
         // notifies with no reply value.
         switch (code) {

@@ -3,9 +3,9 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ParcelUtil.ParcelWriter;
+import safeparcel.ParcelWriter;
 
-import parcelable.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 public final class ConfigParcel extends ParcelableBase {
    /**

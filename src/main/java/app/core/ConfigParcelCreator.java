@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ParcelUtil.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 public final class ConfigParcelCreator implements Parcelable.Creator {
    @Override

@@ -27,12 +27,10 @@ import app.ads2.AdSdkInitializer;
 import app.ads2.AdsConfig;
 import app.ads2.HashingHelper;
 import app.ads2.CookieStoreHelper;
-import app.ads2.AdLoadQueue;
 import app.ads2.FeatureFlags;
 import app.ads2.CacheServiceConnector;
 import app.ads2.SignalTarget;
 import app.ads2.SharedStateHolder;
-import app.ads2.AppInfoProvider;
 
 import Services.Cache;
 import Services.Clock;
@@ -41,7 +39,7 @@ import Services.Clock;
  * One locator for the process. Every collaborator is built eagerly by the constructor when the
  * static field is set on first use.
  */
-public final class ServiceLocator {
+public class ServiceLocator {
    /**
     * Not final, so it can be reassigned. The static getters read whatever instance is current at
     * each call.
@@ -50,7 +48,7 @@ public final class ServiceLocator {
    public final OverlayManager analytics;
    public final OverlayCoordinator crashReporter;
    public final CacheManager logger;
-   public final AdWebViewFactory clock;
+   public final AdWebViewFactory adWebViewFactory;
    public final WebViewCompat httpClient;
    public final ActivityHolder jsonParser;
    public final AdsConfig preferences;
@@ -74,6 +72,13 @@ public final class ServiceLocator {
    public final ReceiverRegistry userAgent;
    public final CookieStoreHelper cookieStore;
    public final ViewObserverHelper screenInfo;
+   /** The fields above under the names that the SDK's files read them by. */
+   public final Cache clock, systemClock, externalApi;
+   public final CacheManager sessionToken;
+   public final WebViewCompat webViewCompat, webViewHelper, webView;
+   public final OverlayCoordinator overlayLauncher;
+   public final AdsConfig errorReporter;
+   public final HashingHelper adViewHashing;
 
    public ServiceLocator() {
       OverlayManager overlayManager = new OverlayManager();
@@ -120,7 +125,7 @@ public final class ServiceLocator {
       this.analytics = overlayManager;
       this.crashReporter = overlayCoordinator;
       this.logger = cacheManager;
-      this.clock = webViewFactory;
+      this.adWebViewFactory = webViewFactory;
       // Every branch above must produce a WebViewCompat, or this cast throws ClassCastException.
       this.httpClient = (WebViewCompat)webViewCompat;
       this.jsonParser = activityHolder;
@@ -145,6 +150,19 @@ public final class ServiceLocator {
       this.userAgent = receiverRegistry;
       this.cookieStore = cookieStoreHelper;
       this.screenInfo = viewObserverHelper;
+      this.clock = this.systemClock = this.externalApi = cache;
+      this.sessionToken = cacheManager;
+      this.webViewCompat = this.webViewHelper = this.webView = this.httpClient;
+      this.overlayLauncher = overlayCoordinator;
+      this.errorReporter = adsConfig;
+      this.adViewHashing = hashingHelper;
+   }
+
+   /** The load queue and app info that the locator keeps; no file of the tree reads them. */
+   public static final class AdLoadQueue {
+   }
+
+   public static final class AppInfoProvider {
    }
 
    public static CacheManager getLogger() {

@@ -4,12 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ParcelUtil.ParcelWriter;
+import safeparcel.ParcelWriter;
 
 import app.ads2.RemoteAdapter;
 import app.ads2.RemoteAdapterStub;
 
-import parcel.ParcelableBase;
+import safeparcel.ParcelableBase;
 
 /** Parcelable holding a flag and two remote binders. */
 public final class NativeAdParcel extends ParcelableBase {

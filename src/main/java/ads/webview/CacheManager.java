@@ -1,0 +1,162 @@
+package ads.webview;
+
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collection;
+
+import app.ads2.ErrorReporter;
+import app.ads2.ThreadPools;
+
+/**
+ * The SDK's device and view helpers, one per process (the locator's {@code logger}): the main
+ * thread's handler, screen and permission checks, bundles to JSON, pings to URLs and the user agent
+ * loaded in the background. Several of the SDK's files reach it under other names
+ * ({@code FlagType}, {@code SessionToken}, {@code DeviceHelper} ...).
+ */
+public class CacheManager {
+    /** The main thread's handler; a message that throws is reported before it goes on. */
+    public static final Handler handler = new ExceptionSafeHandler(Looper.getMainLooper());
+    public static final Handler mainHandler = handler;
+
+    public final Object lock = new Object();
+    /** The user agent once {@link SettingsLoadTask} has loaded it; null before. */
+    public String settings;
+    public boolean userPresent = true;
+    public boolean screenReceiverRegistered;
+    public boolean debugReceiverRegistered;
+
+    public static Object getLock(CacheManager manager) {
+        return manager.lock;
+    }
+
+    public static void setSettings(CacheManager manager, String settings) {
+        manager.settings = settings;
+    }
+
+    public static String loadSettings(Context context) {
+        return WebSettings.getDefaultUserAgent(context);
+    }
+
+    public static void setUserPresent(CacheManager manager, boolean present) {
+        manager.userPresent = present;
+    }
+
+    /** Loads the user agent on a background thread; {@link SettingsLoadTask} wakes who waits. */
+    public void load(Context context) {
+        if (settings == null) {
+            ThreadPools.loaderPool.execute(new SettingsLoadTask(this, context));
+        }
+    }
+
+    public static boolean hasPermission(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static DisplayMetrics getDisplayMetrics(WindowManager windowManager) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        return metrics;
+    }
+
+    /** A view counts as viewable while it is shown, the screen is on and the device unlocked. */
+    public static boolean isViewable(View view, PowerManager powerManager, KeyguardManager keyguardManager) {
+        return view.getVisibility() == View.VISIBLE && view.isShown()
+                && (powerManager == null || powerManager.isInteractive())
+                && (keyguardManager == null || !keyguardManager.inKeyguardRestrictedInputMode());
+    }
+
+    public boolean isVisible(View view, Context context) {
+        Context app = context.getApplicationContext();
+        return isViewable(view, (PowerManager) app.getSystemService(Context.POWER_SERVICE),
+                (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE));
+    }
+
+    /** Sends a GET to the URL on a background thread, with the user agent, and ignores the answer. */
+    public static void requestUrl(Context context, String userAgent, String url) {
+        ThreadPools.loaderPool.execute(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                try {
+                    if (userAgent != null && !userAgent.isEmpty()) {
+                        connection.setRequestProperty("User-Agent", userAgent);
+                    }
+                    connection.setInstanceFollowRedirects(true);
+                    connection.getResponseCode();
+                } finally {
+                    connection.disconnect();
+                }
+            } catch (Exception e) {
+                Services.Logger2.logWarning("Error while pinging URL: " + url, e);
+            }
+        });
+    }
+
+    public File getCachePath(Context context, String filename) {
+        return new File(context.getCacheDir(), filename);
+    }
+
+    public static void reportThrowable(Context context, Throwable error) {
+        if (context != null) {
+            ErrorReporter.create(context, null).report(error, "AdMobHandler.handleMessage");
+        }
+    }
+
+    /** The name of the activity a context is, or null. */
+    public static String fromContext(Context context) {
+        return context instanceof Activity ? context.getClass().getName() : null;
+    }
+
+    public JSONObject toJson(Bundle bundle) {
+        JSONObject json = new JSONObject();
+        if (bundle == null) {
+            return json;
+        }
+        for (String key : bundle.keySet()) {
+            try {
+                json.put(key, toJsonValue(bundle.get(key)));
+            } catch (Exception e) {
+                Services.Logger2.logWarning("Could not convert bundle entry " + key, e);
+            }
+        }
+        return json;
+    }
+
+    public Object toJsonValue(Object value) {
+        if (value instanceof Bundle) {
+            return toJson((Bundle) value);
+        }
+        if (value instanceof Collection || (value != null && value.getClass().isArray())) {
+            JSONArray array = new JSONArray();
+            Iterable<?> items = value instanceof Collection ? (Collection<?>) value : null;
+            if (items == null) {
+                int n = java.lang.reflect.Array.getLength(value);
+                for (int i = 0; i < n; i++) {
+                    array.put(toJsonValue(java.lang.reflect.Array.get(value, i)));
+                }
+            } else {
+                for (Object item : items) {
+                    array.put(toJsonValue(item));
+                }
+            }
+            return array;
+        }
+        return value == null ? JSONObject.NULL : value instanceof Number || value instanceof Boolean ? value : String.valueOf(value);
+    }
+}
