@@ -704,4 +704,23 @@ public class Logger2 {
         }
         return bundle;
     }
+
+    // Issue 14 (ads SDK part 4): the immutable collections' checks.
+
+    /** Checks that 0 <= index <= size, as a position in a list of that size. */
+    public static int checkSize(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index " + index + " not in [0, " + size + "]");
+        }
+        return index;
+    }
+
+    /** A set's hash code: the sum of its elements' hash codes. */
+    public static int hashCodeOf(java.util.Set<?> set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element == null ? 0 : element.hashCode();
+        }
+        return hash;
+    }
 }

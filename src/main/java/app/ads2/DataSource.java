@@ -5,11 +5,12 @@ import android.net.Uri;
 import java.io.IOException;
 
 /**
- * Package-private, so it can sit in a file of another name.
+ * A source of bytes that the video player opens at a DataSpec, reads and closes (StreamSource is
+ * its other name).
  */
-interface StreamSource {
+public interface DataSource {
   void close() throws IOException;
-  long open(StreamSpec spec) throws IOException;
+  long open(DataSpec spec) throws IOException;
   Uri getUri();
   int read(byte[] buffer, int offset, int length) throws IOException;
 }

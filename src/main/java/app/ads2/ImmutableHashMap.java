@@ -15,11 +15,14 @@ public final class ImmutableHashMap<K, V> extends ImmutableMapBase<K,V> {
 
   public final transient Object keyTable; // null or byte[] or short[] or int[]
   public final transient Object[] entries;
+  /** The entries under the name ImmutableMapBase reads them by. */
+  public final transient Object[] elements;
   public final transient int size;
 
   public ImmutableHashMap(Object keyTable, Object[] entries, int size) {
     this.keyTable = keyTable;
     this.entries = entries;
+    this.elements = entries;
     this.size = size;
   }
 
@@ -37,15 +40,15 @@ public final class ImmutableHashMap<K, V> extends ImmutableMapBase<K,V> {
     if (n == 0) {
       return empty;
     } else if (n == 1) {
-      Services.logger2.checkEntry(alternatingKeysAndValues[0], alternatingKeysAndValues[1]);
+      AppServices.logger2.checkEntry(alternatingKeysAndValues[0], alternatingKeysAndValues[1]);
       return new ImmutableHashMap<>(null, alternatingKeysAndValues, 1);
     }
-    Services.logger2.checkSize(n, alternatingKeysAndValues.length >> 1);
+    AppServices.logger2.checkSize(n, alternatingKeysAndValues.length >> 1);
     int tableSize = ImmutableSet.chooseTableSize(n);
     Object keyTable;
 
     if (n == 1) {
-      Services.logger2.checkEntry(alternatingKeysAndValues[0], alternatingKeysAndValues[1]);
+      AppServices.logger2.checkEntry(alternatingKeysAndValues[0], alternatingKeysAndValues[1]);
       keyTable = null;
     } else {
       final int mask = tableSize - 1;
@@ -59,8 +62,8 @@ public final class ImmutableHashMap<K, V> extends ImmutableMapBase<K,V> {
           int keyIndex = i * 2;
           Object key = alternatingKeysAndValues[keyIndex];
           Object value = alternatingKeysAndValues[keyIndex ^ 1];
-          Services.logger2.checkEntry(key, value);
-          int h = Services.logger2.spread(key.hashCode());
+          AppServices.logger2.checkEntry(key, value);
+          int h = AppServices.logger2.spread(key.hashCode());
           while (true) {
             int index = h & mask;
             int previousKeyIndex = table[index] & 0xFF;
@@ -82,8 +85,8 @@ public final class ImmutableHashMap<K, V> extends ImmutableMapBase<K,V> {
           int keyIndex = i * 2;
           Object key = alternatingKeysAndValues[keyIndex];
           Object value = alternatingKeysAndValues[keyIndex ^ 1];
-          Services.logger2.checkEntry(key, value);
-          int h = Services.logger2.spread(key.hashCode());
+          AppServices.logger2.checkEntry(key, value);
+          int h = AppServices.logger2.spread(key.hashCode());
           while (true) {
             int index = h & mask;
             int previousKeyIndex = table[index] & 0xFFFF;
@@ -105,8 +108,8 @@ public final class ImmutableHashMap<K, V> extends ImmutableMapBase<K,V> {
           int keyIndex = i * 2;
           Object key = alternatingKeysAndValues[keyIndex];
           Object value = alternatingKeysAndValues[keyIndex ^ 1];
-          Services.logger2.checkEntry(key, value);
-          int h = Services.logger2.spread(key.hashCode());
+          AppServices.logger2.checkEntry(key, value);
+          int h = AppServices.logger2.spread(key.hashCode());
           while (true) {
             int index = h & mask;
             int previousKeyIndex = table[index];
@@ -140,7 +143,7 @@ public final class ImmutableHashMap<K, V> extends ImmutableMapBase<K,V> {
     } else if (keyTable instanceof byte[]) {
       final byte[] table = (byte[]) keyTable;
       final int mask = table.length - 1;
-      int h = Services.logger2.spread(key.hashCode());
+      int h = AppServices.logger2.spread(key.hashCode());
       while (true) {
         int index = h & mask;
         int i = table[index] & 0xFF;
@@ -154,7 +157,7 @@ public final class ImmutableHashMap<K, V> extends ImmutableMapBase<K,V> {
     } else if (keyTable instanceof short[]) {
       final short[] table = (short[]) keyTable;
       final int mask = table.length - 1;
-      int h = Services.logger2.spread(key.hashCode());
+      int h = AppServices.logger2.spread(key.hashCode());
       while (true) {
         int index = h & mask;
         int i = table[index] & 0xFFFF;
@@ -168,7 +171,7 @@ public final class ImmutableHashMap<K, V> extends ImmutableMapBase<K,V> {
     } else {
       final int[] table = (int[]) keyTable;
       final int mask = table.length - 1;
-      int h = Services.logger2.spread(key.hashCode());
+      int h = AppServices.logger2.spread(key.hashCode());
       while (true) {
         int index = h & mask;
         int i = table[index];

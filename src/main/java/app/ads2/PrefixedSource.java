@@ -10,10 +10,10 @@ public final class PrefixedSource implements DataSourceFactory {
     }
 
     @Override
-    public final StreamSource openStream() {
+    public final DataSource openStream() {
         // Each call opens a fresh upstream and pairs it with a new ByteArraySource over key,
         // bounded by key.length.
-        StreamSource upstream = this.source.openStream();
+        DataSource upstream = this.source.openStream();
         return new BoundedDataSource(new ByteArraySource(this.key), this.key.length, upstream);
     }
 }

@@ -2,7 +2,7 @@ package app.ads2;
 
 import java.util.Iterator;
 
-public abstract class ReadOnlyIterator<E> implements Iterator<E> {
+public abstract class ReadOnlyIterator<E> extends UnmodifiableIterator<E> {
 	@Override
 	@Deprecated
 	public final void remove() {

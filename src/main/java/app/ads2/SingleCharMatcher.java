@@ -14,7 +14,7 @@ public final class SingleCharMatcher extends IndexOfMatcher {
             c = (char) (c >> 4);
         }
         String copyValueOf = String.copyValueOf(cArr2);
-        return Formatter.concatThree(Formatter.lengthOffset(copyValueOf, 18), "CharMatcher.is('", copyValueOf, "')");
+        return app.text.Helpers.concatThree(app.text.Helpers.lengthOffset(copyValueOf, 18), "CharMatcher.is('", copyValueOf, "')");
     }
 
     public SingleCharMatcher(char match) {

@@ -12,7 +12,7 @@ public abstract class SplitIterator implements Iterator {
     public int limit;
     public final CharSequence toSplit;
 
-    public SplitIterator(TextSplitter splitter, CharSequence charSequence) {
+    public SplitIterator(Splitter splitter, CharSequence charSequence) {
         this.delimiterMatcher = splitter.delimiterMatcher;
         this.limit = splitter.limit;
         this.toSplit = charSequence;
@@ -70,8 +70,8 @@ public abstract class SplitIterator implements Iterator {
                 value = null;
                 break;
             }
-            SeparatorSplitIterator iterator = (SeparatorSplitIterator) this;
-            int end = iterator.strategy.separator.indexIn(iterator.toSplit, nextStart);
+            CharSequenceScanner iterator = (CharSequenceScanner) this;
+            int end = iterator.delegate.separator.indexOf(iterator.toSplit, nextStart);
             if (end == -1) {
                 end = this.toSplit.length();
                 this.offset = -1;
