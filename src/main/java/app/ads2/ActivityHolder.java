@@ -36,7 +36,7 @@ public final class ActivityHolder {
    * Runs only once. If the context does not lead to an Application, initialized stays false, so a
    * later call can try again.
    */
-  public final void register(Context context) {
+  public final void setup(Context context) {
     synchronized (lock) {
       if (initialized) {
         return;
@@ -58,7 +58,7 @@ public final class ActivityHolder {
       if(state == null) {
         state = new LifecycleState();
       }
-      // addListener may have created state before this point, so registered stops the callbacks
+      // register(listener) may have created state before this point, so registered stops the callbacks
       // from being added twice.
       if(!state.registered) {
         application.registerActivityLifecycleCallbacks(state);
@@ -76,10 +76,10 @@ public final class ActivityHolder {
   }
 
   /**
-   * Can run before register; listeners added here are kept in the same state that register later
+   * Can run before setup; listeners added here are kept in the same state that setup later
    * hooks up.
    */
-  public final void addListener(ActivityListener provider) {
+  public final void register(MuteCallback provider) {
     synchronized (lock) {
       if(state == null) {
         state = new LifecycleState();
@@ -88,7 +88,7 @@ public final class ActivityHolder {
     }
   }
 
-  public final void removeListener(ActivityListener provider) {
+  public final void removeListener(MuteCallback provider) {
     synchronized (lock) {
       if(state == null) {
         return;

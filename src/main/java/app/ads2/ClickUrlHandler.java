@@ -12,7 +12,7 @@ public final class ClickUrlHandler implements AttributeHandler {
     }
 
     @Override
-    public final void handleClick(Object obj, Map map) {
+    public final void handle(Object obj, Map map) {
         UrlOpener urlOpener = this.urlOpener;
         ContextInfo2 clickHandler = this.clickHandler;
         SessionSource sessionSource = (SessionSource) obj;

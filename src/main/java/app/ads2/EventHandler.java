@@ -11,7 +11,7 @@ public final class EventHandler implements AttributeHandler<Object> {
   }
 
   @Override
-  public void onEvent(Object message, Map<String, String> args) {
+  public void handle(Object message, Map<String, String> args) {
     // Args that do not match the owner's hash code are dropped; matching events run HashCodeTask
     // on the owner's executor.
     if(!owner.matchesHashCode(args)) {

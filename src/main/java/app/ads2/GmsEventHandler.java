@@ -14,7 +14,7 @@ public final class GmsEventHandler implements AttributeHandler<Object> {
   }
 
   @Override
-  public void onEvent(Object appFrame, Map<String, String> data) {
+  public void handle(Object appFrame, Map<String, String> data) {
     // Events whose data fails matchesHashCode are dropped without scheduling anything.
     if (!webView.matchesHashCode(data)) {
       return;

@@ -17,7 +17,7 @@ public final class HeightListener implements AttributeHandler {
     }
 
     @Override
-    public final void onMessage(Object obj, Map map) {
+    public final void handle(Object obj, Map map) {
         String str = map != null ? (String) map.get("height") : null;
         // A null map or a missing or empty height skips the update. Text that is not an int, or is
         // out of int range, throws and is only logged.

@@ -13,7 +13,7 @@ public interface IAdMediationService extends IInterface {
 
     void loadAd(String str, Wrappers.ObjectWrapper objectWrapper);
 
-    void pauseAd(Wrappers.ObjectWrapper objectWrapper);
+    void setNativeAd(Wrappers.ObjectWrapper objectWrapper) throws android.os.RemoteException;
 
     void recordClick(Wrappers.ObjectWrapper objectWrapper);
 

@@ -15,7 +15,7 @@ public final class JsEngineLoadListener implements AttributeHandler {
 	}
 
 	@Override
-	public final void onLoaded(Object jsCell, Map payload) {
+	public final void handle(Object jsCell, Map payload) {
 		ScriptResponder jswebView = (ScriptResponder) jsCell;
 		// The state check and all updates run under engineState.lock, so they act as one step.
 		synchronized (engineState.lock) {

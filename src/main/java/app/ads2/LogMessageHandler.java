@@ -6,7 +6,7 @@ public final class LogMessageHandler
       implements AttributeHandler<Object> {
 
     @Override
-    public void handleMessage(Object obj,
+    public void handle(Object obj,
         Map<String, String> params) {
         String logMessage = String.valueOf(params.get("string"));
         String message

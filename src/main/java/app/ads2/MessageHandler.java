@@ -11,7 +11,7 @@ public final class MessageHandler implements AttributeHandler {
     }
 
     @Override
-    public final void onMessage(Object message, Map map) {
+    public final void handle(Object message, Map map) {
         // The cast throws if message is not an AdWebView, even though webView is not used.
         AdWebView webView = (AdWebView) message;
         bridge.sink.send("sendMessageToNativeJs", map);

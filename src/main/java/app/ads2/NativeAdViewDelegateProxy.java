@@ -58,7 +58,7 @@ public final class NativeAdViewDelegateProxy extends BinderProxy
 	}
 
 	@Override
-	public final void pauseAd(Wrappers.ObjectWrapper wrapper)
+	public final void setNativeAd(Wrappers.ObjectWrapper wrapper) throws android.os.RemoteException
 	{ 
 		Strings.Helpers.writeInterface(this, wrapper, 3);
 	}

@@ -37,7 +37,7 @@ public abstract class NativeAdViewDelegateStub
         final Parcel data,
         final Parcel reply,
         final int flags
-    ) {
+    ) throws android.os.RemoteException {
         switch ( code ) {
             case 0x01: {
                 loadAd(
@@ -61,7 +61,7 @@ public abstract class NativeAdViewDelegateStub
             }
 
             case 0x03: {
-                pauseAd(
+                setNativeAd(
                     Wrappers.ObjectWrapper.Stub.asInterface(
                         data.readStrongBinder()
                     )

@@ -5,7 +5,7 @@ import java.util.Map;
 public final class PauseResumeHandler implements AttributeHandler {
 
     @Override
-    public final void handleAction(final Object o, final Map map) {
+    public final void handle(final Object o, final Map map) {
         final AdWebView adWebView = (AdWebView) o;
         final String str = (String) map.get("action");
         // Any other action, including a missing one, does nothing.

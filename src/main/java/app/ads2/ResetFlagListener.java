@@ -11,7 +11,7 @@ public final class ResetFlagListener implements AttributeHandler {
     }
 
     @Override
-    public final void accept(
+    public final void handle(
             Object root1,
             Map map)
     {

@@ -12,7 +12,7 @@ public final class ScionEventListener implements AttributeHandler<Object> {
     }
 
     @Override
-    public void onGmsgEvent(Object obj, Map<String, String> params) {
+    public void handle(Object obj, Map<String, String> params) {
         if (!Executors2.ServiceLocator.instance.idProvider.isEnabled(context)) {
             return;
         }

@@ -13,7 +13,7 @@ public final class ShutdownHookSet extends ListenerSet<ShutdownHook> {
   public final synchronized void dispatchOnce() {
     // If notifying throws, the flag stays false and a later call retries.
     if (!dispatched) {
-      notifyListeners(ShutdownHook::onAdClosed);
+      notifyListeners(ShutdownHook::onShutdown);
       dispatched = true;
     }
   }

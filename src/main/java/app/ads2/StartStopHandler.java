@@ -5,7 +5,7 @@ import java.util.Set;
 
 public final class StartStopHandler implements AttributeHandler {
     @Override
-    public final void apply(Object html, Map options) {
+    public final void handle(Object html, Map options) {
         AdWebView adWebView = (AdWebView) html;
         Set<String> keys = options.keySet();
         if (keys.contains("start")) {

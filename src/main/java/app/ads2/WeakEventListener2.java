@@ -11,7 +11,7 @@ public final class WeakEventListener2 implements AttributeHandler<Object> {
     }
 
     @Override
-    public final void onEvent(Object event, Map<String, String> params) {
+    public final void handle(Object event, Map<String, String> params) {
         EventOwner owner = listenerRef.get();
         if (owner == null) {
             return;

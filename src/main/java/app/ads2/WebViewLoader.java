@@ -13,7 +13,7 @@ public final class WebViewLoader implements AttributeHandler {
     }
 
     @Override
-    public final void apply(Object target, Map map) {
+    public final void handle(Object target, Map map) {
         ScriptHandler handler = this.scriptHandler;
         AdWebView webView = (AdWebView)target;
         webView.getBridge().setCallback(loaded -> handler.onWebViewLoaded(map, loaded));

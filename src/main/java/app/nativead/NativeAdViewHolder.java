@@ -6,10 +6,10 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import app.ads2.NativeAdViewDelegate;
+import app.ads2.IAdMediationService;
 import app.ads2.NativeAdViewDelegateProxy;
 
-import wrapper.ObjectWrapper;
+import app.ads2.Wrappers.ObjectWrapper;
 
 import Services.Logger2;
 
@@ -21,7 +21,7 @@ public final class NativeAdViewHolder {
    */
   public static WeakHashMap<View, NativeAdViewHolder> viewHolders = new WeakHashMap<>();
 
-  public NativeAdViewDelegate delegate;
+  public IAdMediationService delegate;
 
   public WeakReference<View> containerView;
 
@@ -39,7 +39,7 @@ public final class NativeAdViewHolder {
       if (!viewHolders.containsKey(view)) {
         viewHolders.put(view, this);
       }
-      NativeAdViewDelegate delegate = this.delegate;
+      IAdMediationService delegate = this.delegate;
       if (delegate != null) {
         try {
           ((NativeAdViewDelegateProxy) delegate).setNativeAd(nativeAd);
