@@ -8,7 +8,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import safeparcel.ParcelWriter;
 
-import app.ads2.AdInfoParcel;
+import app.ads2.SdkVersion;
 
 import app.core.ConfigParcel;
 
@@ -31,7 +31,7 @@ public final class OverlayInfoParcelCreator implements Parcelable.Creator {
     String tag = null;
     String source = null;
     String label = null;
-    var lock = (AdInfoParcel) null;
+    var lock = (SdkVersion) null;
     var config = (ConfigParcel) null;
     var touchListener = (IBinder) null;
     var overlayListener = (IBinder) null;
@@ -84,7 +84,7 @@ public final class OverlayInfoParcelCreator implements Parcelable.Creator {
           source = ParcelWriter.readString(parcel, field);
           break;
         case 14:
-          lock = ParcelWriter.readParcelable(parcel, field, AdInfoParcel.CREATOR);
+          lock = ParcelWriter.readParcelable(parcel, field, SdkVersion.CREATOR);
           break;
         case 16:
           label = ParcelWriter.readString(parcel, field);
