@@ -1,6 +1,5 @@
 package ads.webview;
 
-import app.ads2.ListenableExecutorService;
 import app.ads2.ListenableFuture;
 import app.ads2.ThreadPools;
 
@@ -15,7 +14,7 @@ public abstract class ScheduledTask {
     }
 
     public final ListenableFuture<?> start() {
-        return ((ListenableExecutorService)ThreadPools.loaderPool).submitTask(runnable);
+        return ThreadPools.loaderPool.submitRunnable(runnable);
     }
 
     public abstract void execute();

@@ -1,6 +1,6 @@
 package app.ads2;
 
-import core.Utils;
+import app.ads2.AppServices.Utils;
 
 /**
  * Parallel per-sample arrays whose equal lengths the constructor checks.

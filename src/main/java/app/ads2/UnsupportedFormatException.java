@@ -3,6 +3,6 @@ package app.ads2;
 public final class UnsupportedFormatException extends Exception {
     public UnsupportedFormatException(int sampleRate, int channelCount, int encoding) {
         // For example, 44100, 2 and 5 give "Unhandled format: 44100 Hz, 2 channels in encoding 5".
-        super(StringHelper.newBuilder(78, "Unhandled format: ", sampleRate, " Hz, ", channelCount).append(" channels in encoding ").append(encoding).toString());
+        super(new StringBuilder(78).append("Unhandled format: ").append(sampleRate).append(" Hz, ").append(channelCount).append(" channels in encoding ").append(encoding).toString());
     }
 }

@@ -293,4 +293,9 @@ public class Helpers {
     public static String appendAll(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
     }
+
+    // Issue 14 (ads SDK part 4).
+    public static StringBuilder newBuilder(int capacity, String first, String second, String third, String fourth) {
+        return new StringBuilder(capacity).append(first).append(second).append(third).append(fourth);
+    }
 }
