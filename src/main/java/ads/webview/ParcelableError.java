@@ -18,7 +18,7 @@ public final class ParcelableError extends safeparcel.ParcelableBase {
         int header = ParcelWriter.beginHeader(out);
         ParcelWriter.writeString(out, 1, this.message, false);
         ParcelWriter.writeInt(out, 2, this.code);
-        ParcelWriter.finishHeader(out, header);
+        ParcelWriter.finishObjectHeader(out, header);
     }
 
     public ParcelableError(String message, int code) {

@@ -95,6 +95,6 @@ public final class AdOverlayInfoParcel extends ParcelableBase {
         ParcelWriter.writeString(parcel, 16, debugSignals, false);
         ParcelWriter.writeParcelable(parcel, 17, config, flags, false);
         ParcelWriter.writeIBinder(parcel, 18, metadataListener, false);
-        ParcelWriter.finishHeader(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }
