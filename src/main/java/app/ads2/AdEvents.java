@@ -1,7 +1,7 @@
 package app.ads2;
 
 /** The listeners of an ad's events, by kind. */
-public final class AdEvents {
+public final class AdEvents extends AdRequestTypes {
     private AdEvents() {
     }
 

@@ -21,7 +21,7 @@ public final class AdRequestInfoParcel extends ParcelTypes.ParcelableBase {
   public final String webViewHost;
   public final boolean isTestRequest;
   public final String query;
-  public AdConfig config;
+  public RequestConfigParcel config;
   public String version;
 
   @Override
@@ -41,7 +41,7 @@ public final class AdRequestInfoParcel extends ParcelTypes.ParcelableBase {
     Support.ParcelUtils.finishObjectHeader(parcel, dataPosition);
   }
 
-  public AdRequestInfoParcel(Bundle extras, SdkVersion adRequest, ApplicationInfo applicationInfo, String adUnit, List<String> keywords, PackageInfo packageInfo, String webViewHost, boolean isTestRequest, String query, AdConfig config, String version) {
+  public AdRequestInfoParcel(Bundle extras, SdkVersion adRequest, ApplicationInfo applicationInfo, String adUnit, List<String> keywords, PackageInfo packageInfo, String webViewHost, boolean isTestRequest, String query, RequestConfigParcel config, String version) {
     this.extras = extras;
     this.adRequest = adRequest;
     this.adUnit = adUnit;

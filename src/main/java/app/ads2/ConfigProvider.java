@@ -27,7 +27,7 @@ public final class ConfigProvider implements Factory {
         String adtypestring = this.adTypeProvider.get();
         // True only for exactly "native"; the match is case-sensitive and a null type gives false.
         boolean z = "native".equals(adtypestring);
-        RequestConfig config = new RequestConfig(AdServices.Registry.instance.generator.getSessionId(), settings, adtypestring, json, false, z);
+        RequestConfigParcel config = new RequestConfigParcel(AdServices.Registry.instance.generator.getSessionId(), settings, adtypestring, json, false, z);
         AppServices.Logger2.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }

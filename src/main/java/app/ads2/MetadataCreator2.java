@@ -21,7 +21,7 @@ public final class MetadataCreator2 implements Parcelable.Creator {
         String secondString = null;
         String thirdString = null;
         boolean flag = false;
-        RequestConfig requestConfig = null;
+        RequestConfigParcel requestConfig = null;
         String fourthString = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -35,7 +35,7 @@ public final class MetadataCreator2 implements Parcelable.Creator {
                     break;
                 }
                 case 10: {
-                    requestConfig = ParcelUtils.readParcelableField(parcel, header, RequestConfig.CREATOR);
+                    requestConfig = ParcelUtils.readParcelableField(parcel, header, RequestConfigParcel.CREATOR);
                     break;
                 }
                 case 9: {

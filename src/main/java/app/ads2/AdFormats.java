@@ -1,0 +1,7 @@
+package app.ads2;
+
+/** AdRequestTypes, whose RequestBuilder is the ad format, under the name some providers use. */
+public final class AdFormats extends AdRequestTypes {
+    private AdFormats() {
+    }
+}
