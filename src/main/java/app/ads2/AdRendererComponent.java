@@ -9,178 +9,260 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+/*
+ * Obfuscated names of this file, mended to the tree's classes. This component is RendererHost
+ * under its obfuscated names: the constructors take the same twelve arguments and wire the same
+ * providers in the same order, so each name below is the class that RendererHost builds at the
+ * same place (types read off the fields it is stored in). Zba=Provider3, Qba=Providers (do__5 of,
+ * if__4 lazy), Lba=LazyValue, Sba=Instances, Wba/Yba=CombinedSetProvider.builder/BindingBuilder,
+ * Rba/Tba=ProviderMap.builderWithExpectedSize/ProviderMapBuilder, ov=ExecutorBinding, RQ.do__5=
+ * SingletonHolder2.instance, SQ=SchedulerProvider, cn=AdsComponent (its fields and accessors by
+ * RendererHost's names), jp=AbstractFactory (do__6 createResponse, for__4 getMediationState, if__4
+ * createRequestPipeline, do__5 getDeviceId, int__5 getSettings). kp (the third argument of
+ * createResponse) has no counterpart: RendererHost's createResponse takes two. Names marked * are
+ * in no file of the tree under that name; RendererHost names them too.
+ * _A=AdEventRecorder _B=ShutdownHookSetFactory* _D=PendingSlotCallbackFactory* _i=NetworkInfo*
+ * _J=HolderSignals* _K=AdSignalsFactory* _q=ResettableFactory* _r=ApplicationContextBuilder*
+ * _s=Event _u=FacadeCallbackSets* AB=SessionEventFactory* aB=ConditionalSetFactory
+ * aC=ResettableSetFactory* aE=AdapterHolder* AK=AdIdSupplierFactory* aM=ContextualFactory
+ * an=ComponentSource* aQ=PackageInfoProvider AR=AdSetProvider ar=EventFactory as=ContextHolders*
+ * at=SignalBundleFactory* av=SessionProvider2 BB=HostErrorProviders* BC=UserProfileProvider*
+ * bC=BundleHolder* bD=ClientStateCollector* bE=ExecutorProvider4 BJ=HostSignals*
+ * bK=HolderSignalsFactory* BL=InterstitialCacheFactory* bQ=UnwrapProvider BR=AdRegistry*
+ * br=ShutdownHookFactory* bs=StringProvider4 BU=Scheduler CC=TokenFactory*
+ * cC=TimedRequestCallbackSetFactory* cE=WritableDatabaseExecutor Cia=ClientSession*
+ * CJ=CookieSignals* CK=ClientSignals* cn=AdsComponent cQ=NetworkInfoProvider* cr=RequestProvider
+ * Cu=AdEventCallback DB=SessionFactory DC=ApplicationInfoProvider dE=AdapterProvider
+ * DJ=ServiceFactory DL=RemoteModuleLoader dL=AppInfoProvider dQ=PrefsContextProvider*
+ * Dr=ServiceFactory2 dr=CombinedProvider Ds=ShutdownHook ds=ProviderFactory6 e_2=EngineHolder*
+ * EB=SessionData* EC=ProvidesAdapterFactory eC=BundleProvider EH=HistoryStore* Eja=Resettable
+ * EK=ClientSignalsFactory* EL=SignalsSupplier eL=PackageBundleFiller Er=Initializer*
+ * er=SignalCollector2* FC=LoggerHolder FD=RemoteAdRequestClient fD=ContextClient*
+ * FL=RemoteModuleLoaderFactory fn=ComponentAccess* FR=AdRegistryFactory*
+ * Fr=InitializerCallbackFactory* gA=AdLoaderFactory3 gB=AdapterProvider2 GC=HostList*
+ * gE=PendingSlotGate gJ=SignalProvider3 gK=JsonSignalProvider gL=BundleSignalProvider
+ * Gr=MediationNoOp Gs=ContextLifecycleListener Gu=MediationConfig h_2=EngineProvider2
+ * HC=PackageNameProvider HE=AdLoader2 hE=PairProvider2 HJ=QualitySignalsProvider
+ * HL=EventLoggerProvider hO=MediationState* Hu=SetBindingFactory IC=PackageInfoFactory
+ * iE=LocalValue* IH=HistoryStoreFactory* IJ=CookieSignalsFactory* iJ=StringSignals*
+ * iK=SignalsProviderFactory* iL=BannerTrackerFactory* ip=BaseComponent* Iu=AdditionalEventSets*
+ * iu=ItemHolder* Jb.class__2.do__2=AdsFacade.Callbacks.Callback* jc=AdModules*
+ * jE=PendingSlotFactory* JJ=RequestHandlerFactory* jJ=SessionIdProvider* jp=AbstractFactory
+ * Ju=LifecycleListenerSets* KB=TaskTimingListener Kb.do__2=AdEvents.Listener KC=ContextProvider
+ * kD=ContextProbe* kE=LocalHolder KL=PreferencesBundleLoader kL=CallableProvider2 ko=OptOutSetting*
+ * Kq=AdapterConfig* ks=ContentListener* Ku=ItemHolderSets* Lba=LazyValue LJ=AvailabilitySignals*
+ * LK=FutureSupplier lK=TimerSignals* Lm=ModuleContexts* Ln=Timers* lo=SettingHandlers*
+ * Lu=OverlayLifecycleSets* MB=ConfigBundleProvider MC=DefaultHolder mE=WrappingProvider
+ * mj=ThreadState* mL=UuleBundleProvider mo=ProviderFactory8 mp=AppOpenTypeFactory
+ * Mu=CallbackSlotSets* Mv=LoaderDefaults* NE=TapCacheFactory* nE=WrappedValue
+ * nJ=StringSignalsFactory* NK=MediaPolicyFactory* NL=TapTrackerFactory* nL=ErrorSinkProvider*
+ * nn=AppComponent2 no=ContentUrlOptOutListener np=Defaults2 ns=EventDispatcher6 Nu=ResettableSets*
+ * OA=ClientFactory OE=EventBundleStore oL=ContextStringFactory oo=RenderInBrowserSetter*
+ * op=ItemViewState Or=ProviderFactory2 Ou=ShutdownHookSets* ou=ConfigStore ov=ExecutorBinding
+ * Pb.class__2=ViewHelper.OverlayLifecycle* pE=ComponentHolder* PJ=ArCoreAvailabilityProviderFactory
+ * pJ=SignalSource* PK=ModuleSignals* pK=TimerSignalsFactory* PL=SignalTask*
+ * po=ContentVerticalOptOut* pp=AppOpenTypes* Pr=SignalsRequester pR=ResultData ps=Callback9
+ * Pu=AdListenerSets* QA=CallbackSlotFactory* Qb=CompositeListener qB=FilteredAdEventListener
+ * Qb.d_2=GmsCore.AdSettings* Qba=Providers qD=NetworkRouter* qE=ComponentFactory2 qJ=ListSignal*
+ * QL=SignalResult* qL=SignalsGenerator Qu=EventSets* RA=ResettableCallbackFactory*
+ * rB=TriggerMapProvider* Rba=ProviderMap rD=WindowStackFactory* Ri=TimingListener*
+ * RJ=ContextSignals* rJ=SessionFactory2 RK=SignalModuleFactory rO=FlagHolder ro=CookieSetter*
+ * RP=NoOpHolder RQ=SingletonHolder2 Rq=RequestPipeline rt=TimeoutScheduler2 Ru=ContentListenerSets*
+ * ru=ConfigStoreFactory* SA=AdEventCallbackFactory* sB=TriggerConfig Sba=Instances*
+ * sC=ContentFetcher SE=AdRequestLoader2 sJ=StringSetSignalFactory* sK=SignalProvider5
+ * SL=SignalCollector SQ=SchedulerProvider Sr=PageRouterFactory* sR=KeyExtractor sT=KeyedMap*
+ * st=SettingsTracker* TA=ShutdownHookCallbackFactory* TB=TimeProvider Tba=ProviderMapBuilder
+ * TC=RequestTask TJ=ScreenshotFactory* TL=BundleStoreFactory* Tm=ThreadStates* TP=UrlBuilder
+ * tP=StringPair Tu=ViewEventsListenerSets* UA=AsyncResultProvider UP=CheckedProvider uP=AdRequest*
+ * uT=ValueListBuilder* Uu=AdEventsListenerSets* uu=CompositeListener Uv=Options*
+ * VA=EventCallbackFactory* vA=ComponentFactory4 VB=TimedSetFactory* vB=PairProvider3*
+ * VE=AdRequestLoaderFactory vG=DebugLogger VN=StringHolder vT=ValueList* Vu=SettingsTrackerSets*
+ * WA=Constants2 WB=ContentListenerSetFactory* wB=EventHandler3 Wb.do__2=ViewEvents.Listener*
+ * Wba=CombinedSetProvider WC=HttpErrorFetcher wC=ProviderFactory7 WD=ComponentProvider
+ * wG=ProviderFactory9 wha=EventDispatcher9 wK=ContextProvider7 WP=UrlBuilderProvider*
+ * WQ=DefaultSignals* Wu=DispatcherSets* wv=Marker XB=EventSetFactory* xB=WebConfigExecutorProvider
+ * xD=ProbeRunner* xG=ProviderBag* xJ=AdapterVersionTask xL=ProvisionFactory XP=RawSettings*
+ * xq=AdLoaderMapFactory* Xr=RequestState xR=TaskFactory3 YA=Constants3
+ * YB=LifecycleListenerSetFactory* yB=ResponseParserFactory* Yba=BindingBuilder yG=RendererConfig*
+ * YK=AdSignalsTask yK=AdIdSupplier* Yn=ContextTypes* yP=ParamsHolder Yq=EventDispatcher4*
+ * yq=AdLoaderMap Yr=RequestSessionId* yR=RequestCallback yt=ResponseCallbacks* yU=FutureValue
+ * ZB=AdEventsListenerSetFactory* zB=DefaultedProvider* Zba=Provider3 ZC=ProviderFactory5
+ * ZD=PendingEventFactory* zJ=StringProvider5 ZL=ContextSupplier zL=LoaderProvider ZP=Placeholder7
+ * Zq=ContentListenerFactory* Zr=FieldProvider2 Zs=SignalBundle zs=AdListener zt=ResponseCallback2
+ * Zu=MarkerSets* zu=SetProvider5
+ */
 // Provider graph for one ad rendering scope; every provider is wired once in the constructor.
-public final class AdRendererComponent extends jp {
+public final class AdRendererComponent extends AbstractFactory {
 
     /**
      * The first nine fields hold constructor arguments unchanged. Every Zba field below is
      * assigned exactly once, in the constructor, and is not reassigned anywhere in this class.
      */
-    public final cn appComponent;
-    public final Xr requestState;
-    public final Yq eventDispatcher;
-    public final TB timeProvider;
-    public final ZP placeholder;
-    public final uP adRequest;
-    public final rO flagHolder;
-    public final VN stringHolder;
-    public final Gu mediationConfig;
-    public Zba<String> stringProvider;
-    public Zba<XP> requestContextProvider;
-    public Zba<Context> appContext;
-    public Zba<_i> settingsProvider;
-    public Zba<TP> deviceInfo;
-    public Zba<ov<ps>> networkInfo;
-    public Zba<String> packageName;
-    public Zba<String> adUnitId;
-    public Zba<Cia> adRequestBuilder;
-    public Zba<rO> adRequestSource;
-    public Zba<_A> requestFactory;
-    public Zba<ov<ps>> cacheSet;
-    public Zba<EB> responseParser;
-    public Zba<wB> responseHandler;
-    public Zba<ov<ps>> signalSet;
-    public Zba<bC> webViewConfig;
-    public Zba<Set<ov<ps>>> webViewSet;
-    public Zba<Set<ov<ps>>> jsBridge;
-    public Zba<sB> signalsProvider;
-    public Zba<sB> rendererProvider;
-    public Zba<Map<pR, sB>> rendererMap;
-    public Zba<qB> rendererSelector;
-    public Zba<Set<ov<yR>>> rendererSets;
-    public Zba prefSet;
-    public Zba<KB> viewabilityProvider;
-    public Zba<ov<yR>> viewabilitySet;
-    public Zba<Set<ov<yR>>> clickTracker;
-    public Zba<iE> urlProvider;
-    public Zba<nE> urlBuilder;
-    public Zba<ov<yR>> urlSet;
-    public Zba<Set<ov<yR>>> trackingSet;
-    public Zba tracker;
-    public Zba<sR> renderSource;
-    public Zba<Context> webContext;
-    public Zba<ApplicationInfo> appInfoProvider;
-    public Zba<PackageInfo> packageInfoProvider;
-    public Zba<yU<String>> cookieProvider;
-    public Zba<Qb.d_2> cookieSetProvider;
-    public Zba<yP> deviceIdProvider;
-    public Zba<Ri> browserProvider;
-    public Zba<er> sessionProvider;
-    public Zba<String> userAgentProvider;
-    public Zba<HJ> adRequestFactory;
-    public Zba<pJ> adLoaderProvider;
-    public Zba<gJ> pingProvider;
-    public Zba<Set<String>> schemeSet;
-    public Zba<YK> cacheProvider;
-    public Zba<xJ> mraidProvider;
-    public Zba<yK> viewProvider;
-    public Zba clockProvider;
-    public Zba<Bundle> extrasProvider;
-    public Zba<gL> gpsProvider;
-    public Zba<sK> locationSource;
-    public Zba<eL> appStateProvider;
-    public Zba<mL> urlDelegate;
-    public Zba<EL> errorProvider;
-    public Zba<BJ> sessionTracker;
-    public Zba<RJ> lifecycleProvider;
-    public Zba<yU<String>> keywordProvider;
-    public Zba<iJ> hostProvider;
-    public Zba<DL> scrollProvider;
-    public Zba<ZL> reporterProvider;
-    public Zba<LK> frameProvider;
-    public Zba<zL> eventProvider;
-    public Zba<CK> layoutProvider;
-    public Zba<PK> fontProvider;
-    public Zba<CJ> signalsCollector;
-    public Zba<lK> signalsStore;
-    public Zba<EH> adapterRegistry;
-    public Zba<qL> signalsGenerator;
-    public Zba<LJ> arCoreProvider;
-    public Zba<KL> preferencesLoader;
-    public Zba<VN> stringHolderProvider;
-    public Zba<_J> bundleProvider;
-    public Zba<kL> keyProvider;
-    public Zba<gK> signalProvider;
-    public Zba<Set<PL<? extends QL<Bundle>>>> signalProviders;
-    public Zba<SL<Bundle>> signalCollector;
-    public Zba<Pr> signalsRequester;
-    public Zba<aE> dispatcherBuilder;
-    public Zba<cE> writableExecutor;
-    public Zba<pE> requester;
-    public Zba<gE> pendingSlotGate;
-    public Zba<ov<ps>> adLoaderFactory;
-    public Zba<Set<ov<ps>>> adLoaderSet;
-    public Zba<ns> adLoaderMap;
-    public Zba<ov<zt>> adRequestHandler;
-    public Zba<Er> consentCheckTask;
-    public Zba<ov<zt>> requestHelper;
-    public Zba<ov<zt>> requestCallback;
-    public Zba requestTimer;
-    public Zba<ov<zt>> adResponseProvider;
-    public Zba<FD> remoteClient;
-    public Zba<no> contentUrlListener;
-    public Zba<xG> configProvider;
-    public Zba<OE> bundleStore;
-    public Zba<vG> debugLogger;
-    public Zba<tP> stringPair;
-    public Zba<BR> adRendererProvider;
-    public Zba<jp> componentProvider;
-    public Zba<e_2> engineProvider;
-    public Zba<rt> timeoutScheduler;
-    public Zba<gA> adLoaderFactory2;
-    public Zba<SE> adRequestLoader;
-    public Zba<Map<String, HE<op>>> adLoaderMapping;
-    public Zba<yq<op>> adLoaderHolder;
-    public Zba<ov<Cu>> adEventCallback;
-    public Zba<Set<ov<Cu>>> adEventCallbacks;
-    public Zba<uu> compositeListener;
-    public Zba<fD> remoteAdRequestClient;
-    public Zba<sC> contentFetcher;
-    public Zba<WC> httpErrorFetcher;
-    public Zba<Set<ov<Gs>>> contextLifecycle;
-    public Zba<Set<ov<Gs>>> contextLifecycle2;
-    public Zba<ov<ks>> keyExtractor;
-    public Zba<Set<ov<ks>>> keyExtractors;
-    public Zba<Set<ov<ks>>> keyExtractors2;
-    public Zba<ov<Ds>> shutdownHook;
-    public Zba<ov<Ds>> shutdownHook2;
-    public Zba<Set<ov<Ds>>> shutdownHooks;
-    public Zba<Set<ov<Ds>>> shutdownHooks2;
-    public Zba<Set<ov<st>>> stateSet;
-    public Zba<ov<Eja>> resettable;
-    public Zba<ov<Eja>> resettable2;
-    public Zba<Set<ov<Eja>>> resettables;
-    public Zba<Set<ov<Eja>>> resettables2;
-    public Zba<Set<ov<wv>>> markerSet;
-    public Zba<ov<_s>> eventProvider2;
-    public Zba<ov<_s>> eventProvider3;
-    public Zba<ov<_s>> eventProvider4;
-    public Zba<Set<ov<_s>>> eventSet;
-    public Zba<Set<ov<_s>>> eventSet2;
-    public Zba<Set<ov<_s>>> eventSet3;
-    public Zba<ov<_s>> eventProvider5;
-    public Zba<Set<ov<Kb.do__2>>> callbackSet;
-    public Zba<Set<ov<Kb.do__2>>> callbackSet2;
-    public Zba<Set<ov<Kb.do__2>>> callbackSet3;
-    public Zba<ou> configStore;
-    public Zba<Set<ov<Pb.class__2>>> overlaySet;
-    public Zba<Set<ov<Jb.class__2.do__2>>> callbacksSet;
-    public Zba<Set<ov<zs>>> stateListenerSet;
-    public Zba<Set<ov<Wb.do__2>>> webCallbackSet;
-    public Zba<Set<ov<Wb.do__2>>> webCallbackSets;
-    public Zba<Zs> signalBundle;
-    public Zba<Set<ov<wha>>> mediationListenerSet;
-    public Zba<Set<ov<iu>>> mediationCallbackSet;
+    public final AdsComponent appComponent;
+    public final RequestState requestState;
+    public final EventDispatcher4 eventDispatcher;
+    public final TimeProvider timeProvider;
+    public final Placeholder7 placeholder;
+    public final AdRequest adRequest;
+    public final FlagHolder flagHolder;
+    public final StringHolder stringHolder;
+    public final MediationConfig mediationConfig;
+    public Provider3<String> stringProvider;
+    public Provider3<RawSettings> requestContextProvider;
+    public Provider3<Context> appContext;
+    public Provider3<NetworkInfo> settingsProvider;
+    public Provider3<UrlBuilder> deviceInfo;
+    public Provider3<ExecutorBinding<Callback9>> networkInfo;
+    public Provider3<String> packageName;
+    public Provider3<String> adUnitId;
+    public Provider3<ClientSession> adRequestBuilder;
+    public Provider3<FlagHolder> adRequestSource;
+    public Provider3<AdEventRecorder> requestFactory;
+    public Provider3<ExecutorBinding<Callback9>> cacheSet;
+    public Provider3<SessionData> responseParser;
+    public Provider3<EventHandler3> responseHandler;
+    public Provider3<ExecutorBinding<Callback9>> signalSet;
+    public Provider3<BundleHolder> webViewConfig;
+    public Provider3<Set<ExecutorBinding<Callback9>>> webViewSet;
+    public Provider3<Set<ExecutorBinding<Callback9>>> jsBridge;
+    public Provider3<TriggerConfig> signalsProvider;
+    public Provider3<TriggerConfig> rendererProvider;
+    public Provider3<Map<ResultData, TriggerConfig>> rendererMap;
+    public Provider3<FilteredAdEventListener> rendererSelector;
+    public Provider3<Set<ExecutorBinding<RequestCallback>>> rendererSets;
+    public Provider3 prefSet;
+    public Provider3<TaskTimingListener> viewabilityProvider;
+    public Provider3<ExecutorBinding<RequestCallback>> viewabilitySet;
+    public Provider3<Set<ExecutorBinding<RequestCallback>>> clickTracker;
+    public Provider3<LocalValue> urlProvider;
+    public Provider3<WrappedValue> urlBuilder;
+    public Provider3<ExecutorBinding<RequestCallback>> urlSet;
+    public Provider3<Set<ExecutorBinding<RequestCallback>>> trackingSet;
+    public Provider3 tracker;
+    public Provider3<KeyExtractor> renderSource;
+    public Provider3<Context> webContext;
+    public Provider3<ApplicationInfo> appInfoProvider;
+    public Provider3<PackageInfo> packageInfoProvider;
+    public Provider3<FutureValue<String>> cookieProvider;
+    public Provider3<GmsCore.AdSettings> cookieSetProvider;
+    public Provider3<ParamsHolder> deviceIdProvider;
+    public Provider3<TimingListener> browserProvider;
+    public Provider3<SignalCollector2> sessionProvider;
+    public Provider3<String> userAgentProvider;
+    public Provider3<QualitySignalsProvider> adRequestFactory;
+    public Provider3<SignalSource> adLoaderProvider;
+    public Provider3<SignalProvider3> pingProvider;
+    public Provider3<Set<String>> schemeSet;
+    public Provider3<AdSignalsTask> cacheProvider;
+    public Provider3<AdapterVersionTask> mraidProvider;
+    public Provider3<AdIdSupplier> viewProvider;
+    public Provider3 clockProvider;
+    public Provider3<Bundle> extrasProvider;
+    public Provider3<BundleSignalProvider> gpsProvider;
+    public Provider3<SignalProvider5> locationSource;
+    public Provider3<PackageBundleFiller> appStateProvider;
+    public Provider3<UuleBundleProvider> urlDelegate;
+    public Provider3<SignalsSupplier> errorProvider;
+    public Provider3<HostSignals> sessionTracker;
+    public Provider3<ContextSignals> lifecycleProvider;
+    public Provider3<FutureValue<String>> keywordProvider;
+    public Provider3<StringSignals> hostProvider;
+    public Provider3<RemoteModuleLoader> scrollProvider;
+    public Provider3<ContextSupplier> reporterProvider;
+    public Provider3<FutureSupplier> frameProvider;
+    public Provider3<LoaderProvider> eventProvider;
+    public Provider3<ClientSignals> layoutProvider;
+    public Provider3<ModuleSignals> fontProvider;
+    public Provider3<CookieSignals> signalsCollector;
+    public Provider3<TimerSignals> signalsStore;
+    public Provider3<HistoryStore> adapterRegistry;
+    public Provider3<SignalsGenerator> signalsGenerator;
+    public Provider3<AvailabilitySignals> arCoreProvider;
+    public Provider3<PreferencesBundleLoader> preferencesLoader;
+    public Provider3<StringHolder> stringHolderProvider;
+    public Provider3<HolderSignals> bundleProvider;
+    public Provider3<CallableProvider2> keyProvider;
+    public Provider3<JsonSignalProvider> signalProvider;
+    public Provider3<Set<SignalTask<? extends SignalResult<Bundle>>>> signalProviders;
+    public Provider3<SignalCollector<Bundle>> signalCollector;
+    public Provider3<SignalsRequester> signalsRequester;
+    public Provider3<AdapterHolder> dispatcherBuilder;
+    public Provider3<WritableDatabaseExecutor> writableExecutor;
+    public Provider3<ComponentHolder> requester;
+    public Provider3<PendingSlotGate> pendingSlotGate;
+    public Provider3<ExecutorBinding<Callback9>> adLoaderFactory;
+    public Provider3<Set<ExecutorBinding<Callback9>>> adLoaderSet;
+    public Provider3<EventDispatcher6> adLoaderMap;
+    public Provider3<ExecutorBinding<ResponseCallback2>> adRequestHandler;
+    public Provider3<Initializer> consentCheckTask;
+    public Provider3<ExecutorBinding<ResponseCallback2>> requestHelper;
+    public Provider3<ExecutorBinding<ResponseCallback2>> requestCallback;
+    public Provider3 requestTimer;
+    public Provider3<ExecutorBinding<ResponseCallback2>> adResponseProvider;
+    public Provider3<RemoteAdRequestClient> remoteClient;
+    public Provider3<ContentUrlOptOutListener> contentUrlListener;
+    public Provider3<ProviderBag> configProvider;
+    public Provider3<EventBundleStore> bundleStore;
+    public Provider3<DebugLogger> debugLogger;
+    public Provider3<StringPair> stringPair;
+    public Provider3<AdRegistry> adRendererProvider;
+    public Provider3<AbstractFactory> componentProvider;
+    public Provider3<EngineHolder> engineProvider;
+    public Provider3<TimeoutScheduler2> timeoutScheduler;
+    public Provider3<AdLoaderFactory3> adLoaderFactory2;
+    public Provider3<AdRequestLoader2> adRequestLoader;
+    public Provider3<Map<String, AdLoader2<ItemViewState>>> adLoaderMapping;
+    public Provider3<AdLoaderMap<ItemViewState>> adLoaderHolder;
+    public Provider3<ExecutorBinding<AdEventCallback>> adEventCallback;
+    public Provider3<Set<ExecutorBinding<AdEventCallback>>> adEventCallbacks;
+    public Provider3<CompositeListener> compositeListener;
+    public Provider3<ContextClient> remoteAdRequestClient;
+    public Provider3<ContentFetcher> contentFetcher;
+    public Provider3<HttpErrorFetcher> httpErrorFetcher;
+    public Provider3<Set<ExecutorBinding<ContextLifecycleListener>>> contextLifecycle;
+    public Provider3<Set<ExecutorBinding<ContextLifecycleListener>>> contextLifecycle2;
+    public Provider3<ExecutorBinding<ContentListener>> keyExtractor;
+    public Provider3<Set<ExecutorBinding<ContentListener>>> keyExtractors;
+    public Provider3<Set<ExecutorBinding<ContentListener>>> keyExtractors2;
+    public Provider3<ExecutorBinding<ShutdownHook>> shutdownHook;
+    public Provider3<ExecutorBinding<ShutdownHook>> shutdownHook2;
+    public Provider3<Set<ExecutorBinding<ShutdownHook>>> shutdownHooks;
+    public Provider3<Set<ExecutorBinding<ShutdownHook>>> shutdownHooks2;
+    public Provider3<Set<ExecutorBinding<SettingsTracker>>> stateSet;
+    public Provider3<ExecutorBinding<Resettable>> resettable;
+    public Provider3<ExecutorBinding<Resettable>> resettable2;
+    public Provider3<Set<ExecutorBinding<Resettable>>> resettables;
+    public Provider3<Set<ExecutorBinding<Resettable>>> resettables2;
+    public Provider3<Set<ExecutorBinding<Marker>>> markerSet;
+    public Provider3<ExecutorBinding<Event>> eventProvider2;
+    public Provider3<ExecutorBinding<Event>> eventProvider3;
+    public Provider3<ExecutorBinding<Event>> eventProvider4;
+    public Provider3<Set<ExecutorBinding<Event>>> eventSet;
+    public Provider3<Set<ExecutorBinding<Event>>> eventSet2;
+    public Provider3<Set<ExecutorBinding<Event>>> eventSet3;
+    public Provider3<ExecutorBinding<Event>> eventProvider5;
+    public Provider3<Set<ExecutorBinding<AdEvents.Listener>>> callbackSet;
+    public Provider3<Set<ExecutorBinding<AdEvents.Listener>>> callbackSet2;
+    public Provider3<Set<ExecutorBinding<AdEvents.Listener>>> callbackSet3;
+    public Provider3<ConfigStore> configStore;
+    public Provider3<Set<ExecutorBinding<ViewHelper.OverlayLifecycle>>> overlaySet;
+    public Provider3<Set<ExecutorBinding<AdsFacade.Callbacks.Callback>>> callbacksSet;
+    public Provider3<Set<ExecutorBinding<AdListener>>> stateListenerSet;
+    public Provider3<Set<ExecutorBinding<ViewEvents.Listener>>> webCallbackSet;
+    public Provider3<Set<ExecutorBinding<ViewEvents.Listener>>> webCallbackSets;
+    public Provider3<SignalBundle> signalBundle;
+    public Provider3<Set<ExecutorBinding<EventDispatcher9>>> mediationListenerSet;
+    public Provider3<Set<ExecutorBinding<ItemHolder>>> mediationCallbackSet;
 
     /**
      * Providers are assigned in dependency order. Each one reads fields assigned above it, and a
      * field read before its own assignment would still be null. When adding a provider, place it
      * after everything it takes.
      */
-    public AdRendererComponent(final cn appComponent, final Yq eventDispatcher, final RP noOpHolder,
-                               final Gr mediationNoOp, final TB timeProvider, final Gu mediationConfig,
-                               final Xr requestState, final ZP placeholder, final uP adRequest,
-                               final rO flagHolder, final VN stringHolder, final fn emptyHolder) {
+    public AdRendererComponent(final AdsComponent appComponent, final EventDispatcher4 eventDispatcher, final NoOpHolder noOpHolder,
+                               final MediationNoOp mediationNoOp, final TimeProvider timeProvider, final MediationConfig mediationConfig,
+                               final RequestState requestState, final Placeholder7 placeholder, final AdRequest adRequest,
+                               final FlagHolder flagHolder, final StringHolder stringHolder, final ComponentAccess emptyHolder) {
         super();
         this.appComponent = appComponent;
         this.requestState = requestState;
@@ -194,394 +276,394 @@ public final class AdRendererComponent extends jp {
 
         // requestContextProvider, and through it appContext, settingsProvider and most of the
         // graph, starts from this stringProvider, so it has to come first.
-        this.stringProvider = new Yr(requestState);
-        this.requestContextProvider = Qba.do__5(new aQ(placeholder, appComponent.private__3, this.stringProvider));
-        this.appContext = new dQ(placeholder, this.requestContextProvider);
-        this.settingsProvider = new cQ(placeholder, this.requestContextProvider);
-        this.deviceInfo = Qba.do__5(new WP(this.appContext, this.settingsProvider));
-        this.networkInfo = new UP(noOpHolder, this.deviceInfo);
-        this.packageName = new HC(this.appContext);
+        this.stringProvider = new RequestSessionId(requestState);
+        this.requestContextProvider = Providers.of(new PackageInfoProvider(placeholder, appComponent.eventProvider, this.stringProvider));
+        this.appContext = new PrefsContextProvider(placeholder, this.requestContextProvider);
+        this.settingsProvider = new NetworkInfoProvider(placeholder, this.requestContextProvider);
+        this.deviceInfo = Providers.of(new UrlBuilderProvider(this.appContext, this.settingsProvider));
+        this.networkInfo = new CheckedProvider(noOpHolder, this.deviceInfo);
+        this.packageName = new PackageNameProvider(this.appContext);
 
-        this.adUnitId = Qba.do__5(MC.do__5);
-        this.adRequestBuilder = Qba.do__5(OA.do__5(
-                appComponent.goto__3, this.packageName,
-                appComponent.long__3, np.do__5,
+        this.adUnitId = Providers.of(DefaultHolder.DEFAULT);
+        this.adRequestBuilder = Providers.of(ClientFactory.create(
+                appComponent.contextProvider, this.packageName,
+                appComponent.threadStateProvider, Defaults2.INSTANCE,
                 this.adUnitId
         ));
         // Sba.if__4 turns an instance already passed to the constructor into a Zba of the same
         // type. stringHolderProvider and componentProvider are built the same way with their own
         // instances.
-        this.adRequestSource = Sba.if__4(flagHolder);
-        this.requestFactory = Qba.do__5(new gB(this.adRequestBuilder, this.adRequestSource));
+        this.adRequestSource = Instances.instanceOf(flagHolder);
+        this.requestFactory = Providers.of(new AdapterProvider2(this.adRequestBuilder, this.adRequestSource));
         // The raw (Zba) cast lets one shared RQ.do__5 value be passed where providers of differing
         // generic types are expected. The same cast recurs below with RQ.do__5 and SQ.do__5().
-        this.cacheSet = Qba.do__5(new QA(
-                this.requestFactory, (Zba) RQ.do__5
+        this.cacheSet = Providers.of(new CallbackSlotFactory(
+                this.requestFactory, (Provider3) SingletonHolder2.instance
         ));
 
-        this.responseParser = Qba.do__5(new DB(
-                appComponent.final__3, this.settingsProvider
+        this.responseParser = Providers.of(new SessionFactory(
+                appComponent.settingsProvider, this.settingsProvider
         ));
-        this.responseHandler = Qba.do__5(new vB(this.responseParser, appComponent.final__3));
-        this.signalSet = Qba.do__5(new xB(this.responseHandler, (Zba) RQ.do__5));
+        this.responseHandler = Providers.of(new PairProvider3(this.responseParser, appComponent.settingsProvider));
+        this.signalSet = Providers.of(new WebConfigExecutorProvider(this.responseHandler, (Provider3) SingletonHolder2.instance));
 
-        this.webViewConfig = Qba.do__5(new eC(appComponent.abstract__3, appComponent.double__3));
-        this.webViewSet = new VB(timeProvider, this.webViewConfig, (Zba) RQ.do__5);
-        this.jsBridge = new Mu(mediationConfig);
-        this.signalsProvider = Qba.do__5(WA.do__5);
-        this.rendererProvider = Qba.do__5(YA.do__5);
+        this.webViewConfig = Providers.of(new BundleProvider(appComponent.adapterProvider, appComponent.componentProvider));
+        this.webViewSet = new TimedSetFactory(timeProvider, this.webViewConfig, (Provider3) SingletonHolder2.instance);
+        this.jsBridge = new CallbackSlotSets(mediationConfig);
+        this.signalsProvider = Providers.of(Constants2.INSTANCE);
+        this.rendererProvider = Providers.of(Constants3.INSTANCE_HOLDER);
         // The size hint 2 matches the two entries put next: one keyed pR.SIGNALS, one keyed
         // pR.RENDERER.
-        final Tba rendererMapBuilder = Rba.do__5(2);
-        rendererMapBuilder.do__5(pR.SIGNALS, this.signalsProvider);
-        rendererMapBuilder.do__5(pR.RENDERER, this.rendererProvider);
-        this.rendererMap = rendererMapBuilder.do__6();
-        this.rendererSelector = new rB(this.adRequestBuilder, this.rendererMap);
-        this.rendererSets = Qba.do__5(new aB((Zba) RQ.do__5, this.rendererSelector));
+        final ProviderMapBuilder rendererMapBuilder = ProviderMap.builderWithExpectedSize(2);
+        rendererMapBuilder.put(ResultData.SIGNALS, this.signalsProvider);
+        rendererMapBuilder.put(ResultData.RENDERER, this.rendererProvider);
+        this.rendererMap = rendererMapBuilder.build();
+        this.rendererSelector = new TriggerMapProvider(this.adRequestBuilder, this.rendererMap);
+        this.rendererSets = Providers.of(new ConditionalSetFactory((Provider3) SingletonHolder2.instance, this.rendererSelector));
 
         // The two Wba.do__5 counts match the entries added. The first counts single providers
         // added through do__5.add or do__6, and the second counts whole set providers added
         // through if__4.add or if__4. Here that is one single entry and no sets. Keep both numbers
         // equal to the adds when changing a builder.
-        final Yba prefSetBuilder = Wba.do__5(1, 0);
-        prefSetBuilder.do__5.add(BB.do__5);
-        this.prefSet = prefSetBuilder.do__5();
-        this.viewabilityProvider = Qba.do__5(new MB(
-                this.responseParser, this.prefSet, appComponent.case__4
+        final BindingBuilder prefSetBuilder = CombinedSetProvider.builder(1, 0);
+        prefSetBuilder.individualProviders.add(HostErrorProviders.INSTANCE);
+        this.prefSet = prefSetBuilder.build();
+        this.viewabilityProvider = Providers.of(new ConfigBundleProvider(
+                this.responseParser, this.prefSet, appComponent.adConfigProvider
         ));
-        this.viewabilitySet = Qba.do__5(new zB(this.viewabilityProvider, (Zba) RQ.do__5));
+        this.viewabilitySet = Providers.of(new DefaultedProvider(this.viewabilityProvider, (Provider3) SingletonHolder2.instance));
 
-        this.clickTracker = new cC(timeProvider, this.webViewConfig, (Zba) RQ.do__5);
-        this.urlProvider = Qba.do__5(kE.do__5);
-        this.urlBuilder = new mE(this.urlProvider);
-        this.urlSet = Qba.do__5(new bE(this.urlBuilder, (Zba) RQ.do__5));
+        this.clickTracker = new TimedRequestCallbackSetFactory(timeProvider, this.webViewConfig, (Provider3) SingletonHolder2.instance);
+        this.urlProvider = Providers.of(LocalHolder.instance);
+        this.urlBuilder = new WrappingProvider(this.urlProvider);
+        this.urlSet = Providers.of(new ExecutorProvider4(this.urlBuilder, (Provider3) SingletonHolder2.instance));
         // This gives 2 single providers (viewabilitySet, urlSet) and 2 set providers
         // (rendererSets, clickTracker). The field types show the difference: the Set<ov<yR>>
         // fields go through if__4 and the ov<yR> fields go through do__5.
-        final Yba trackingSetBuilder = Wba.do__5(2, 2);
-        trackingSetBuilder.if__4.add(this.rendererSets);
-        trackingSetBuilder.do__5.add(this.viewabilitySet);
-        trackingSetBuilder.if__4.add(this.clickTracker);
-        trackingSetBuilder.do__5.add(this.urlSet);
-        this.trackingSet = trackingSetBuilder.do__5();
-        this.tracker = new AR(this.trackingSet);
-        this.renderSource = Qba.do__5(new xR(
-                RQ.do__5, appComponent.try__3, this.tracker
+        final BindingBuilder trackingSetBuilder = CombinedSetProvider.builder(2, 2);
+        trackingSetBuilder.collectionProviders.add(this.rendererSets);
+        trackingSetBuilder.individualProviders.add(this.viewabilitySet);
+        trackingSetBuilder.collectionProviders.add(this.clickTracker);
+        trackingSetBuilder.individualProviders.add(this.urlSet);
+        this.trackingSet = trackingSetBuilder.build();
+        this.tracker = new AdSetProvider(this.trackingSet);
+        this.renderSource = Providers.of(new TaskFactory3(
+                SingletonHolder2.instance, appComponent.scheduledExecutorProvider, this.tracker
         ));
-        this.webContext = Qba.do__5(new _r(requestState, this.appContext));
-        this.appInfoProvider = new DC(this.webContext);
-        this.packageInfoProvider = Qba.do__5(new IC(this.webContext, this.appInfoProvider));
-        this.cookieProvider = Qba.do__5(new BC(this.renderSource, this.webContext));
-        this.cookieSetProvider = new bQ(placeholder, this.requestContextProvider);
-        this.deviceIdProvider = new ds(requestState);
-        this.browserProvider = Qba.do__5(new cr(
-                appComponent.case__4, this.settingsProvider, this.deviceIdProvider
+        this.webContext = Providers.of(new ApplicationContextBuilder(requestState, this.appContext));
+        this.appInfoProvider = new ApplicationInfoProvider(this.webContext);
+        this.packageInfoProvider = Providers.of(new PackageInfoFactory(this.webContext, this.appInfoProvider));
+        this.cookieProvider = Providers.of(new UserProfileProvider(this.renderSource, this.webContext));
+        this.cookieSetProvider = new UnwrapProvider(placeholder, this.requestContextProvider);
+        this.deviceIdProvider = new ProviderFactory6(requestState);
+        this.browserProvider = Providers.of(new RequestProvider(
+                appComponent.adConfigProvider, this.settingsProvider, this.deviceIdProvider
         ));
-        this.sessionProvider = Qba.do__5(new dr(
-                appComponent.case__4, this.browserProvider
+        this.sessionProvider = Providers.of(new CombinedProvider(
+                appComponent.adConfigProvider, this.browserProvider
         ));
-        this.userAgentProvider = new bs(requestState, this.sessionProvider);
-        this.adRequestFactory = JJ.do__5(this.userAgentProvider,
-                appComponent.catch__3, this.sessionProvider,
+        this.userAgentProvider = new StringProvider4(requestState, this.sessionProvider);
+        this.adRequestFactory = RequestHandlerFactory.create(this.userAgentProvider,
+                appComponent.packageNameProvider, this.sessionProvider,
                 this.deviceInfo, this.deviceIdProvider
         );
-        this.adLoaderProvider = new rJ(
-                appComponent.volatile__3, this.deviceIdProvider,
-                this.appContext, appComponent.extends__3
+        this.adLoaderProvider = new SessionFactory2(
+                appComponent.queueProvider, this.deviceIdProvider,
+                this.appContext, appComponent.cookieProvider
         );
-        this.pingProvider = new jJ(this.deviceIdProvider);
+        this.pingProvider = new SessionIdProvider(this.deviceIdProvider);
 
-        final Yba schemeSetBuilder = Wba.do__5(1, 0);
-        schemeSetBuilder.do__5.add(pp.do__5);
-        this.schemeSet = schemeSetBuilder.do__5();
+        final BindingBuilder schemeSetBuilder = CombinedSetProvider.builder(1, 0);
+        schemeSetBuilder.individualProviders.add(AppOpenTypes.instance);
+        this.schemeSet = schemeSetBuilder.build();
 
-        this.cacheProvider = new _K(
-                appComponent.continue__3, this.appContext, this.schemeSet
+        this.cacheProvider = new AdSignalsFactory(
+                appComponent.idProvider, this.appContext, this.schemeSet
         );
-        this.mraidProvider = new zJ(
+        this.mraidProvider = new StringProvider5(
                 this.userAgentProvider,
-                appComponent.continue__3,
-                appComponent.else__4
+                appComponent.idProvider,
+                appComponent.contextHelperWrapperProvider
         );
-        this.viewProvider = new AK(this.webContext, RQ.do__5);
-        this.clockProvider = new sJ(this.schemeSet);
-        this.extrasProvider = new Zr(requestState);
-        this.gpsProvider = new iL(
-                RQ.do__5, this.extrasProvider
+        this.viewProvider = new AdIdSupplierFactory(this.webContext, SingletonHolder2.instance);
+        this.clockProvider = new StringSetSignalFactory(this.schemeSet);
+        this.extrasProvider = new FieldProvider2(requestState);
+        this.gpsProvider = new BannerTrackerFactory(
+                SingletonHolder2.instance, this.extrasProvider
         );
-        this.locationSource = new wK(
-                this.appContext, RQ.do__5
+        this.locationSource = new ContextProvider7(
+                this.appContext, SingletonHolder2.instance
         );
-        this.appStateProvider = new dL(
+        this.appStateProvider = new AppInfoProvider(
                 this.appInfoProvider, this.packageInfoProvider
         );
-        this.urlDelegate = new oL(
-                appComponent.goto__3, this.stringProvider
+        this.urlDelegate = new ContextStringFactory(
+                appComponent.contextProvider, this.stringProvider
         );
-        this.errorProvider = new HL(this.adRequestSource);
-        this.sessionTracker = new DJ(
-                RQ.do__5, this.deviceIdProvider,
-                appComponent.long__3
+        this.errorProvider = new EventLoggerProvider(this.adRequestSource);
+        this.sessionTracker = new ServiceFactory(
+                SingletonHolder2.instance, this.deviceIdProvider,
+                appComponent.threadStateProvider
         );
-        this.lifecycleProvider = new TJ(RQ.do__5, this.appContext);
-        this.keywordProvider = Qba.do__5(new CC(
-                appComponent.import__3, this.appContext,
-                RQ.do__5
+        this.lifecycleProvider = new ScreenshotFactory(SingletonHolder2.instance, this.appContext);
+        this.keywordProvider = Providers.of(new TokenFactory(
+                appComponent.requestProvider, this.appContext,
+                SingletonHolder2.instance
         ));
-        this.hostProvider = new nJ(this.keywordProvider, (Zba) RQ.do__5);
-        this.scrollProvider = new FL(
-                RQ.do__5, this.appContext,
-                appComponent.long__3
+        this.hostProvider = new StringSignalsFactory(this.keywordProvider, (Provider3) SingletonHolder2.instance);
+        this.scrollProvider = new RemoteModuleLoaderFactory(
+                SingletonHolder2.instance, this.appContext,
+                appComponent.threadStateProvider
         );
-        this.reporterProvider = new aM(RQ.do__5, this.appContext);
-        this.frameProvider = new NK(RQ.do__5);
-        this.eventProvider = new BL(
-                appComponent.super__3, RQ.do__5,
+        this.reporterProvider = new ContextualFactory(SingletonHolder2.instance, this.appContext);
+        this.frameProvider = new MediaPolicyFactory(SingletonHolder2.instance);
+        this.eventProvider = new InterstitialCacheFactory(
+                appComponent.clockProvider, SingletonHolder2.instance,
                 this.appContext
         );
-        this.layoutProvider = new EK(RQ.do__5);
-        this.fontProvider = new RK(
-                RQ.do__5, appComponent.transient__3
+        this.layoutProvider = new ClientSignalsFactory(SingletonHolder2.instance);
+        this.fontProvider = new SignalModuleFactory(
+                SingletonHolder2.instance, appComponent.uriProvider
         );
-        this.signalsCollector = new IJ(
-                (Zba) RQ.do__5, appComponent.extends__3
+        this.signalsCollector = new CookieSignalsFactory(
+                (Provider3) SingletonHolder2.instance, appComponent.cookieProvider
         );
-        this.signalsStore = pK.do__5(
-                appComponent.package__3, appComponent.try__3, this.cookieSetProvider,
+        this.signalsStore = TimerSignalsFactory.create(
+                appComponent.timerProvider, appComponent.scheduledExecutorProvider, this.cookieSetProvider,
                 this.appInfoProvider,
                 this.deviceIdProvider
         );
-        this.adapterRegistry = Qba.do__5(new IH(appComponent.else__4));
-        this.signalsGenerator = xL.do__5(
-                RQ.do__5, appComponent.try__3,
-                pp.do__5,
-                appComponent.void__3, this.webContext,
+        this.adapterRegistry = Providers.of(new HistoryStoreFactory(appComponent.contextHelperWrapperProvider));
+        this.signalsGenerator = ProvisionFactory.create(
+                SingletonHolder2.instance, appComponent.scheduledExecutorProvider,
+                AppOpenTypes.instance,
+                appComponent.adResponseProvider, this.webContext,
                 this.deviceIdProvider, this.adapterRegistry
         );
-        this.arCoreProvider = new PJ(
-                this.appContext, appComponent.try__3, (Zba) RQ.do__5
+        this.arCoreProvider = new ArCoreAvailabilityProviderFactory(
+                this.appContext, appComponent.scheduledExecutorProvider, (Provider3) SingletonHolder2.instance
         );
-        this.preferencesLoader = new NL(RQ.do__5, this.appContext);
+        this.preferencesLoader = new TapTrackerFactory(SingletonHolder2.instance, this.appContext);
         // The same stringHolder instance is also used directly as providers[22] in if__4, so both
         // paths see one object.
-        this.stringHolderProvider = Sba.if__4(stringHolder);
-        this.bundleProvider = new bK(this.stringHolderProvider);
-        this.keyProvider = new nL(this.adUnitId);
-        this.signalProvider = new iK(
-                RQ.do__5, appComponent.throw__3,
+        this.stringHolderProvider = Instances.instanceOf(stringHolder);
+        this.bundleProvider = new HolderSignalsFactory(this.stringHolderProvider);
+        this.keyProvider = new ErrorSinkProvider(this.adUnitId);
+        this.signalProvider = new SignalsProviderFactory(
+                SingletonHolder2.instance, appComponent.signalProvider,
                 this.deviceIdProvider,
-                pp.do__5
+                AppOpenTypes.instance
         );
         // 31 single providers are added below. if__4() rebuilds the same 31 by hand: six passed
         // separately plus a 25-element array. Adding or removing a signal here needs the same
         // change there, in the same position.
-        final Yba signalSetBuilder = Wba.do__5(31, 0);
-        signalSetBuilder.do__5.add(this.adRequestFactory);
-        signalSetBuilder.do__5.add(this.adLoaderProvider);
-        signalSetBuilder.do__5.add(this.pingProvider);
-        signalSetBuilder.do__5.add(this.cacheProvider);
-        signalSetBuilder.do__5.add(this.mraidProvider);
-        signalSetBuilder.do__5.add(this.viewProvider);
-        signalSetBuilder.do__5.add(this.clockProvider);
-        signalSetBuilder.do__5.add(this.gpsProvider);
-        signalSetBuilder.do__5.add(this.locationSource);
-        signalSetBuilder.do__5.add(this.appStateProvider);
-        signalSetBuilder.do__5.add(this.urlDelegate);
-        signalSetBuilder.do__5.add(this.errorProvider);
-        signalSetBuilder.do__5.add(this.sessionTracker);
-        signalSetBuilder.do__5.add(this.lifecycleProvider);
-        signalSetBuilder.do__5.add(this.hostProvider);
-        signalSetBuilder.do__5.add(this.scrollProvider);
+        final BindingBuilder signalSetBuilder = CombinedSetProvider.builder(31, 0);
+        signalSetBuilder.individualProviders.add(this.adRequestFactory);
+        signalSetBuilder.individualProviders.add(this.adLoaderProvider);
+        signalSetBuilder.individualProviders.add(this.pingProvider);
+        signalSetBuilder.individualProviders.add(this.cacheProvider);
+        signalSetBuilder.individualProviders.add(this.mraidProvider);
+        signalSetBuilder.individualProviders.add(this.viewProvider);
+        signalSetBuilder.individualProviders.add(this.clockProvider);
+        signalSetBuilder.individualProviders.add(this.gpsProvider);
+        signalSetBuilder.individualProviders.add(this.locationSource);
+        signalSetBuilder.individualProviders.add(this.appStateProvider);
+        signalSetBuilder.individualProviders.add(this.urlDelegate);
+        signalSetBuilder.individualProviders.add(this.errorProvider);
+        signalSetBuilder.individualProviders.add(this.sessionTracker);
+        signalSetBuilder.individualProviders.add(this.lifecycleProvider);
+        signalSetBuilder.individualProviders.add(this.hostProvider);
+        signalSetBuilder.individualProviders.add(this.scrollProvider);
         // These two come straight from appComponent rather than from providers built in this
         // component. if__4() likewise puts appComponent's own instances at providers[10] and
         // providers[12].
-        signalSetBuilder.do__5.add(appComponent.volatile__3);
-        signalSetBuilder.do__5.add(this.reporterProvider);
-        signalSetBuilder.do__5.add(appComponent.protected__3);
-        signalSetBuilder.do__5.add(this.frameProvider);
-        signalSetBuilder.do__5.add(this.eventProvider);
-        signalSetBuilder.do__5.add(this.layoutProvider);
-        signalSetBuilder.do__5.add(this.fontProvider);
-        signalSetBuilder.do__5.add(this.signalsCollector);
-        signalSetBuilder.do__5.add(this.signalsStore);
-        signalSetBuilder.do__5.add(this.signalsGenerator);
-        signalSetBuilder.do__5.add(this.arCoreProvider);
-        signalSetBuilder.do__5.add(this.preferencesLoader);
-        signalSetBuilder.do__5.add(this.bundleProvider);
-        signalSetBuilder.do__5.add(this.keyProvider);
-        signalSetBuilder.do__5.add(this.signalProvider);
-        this.signalProviders = signalSetBuilder.do__5();
+        signalSetBuilder.individualProviders.add(appComponent.queueProvider);
+        signalSetBuilder.individualProviders.add(this.reporterProvider);
+        signalSetBuilder.individualProviders.add(appComponent.cacheProvider);
+        signalSetBuilder.individualProviders.add(this.frameProvider);
+        signalSetBuilder.individualProviders.add(this.eventProvider);
+        signalSetBuilder.individualProviders.add(this.layoutProvider);
+        signalSetBuilder.individualProviders.add(this.fontProvider);
+        signalSetBuilder.individualProviders.add(this.signalsCollector);
+        signalSetBuilder.individualProviders.add(this.signalsStore);
+        signalSetBuilder.individualProviders.add(this.signalsGenerator);
+        signalSetBuilder.individualProviders.add(this.arCoreProvider);
+        signalSetBuilder.individualProviders.add(this.preferencesLoader);
+        signalSetBuilder.individualProviders.add(this.bundleProvider);
+        signalSetBuilder.individualProviders.add(this.keyProvider);
+        signalSetBuilder.individualProviders.add(this.signalProvider);
+        this.signalProviders = signalSetBuilder.build();
         // signalCollector sees exactly the 31 entries of signalProviders, nothing else.
-        this.signalCollector = new TL<>((Zba) RQ.do__5, (Zba) this.signalProviders);
-        this.signalsRequester = Sr.do__5(
-                this.renderSource, appComponent.long__3,
-                this.appInfoProvider, this.packageName, FC.do__5, this.packageInfoProvider,
+        this.signalCollector = new BundleStoreFactory<>((Provider3) SingletonHolder2.instance, (Provider3) this.signalProviders);
+        this.signalsRequester = PageRouterFactory.create(
+                this.renderSource, appComponent.threadStateProvider,
+                this.appInfoProvider, this.packageName, LoggerHolder.instance, this.packageInfoProvider,
                 this.cookieProvider,
                 this.cookieSetProvider,
                 this.adUnitId,
                 this.signalCollector
         );
-        this.dispatcherBuilder = new dE(this.appContext);
-        this.writableExecutor = new hE(this.dispatcherBuilder, appComponent.byte__3);
-        this.requester = new qE(
+        this.dispatcherBuilder = new AdapterProvider(this.appContext);
+        this.writableExecutor = new PairProvider2(this.dispatcherBuilder, appComponent.backgroundExecutorProvider);
+        this.requester = new ComponentFactory2(
                 this.appContext, this.signalsRequester,
                 this.urlProvider,
                 this.writableExecutor
         );
-        this.pendingSlotGate = Qba.do__5(jE.do__5(this.requester));
-        this.adLoaderFactory = Qba.do__5(_D.do__5(
-                this.pendingSlotGate, (Zba) SQ.do__5()
+        this.pendingSlotGate = Providers.of(PendingSlotFactory.create(this.requester));
+        this.adLoaderFactory = Providers.of(PendingSlotCallbackFactory.create(
+                this.pendingSlotGate, (Provider3) SchedulerProvider.getInstance()
         ));
         // There are 4 single providers (networkInfo, cacheSet, signalSet, adLoaderFactory) and 2
         // set providers (webViewSet, jsBridge). This matches the counts 4 and 2.
-        final Yba adLoaderSetBuilder = Wba.do__5(4, 2);
-        adLoaderSetBuilder.do__6(this.networkInfo);
-        adLoaderSetBuilder.do__6(this.cacheSet);
-        adLoaderSetBuilder.do__6(this.signalSet);
-        adLoaderSetBuilder.if__4(this.webViewSet);
-        adLoaderSetBuilder.if__4(this.jsBridge);
-        adLoaderSetBuilder.do__6(this.adLoaderFactory);
-        this.adLoaderSet = adLoaderSetBuilder.do__5();
+        final BindingBuilder adLoaderSetBuilder = CombinedSetProvider.builder(4, 2);
+        adLoaderSetBuilder.addProvider(this.networkInfo);
+        adLoaderSetBuilder.addProvider(this.cacheSet);
+        adLoaderSetBuilder.addProvider(this.signalSet);
+        adLoaderSetBuilder.addCollectionProvider(this.webViewSet);
+        adLoaderSetBuilder.addCollectionProvider(this.jsBridge);
+        adLoaderSetBuilder.addProvider(this.adLoaderFactory);
+        this.adLoaderSet = adLoaderSetBuilder.build();
         // adLoaderMap is built from mediationConfig and the combined adLoaderSet. int__5() returns
         // this same value.
-        this.adLoaderMap = Qba.do__5(Hu.do__5(mediationConfig, this.adLoaderSet));
-        this.adRequestHandler = Qba.do__5(UA.do__5(
-                this.requestFactory, (Zba) SQ.do__5()
+        this.adLoaderMap = Providers.of(SetBindingFactory.create(mediationConfig, this.adLoaderSet));
+        this.adRequestHandler = Providers.of(AsyncResultProvider.create(
+                this.requestFactory, (Provider3) SchedulerProvider.getInstance()
         ));
-        this.consentCheckTask = Qba.do__5(Dr.do__5(
+        this.consentCheckTask = Providers.of(ServiceFactory2.create(
                 this.appContext, this.deviceIdProvider,
-                cn.public__3(appComponent),
-                this.cookieSetProvider, cn.boolean__3(appComponent)
+                appComponent.threadStateProvider,
+                this.cookieSetProvider, appComponent.flagProvider
         ));
-        this.requestHelper = Qba.do__5(Fr.do__5(mediationNoOp, this.consentCheckTask));
-        this.requestCallback = Qba.do__5(yB.do__5(
-                this.responseHandler, (Zba) SQ.do__5()
+        this.requestHelper = Providers.of(InitializerCallbackFactory.create(mediationNoOp, this.consentCheckTask));
+        this.requestCallback = Providers.of(ResponseParserFactory.create(
+                this.responseHandler, (Provider3) SchedulerProvider.getInstance()
         ));
-        this.requestTimer = rD.do__5(
-                this.appContext, cn.while__3(appComponent)
+        this.requestTimer = WindowStackFactory.create(
+                this.appContext, appComponent.bundleProvider
         );
-        this.adResponseProvider = Qba.do__5(EC.do__5(
-                this.requestTimer, (Zba) SQ.do__5()
+        this.adResponseProvider = Providers.of(ProvidesAdapterFactory.create(
+                this.requestTimer, (Provider3) SchedulerProvider.getInstance()
         ));
-        this.remoteClient = WD.do__5(cn.catch__3(appComponent),
-                cn.if__5(appComponent), an.do__5(),
-                cn.for__5(appComponent),
-                cn.int__6(appComponent),
-                cn.new__5(appComponent)
+        this.remoteClient = ComponentProvider.create(appComponent.clientConfigProvider,
+                AdsComponent.accessExecutorProvider(appComponent), ComponentSource.create(),
+                appComponent.requestQueueProvider,
+                appComponent.ioProvider,
+                appComponent.responseCacheProvider
         );
-        this.contentUrlListener = Qba.do__5(mo.do__5(
+        this.contentUrlListener = Providers.of(ProviderFactory8.create(
                 this.cookieSetProvider
         ));
-        this.configProvider = wG.do__5(
-                cn.try__4(appComponent),
-                cn.byte__4(appComponent), cn.case__5(appComponent)
+        this.configProvider = ProviderFactory9.of(
+                appComponent.timeProvider,
+                appComponent.backgroundProvider, appComponent.adapterSource
         );
-        this.bundleStore = Qba.do__5(NE.do__5());
-        this.debugLogger = Qba.do__5(av.do__5(mediationConfig, cn.static__3(this.appComponent),
+        this.bundleStore = Providers.of(TapCacheFactory.create());
+        this.debugLogger = Providers.of(SessionProvider2.create(mediationConfig, AdsComponent.accessStorageProvider(this.appComponent),
                 this.configProvider, this.bundleStore
         ));
-        this.stringPair = as.do__5(requestState);
-        this.adRendererProvider = Qba.do__5(FR.do__5(this.debugLogger,
-                cn.public__3(this.appComponent), this.userAgentProvider, cn.short__3(this.appComponent),
+        this.stringPair = ContextHolders.create(requestState);
+        this.adRendererProvider = Providers.of(AdRegistryFactory.create(this.debugLogger,
+                this.appComponent.threadStateProvider, this.userAgentProvider, AdsComponent.accessNetworkProvider(this.appComponent),
                 this.webContext, this.stringPair,
-                cn.static__3(this.appComponent),
-                cn.switch__3(this.appComponent)
+                AdsComponent.accessStorageProvider(this.appComponent),
+                this.appComponent.loaderProvider
         ));
         // This hands this component to adRequestLoader while the constructor is still running.
         // Fields assigned after this line are still null if anything reads them through
         // componentProvider before construction finishes.
-        this.componentProvider = Sba.do__5(this);
-        this.engineProvider = Qba.do__5(h_2.do__5());
-        this.timeoutScheduler = Or.do__5(cn.this__4(appComponent));
-        this.adLoaderFactory2 = Qba.do__5(vA.do__5(Yn.do__5(), this.webContext,
-                cn.switch__3(this.appComponent), this.engineProvider, cn.public__3(this.appComponent),
-                cn.char__4(this.appComponent), this.adRequestBuilder,
-                this.timeoutScheduler, Mv.do__5())
+        this.componentProvider = Instances.wrap(this);
+        this.engineProvider = Providers.of(EngineProvider2.getInstance());
+        this.timeoutScheduler = ProviderFactory2.create(appComponent.handlerFactory);
+        this.adLoaderFactory2 = Providers.of(ComponentFactory4.create(ContextTypes.create(), this.webContext,
+                this.appComponent.loaderProvider, this.engineProvider, this.appComponent.threadStateProvider,
+                this.appComponent.sessionProvider, this.adRequestBuilder,
+                this.timeoutScheduler, LoaderDefaults.create())
         );
-        this.adRequestLoader = new VE(this.componentProvider,
-                this.webContext, cn.if__5(this.appComponent), this.adLoaderFactory2, this.deviceIdProvider,
-                cn.public__3(this.appComponent)
+        this.adRequestLoader = new AdRequestLoaderFactory(this.componentProvider,
+                this.webContext, AdsComponent.accessExecutorProvider(this.appComponent), this.adLoaderFactory2, this.deviceIdProvider,
+                this.appComponent.threadStateProvider
         );
         // The mapping holds exactly one entry. A lookup under any key other than
         // "FirstPartyRendererAppOpenInterstitial" finds nothing in it.
-        final Tba loaderMapBuilder = Rba.do__5(1);
-        loaderMapBuilder.do__5("FirstPartyRendererAppOpenInterstitial", this.adRequestLoader);
-        this.adLoaderMapping = loaderMapBuilder.do__6();
-        this.adLoaderHolder = Qba.do__5(xq.do__5(this.adLoaderMapping));
-        this.adEventCallback = Qba.do__5(SA.do__5(
-                this.requestFactory, (Zba) SQ.do__5()
+        final ProviderMapBuilder loaderMapBuilder = ProviderMap.builderWithExpectedSize(1);
+        loaderMapBuilder.put("FirstPartyRendererAppOpenInterstitial", this.adRequestLoader);
+        this.adLoaderMapping = loaderMapBuilder.build();
+        this.adLoaderHolder = Providers.of(AdLoaderMapFactory.create(this.adLoaderMapping));
+        this.adEventCallback = Providers.of(AdEventCallbackFactory.create(
+                this.requestFactory, (Provider3) SchedulerProvider.getInstance()
         ));
         // There is one single provider and no sets, matching the counts 1 and 0.
-        final Yba adEventCallbacksBuilder = Wba.do__5(1, 0);
-        adEventCallbacksBuilder.do__6(this.adEventCallback);
-        this.adEventCallbacks = adEventCallbacksBuilder.do__5();
-        this.compositeListener = Qba.do__5(zu.do__5(
+        final BindingBuilder adEventCallbacksBuilder = CombinedSetProvider.builder(1, 0);
+        adEventCallbacksBuilder.addProvider(this.adEventCallback);
+        this.adEventCallbacks = adEventCallbacksBuilder.build();
+        this.compositeListener = Providers.of(SetProvider5.create(
                 this.adEventCallbacks
         ));
-        this.remoteAdRequestClient = KC.do__5(this.webContext);
-        this.contentFetcher = wC.do__5(WQ.do__5(),
-                SQ.do__5(), this.remoteAdRequestClient, this.remoteClient
+        this.remoteAdRequestClient = ContextProvider.create(this.webContext);
+        this.contentFetcher = ProviderFactory7.create(DefaultSignals.create(),
+                SchedulerProvider.getInstance(), this.remoteAdRequestClient, this.remoteClient
         );
-        this.httpErrorFetcher = ZC.do__5(this.deviceIdProvider,
-                this.contentFetcher, SQ.do__5(),
-                cn.do__10(appComponent),
+        this.httpErrorFetcher = ProviderFactory5.create(this.deviceIdProvider,
+                this.contentFetcher, SchedulerProvider.getInstance(),
+                appComponent.schedulerProvider,
                 this.urlProvider
         );
-        this.contextLifecycle = YB.do__5(timeProvider, this.webViewConfig, (Zba) SQ.do__5());
-        this.contextLifecycle2 = Ju.do__5(mediationConfig);
-        this.keyExtractor = Zq.do__5(eventDispatcher, this.sessionProvider);
-        this.keyExtractors = WB.do__5(timeProvider, this.webViewConfig, (Zba) SQ.do__5());
-        this.keyExtractors2 = Ru.do__5(mediationConfig);
-        this.shutdownHook = br.do__5(eventDispatcher, this.sessionProvider);
-        this.shutdownHook2 = Qba.do__5(TA.do__5(
-                this.requestFactory, (Zba) SQ.do__5()
+        this.contextLifecycle = LifecycleListenerSetFactory.create(timeProvider, this.webViewConfig, (Provider3) SchedulerProvider.getInstance());
+        this.contextLifecycle2 = LifecycleListenerSets.create(mediationConfig);
+        this.keyExtractor = ContentListenerFactory.create(eventDispatcher, this.sessionProvider);
+        this.keyExtractors = ContentListenerSetFactory.create(timeProvider, this.webViewConfig, (Provider3) SchedulerProvider.getInstance());
+        this.keyExtractors2 = ContentListenerSets.create(mediationConfig);
+        this.shutdownHook = ShutdownHookFactory.create(eventDispatcher, this.sessionProvider);
+        this.shutdownHook2 = Providers.of(ShutdownHookCallbackFactory.create(
+                this.requestFactory, (Provider3) SchedulerProvider.getInstance()
         ));
-        this.shutdownHooks = _B.do__5(timeProvider, this.webViewConfig, (Zba) SQ.do__5());
-        this.shutdownHooks2 = Ou.do__5(mediationConfig);
-        this.stateSet = Vu.do__5(mediationConfig);
-        this.resettable = _q.do__5(eventDispatcher, this.sessionProvider);
-        this.resettable2 = Qba.do__5(RA.do__5(
-                this.requestFactory, (Zba) SQ.do__5()
+        this.shutdownHooks = ShutdownHookSetFactory.create(timeProvider, this.webViewConfig, (Provider3) SchedulerProvider.getInstance());
+        this.shutdownHooks2 = ShutdownHookSets.create(mediationConfig);
+        this.stateSet = SettingsTrackerSets.create(mediationConfig);
+        this.resettable = ResettableFactory.create(eventDispatcher, this.sessionProvider);
+        this.resettable2 = Providers.of(ResettableCallbackFactory.create(
+                this.requestFactory, (Provider3) SchedulerProvider.getInstance()
         ));
-        this.resettables = aC.do__5(timeProvider, this.webViewConfig, (Zba) SQ.do__5());
-        this.resettables2 = Nu.do__5(mediationConfig);
-        this.markerSet = Zu.do__5(mediationConfig);
-        this.eventProvider2 = Qba.do__5(ar.do__5(eventDispatcher, this.sessionProvider));
-        this.eventProvider3 = Qba.do__5(VA.do__5(
-                this.requestFactory, (Zba) SQ.do__5()
+        this.resettables = ResettableSetFactory.create(timeProvider, this.webViewConfig, (Provider3) SchedulerProvider.getInstance());
+        this.resettables2 = ResettableSets.create(mediationConfig);
+        this.markerSet = MarkerSets.create(mediationConfig);
+        this.eventProvider2 = Providers.of(EventFactory.create(eventDispatcher, this.sessionProvider));
+        this.eventProvider3 = Providers.of(EventCallbackFactory.create(
+                this.requestFactory, (Provider3) SchedulerProvider.getInstance()
         ));
-        this.eventProvider4 = Qba.do__5(AB.do__5(
-                this.responseHandler, (Zba) SQ.do__5()
+        this.eventProvider4 = Providers.of(SessionEventFactory.create(
+                this.responseHandler, (Provider3) SchedulerProvider.getInstance()
         ));
-        this.eventSet = XB.do__5(timeProvider, this.webViewConfig, (Zba) SQ.do__5());
-        this.eventSet2 = Qu.do__5(mediationConfig);
-        this.eventSet3 = Iu.do__5(mediationConfig);
-        this.eventProvider5 = Qba.do__5(ZD.do__5(
-                this.pendingSlotGate, (Zba) SQ.do__5()
+        this.eventSet = EventSetFactory.create(timeProvider, this.webViewConfig, (Provider3) SchedulerProvider.getInstance());
+        this.eventSet2 = EventSets.create(mediationConfig);
+        this.eventSet3 = AdditionalEventSets.create(mediationConfig);
+        this.eventProvider5 = Providers.of(PendingEventFactory.create(
+                this.pendingSlotGate, (Provider3) SchedulerProvider.getInstance()
         ));
-        this.callbackSet = ZB.do__5(timeProvider, this.webViewConfig, (Zba) SQ.do__5());
-        this.callbackSet2 = Uu.do__5(mediationConfig);
+        this.callbackSet = AdEventsListenerSetFactory.create(timeProvider, this.webViewConfig, (Provider3) SchedulerProvider.getInstance());
+        this.callbackSet2 = AdEventsListenerSets.create(mediationConfig);
         // There are no single providers and two set providers (callbackSet, callbackSet2).
         // configStore receives their union.
-        final Yba callbackSetBuilder = Wba.do__5(0, 2);
-        callbackSetBuilder.if__4(this.callbackSet);
-        callbackSetBuilder.if__4(this.callbackSet2);
-        this.callbackSet3 = callbackSetBuilder.do__5();
-        this.configStore = Qba.do__5(ru.do__5(this.callbackSet3));
-        this.overlaySet = Lu.do__5(mediationConfig);
-        this.callbacksSet = _u.do__5(mediationConfig);
-        this.stateListenerSet = Pu.do__5(mediationConfig);
-        this.webCallbackSet = Tu.do__5(mediationConfig);
+        final BindingBuilder callbackSetBuilder = CombinedSetProvider.builder(0, 2);
+        callbackSetBuilder.addCollectionProvider(this.callbackSet);
+        callbackSetBuilder.addCollectionProvider(this.callbackSet2);
+        this.callbackSet3 = callbackSetBuilder.build();
+        this.configStore = Providers.of(ConfigStoreFactory.create(this.callbackSet3));
+        this.overlaySet = OverlayLifecycleSets.create(mediationConfig);
+        this.callbacksSet = FacadeCallbackSets.create(mediationConfig);
+        this.stateListenerSet = AdListenerSets.create(mediationConfig);
+        this.webCallbackSet = ViewEventsListenerSets.create(mediationConfig);
         // The one set provider webCallbackSet is added whole, and signalBundle is built from the
         // result.
-        final Yba webCallbackSetBuilder = Wba.do__5(0, 1);
-        webCallbackSetBuilder.if__4(this.webCallbackSet);
-        this.webCallbackSets = webCallbackSetBuilder.do__5();
-        this.signalBundle = Qba.do__5(at.do__5(
+        final BindingBuilder webCallbackSetBuilder = CombinedSetProvider.builder(0, 1);
+        webCallbackSetBuilder.addCollectionProvider(this.webCallbackSet);
+        this.webCallbackSets = webCallbackSetBuilder.build();
+        this.signalBundle = Providers.of(SignalBundleFactory.create(
                 this.webCallbackSets
         ));
-        this.mediationListenerSet = Wu.do__5(mediationConfig);
-        this.mediationCallbackSet = Ku.do__5(mediationConfig);
+        this.mediationListenerSet = DispatcherSets.create(mediationConfig);
+        this.mediationCallbackSet = ItemHolderSets.create(mediationConfig);
     }
 
     /**
@@ -590,7 +672,7 @@ public final class AdRendererComponent extends jp {
      * fixed argument, not a caller value.
      */
     @Override
-    public final ip do__6(final Kq adFormat, final Uv size, final kp providers) {
+    public final BaseComponent createResponse(final AdapterConfig adFormat, final Options size, final kp providers) {
         if (adFormat == null) {
             throw new NullPointerException();
         }
@@ -600,12 +682,12 @@ public final class AdRendererComponent extends jp {
         if (providers == null) {
             throw new NullPointerException();
         }
-        return new nn(this, adFormat, size, providers, null);
+        return new AppComponent2(this, adFormat, size, providers, null);
     }
 
     @Override
-    public final hO for__4() {
-        return this.mediationConfig.long__3;
+    public final MediationState getMediationState() {
+        return this.mediationConfig.state;
     }
 
     /**
@@ -614,136 +696,136 @@ public final class AdRendererComponent extends jp {
      * constructor's wiring.
      */
     @Override
-    public final Rq<op> if__4() {
+    public final RequestPipeline<ItemViewState> createRequestPipeline() {
         // buildSignals() returns a new yt on each call. requestSignals and networkSignals (further
         // down) are therefore two distinct objects with the same six entries.
-        final yt requestSignals = this.buildSignals();
-        final yP deviceId = ds.do__5(this.requestState);
-        final BU fetchExecutor = WQ.if__4();
-        final BU backgroundExecutor = SQ.if__4();
-        final fD remoteRequestClient = KC.do__6(this.webContext.get());
-        final Lba lazyRemoteClient = Qba.if__4(this.remoteClient);
-        final TC signalTask = jc.try__2.do__132(requestSignals, deviceId,
-                new sC(fetchExecutor, backgroundExecutor, remoteRequestClient, lazyRemoteClient),
-                SQ.if__4(), this.appComponent.try__3.get(), this.urlProvider.get());
+        final ResponseCallbacks requestSignals = this.buildSignals();
+        final ParamsHolder deviceId = ProviderFactory6.provideNonNull(this.requestState);
+        final Scheduler fetchExecutor = DefaultSignals.executor();
+        final Scheduler backgroundExecutor = SchedulerProvider.provideScheduler();
+        final ContextClient remoteRequestClient = ContextProvider.provide(this.webContext.get());
+        final LazyValue lazyRemoteClient = Providers.lazy(this.remoteClient);
+        final RequestTask signalTask = AdModules.Factory.requestTask(requestSignals, deviceId,
+                new ContentFetcher(fetchExecutor, backgroundExecutor, remoteRequestClient, lazyRemoteClient),
+                SchedulerProvider.provideScheduler(), this.appComponent.scheduledExecutorProvider.get(), this.urlProvider.get());
         final Context context = this.getAppContext();
-        final mj versionInfo = Tm.do__5(this.appComponent.for__4);
-        final yP contentDeviceId = ds.do__5(this.requestState);
-        final BU contentExecutor = SQ.if__4();
-        final bD contentTask = new bD(context, versionInfo, contentDeviceId, contentExecutor);
-        final yP requestDeviceId = ds.do__5(this.requestState);
-        final sR renderSourceValue = this.renderSource.get();
-        final ro cookieSetting = new ro(this.webContext.get());
-        final oo browserSetting = new oo(this.appComponent.transient__3.get());
-        final ko contentUrlSetting = this.contentUrlListener.get();
-        final Qb.d_2 cookieSet = this.getCookieSet();
+        final ThreadState versionInfo = ThreadStates.provide(this.appComponent.appModule);
+        final ParamsHolder contentDeviceId = ProviderFactory6.provideNonNull(this.requestState);
+        final Scheduler contentExecutor = SchedulerProvider.provideScheduler();
+        final ClientStateCollector contentTask = new ClientStateCollector(context, versionInfo, contentDeviceId, contentExecutor);
+        final ParamsHolder requestDeviceId = ProviderFactory6.provideNonNull(this.requestState);
+        final KeyExtractor renderSourceValue = this.renderSource.get();
+        final CookieSetter cookieSetting = new CookieSetter(this.webContext.get());
+        final RenderInBrowserSetter browserSetting = new RenderInBrowserSetter(this.appComponent.uriProvider.get());
+        final OptOutSetting contentUrlSetting = this.contentUrlListener.get();
+        final GmsCore.AdSettings cookieSet = this.getCookieSet();
         // Four settings are keyed by the literal names shown. ro, oo and po are created anew on
         // each call, while the content URL setting comes from the shared contentUrlListener
         // provider.
-        final sT settings = sT.do__6("setCookie", cookieSetting, "setRenderInBrowser", browserSetting,
+        final KeyedMap settings = KeyedMap.of("setCookie", cookieSetting, "setRenderInBrowser", browserSetting,
                 "contentUrlOptedOutSetting", contentUrlSetting,
-                "contentVerticalOptedOutSetting", new po(cookieSet));
-        final lo settingsHolder = new lo(settings);
-        final yG renderer = jc.try__2.do__138(this.renderSource.get(), this.debugLogger.get(), this.adLoaderMap.get(),
-                this.adRendererProvider.get(), this.appComponent.return__3.get(), this.adLoaderHolder.get(),
-                SQ.if__4(), this.appComponent.try__3.get(), this.bundleStore.get());
-        final uu listener = this.compositeListener.get();
-        final uP request = this.adRequest;
-        final BU responseExecutor = SQ.if__4();
-        final kD contextHolder = new kD(Lm.do__5(this.appComponent.for__4));
-        final xD responseTask = new xD(responseExecutor, contextHolder, Qba.if__4(this.remoteClient));
+                "contentVerticalOptedOutSetting", new ContentVerticalOptOut(cookieSet));
+        final SettingHandlers settingsHolder = new SettingHandlers(settings);
+        final RendererConfig renderer = AdModules.Factory.rendererConfig(this.renderSource.get(), this.debugLogger.get(), this.adLoaderMap.get(),
+                this.adRendererProvider.get(), this.appComponent.rendererStateProvider.get(), this.adLoaderHolder.get(),
+                SchedulerProvider.provideScheduler(), this.appComponent.scheduledExecutorProvider.get(), this.bundleStore.get());
+        final CompositeListener listener = this.compositeListener.get();
+        final AdRequest request = this.adRequest;
+        final Scheduler responseExecutor = SchedulerProvider.provideScheduler();
+        final ContextProbe contextHolder = new ContextProbe(ModuleContexts.provide(this.appComponent.appModule));
+        final ProbeRunner responseTask = new ProbeRunner(responseExecutor, contextHolder, Providers.lazy(this.remoteClient));
 
-        final sR signalSource = this.renderSource.get();
-        final mj signalVersion = Tm.do__5(this.appComponent.for__4);
+        final KeyExtractor signalSource = this.renderSource.get();
+        final ThreadState signalVersion = ThreadStates.provide(this.appComponent.appModule);
         final ApplicationInfo appInfo = this.getAppInfo();
-        final String appPackageName = HC.do__5(this.getAppContext());
-        final List<String> packageList = GC.if__4();
+        final String appPackageName = PackageNameProvider.resolvePackageName(this.getAppContext());
+        final List<String> packageList = HostList.get();
         final PackageInfo packageInfo = this.packageInfoProvider.get();
-        final Lba lazyCookies = Qba.if__4(this.cookieProvider);
-        final Qb.d_2 signalCookieSet = this.getCookieSet();
+        final LazyValue lazyCookies = Providers.lazy(this.cookieProvider);
+        final GmsCore.AdSettings signalCookieSet = this.getCookieSet();
         final String unitId = this.adUnitId.get();
-        final BU signalExecutor = SQ.if__4();
-        final String userAgent = bs.do__5(this.sessionProvider.get());
+        final Scheduler signalExecutor = SchedulerProvider.provideScheduler();
+        final String userAgent = StringProvider4.provideString(this.sessionProvider.get());
         // These six correspond to the first six entries of the constructor's signalSetBuilder,
         // from adRequestFactory through viewProvider, in that order.
-        final HJ requestSignal = new HJ(userAgent, this.appComponent.catch__3.get(), this.sessionProvider.get(),
-                this.deviceInfo.get(), ds.do__5(this.requestState));
-        final pJ loaderSignal = new pJ(this.appComponent.volatile__3.get(), ds.do__5(this.requestState),
-                this.getAppContext(), this.appComponent.extends__3.get());
-        final gJ pingSignal = new gJ(ds.do__5(this.requestState));
-        final YK cacheSignal = new YK(this.appComponent.continue__3.get(), this.getAppContext(),
-                vT.do__7(mp.do__5()));
-        final String mraidUserAgent = bs.do__5(this.sessionProvider.get());
-        final xJ mraidSignal = new xJ(mraidUserAgent, this.appComponent.continue__3.get(),
-                this.appComponent.else__4.get());
-        final yK viewSignal = new yK(this.webContext.get(), SQ.if__4());
+        final QualitySignalsProvider requestSignal = new QualitySignalsProvider(userAgent, this.appComponent.packageNameProvider.get(), this.sessionProvider.get(),
+                this.deviceInfo.get(), ProviderFactory6.provideNonNull(this.requestState));
+        final SignalSource loaderSignal = new SignalSource(this.appComponent.queueProvider.get(), ProviderFactory6.provideNonNull(this.requestState),
+                this.getAppContext(), this.appComponent.cookieProvider.get());
+        final SignalProvider3 pingSignal = new SignalProvider3(ProviderFactory6.provideNonNull(this.requestState));
+        final AdSignalsTask cacheSignal = new AdSignalsTask(this.appComponent.idProvider.get(), this.getAppContext(),
+                ValueList.of(AppOpenTypeFactory.value()));
+        final String mraidUserAgent = StringProvider4.provideString(this.sessionProvider.get());
+        final AdapterVersionTask mraidSignal = new AdapterVersionTask(mraidUserAgent, this.appComponent.idProvider.get(),
+                this.appComponent.contextHelperWrapperProvider.get());
+        final AdIdSupplier viewSignal = new AdIdSupplier(this.webContext.get(), SchedulerProvider.provideScheduler());
         // There are 25 slots, indexes 0 to 24, and every one is filled below. Together with the
         // six signals above this makes the 31 entries of signalProviders. From index 0 on, the
         // order follows the constructor's set from clockProvider through signalProvider.
-        final PL[] providers = new PL[25];
-        providers[0] = new qJ(vT.do__7(mp.do__5()));
-        providers[1] = new gL(SQ.if__4(), this.requestState.for__4);
-        providers[2] = new sK(this.getAppContext(), SQ.if__4());
-        providers[3] = new eL(this.getAppInfo(), this.packageInfoProvider.get());
-        providers[4] = new mL(Lm.do__5(this.appComponent.for__4), this.requestState.int__5);
-        providers[5] = new EL(this.flagHolder);
-        providers[6] = new BJ(SQ.if__4(), ds.do__5(this.requestState), Tm.do__5(this.appComponent.for__4));
-        providers[7] = new RJ(SQ.if__4(), this.getAppContext());
-        providers[8] = new iJ(this.keywordProvider.get(), SQ.if__4());
-        providers[9] = new DL(SQ.if__4(), this.getAppContext(), Tm.do__5(this.appComponent.for__4));
-        providers[10] = this.appComponent.volatile__3.get();
-        providers[11] = new ZL(SQ.if__4(), this.getAppContext());
-        providers[12] = this.appComponent.protected__3.get();
-        providers[13] = new LK(SQ.if__4());
-        providers[14] = new zL(this.appComponent.super__3.get(), SQ.if__4(), this.getAppContext());
-        providers[15] = new CK(SQ.if__4());
-        providers[16] = new PK(SQ.if__4(), this.appComponent.transient__3.get());
-        providers[17] = new CJ(SQ.if__4(), this.appComponent.extends__3.get());
-        providers[18] = new lK(Ln.do__5(this.appComponent.if__4), this.appComponent.try__3.get(),
-                this.getCookieSet(), this.getAppInfo(), ds.do__5(this.requestState));
-        providers[19] = new qL(SQ.if__4(), this.appComponent.try__3.get(), mp.do__5(),
-                this.appComponent.void__3.get(), this.webContext.get(), ds.do__5(this.requestState),
+        final SignalTask[] providers = new SignalTask[25];
+        providers[0] = new ListSignal(ValueList.of(AppOpenTypeFactory.value()));
+        providers[1] = new BundleSignalProvider(SchedulerProvider.provideScheduler(), this.requestState.savedState);
+        providers[2] = new SignalProvider5(this.getAppContext(), SchedulerProvider.provideScheduler());
+        providers[3] = new PackageBundleFiller(this.getAppInfo(), this.packageInfoProvider.get());
+        providers[4] = new UuleBundleProvider(ModuleContexts.provide(this.appComponent.appModule), this.requestState.name);
+        providers[5] = new SignalsSupplier(this.flagHolder);
+        providers[6] = new HostSignals(SchedulerProvider.provideScheduler(), ProviderFactory6.provideNonNull(this.requestState), ThreadStates.provide(this.appComponent.appModule));
+        providers[7] = new ContextSignals(SchedulerProvider.provideScheduler(), this.getAppContext());
+        providers[8] = new StringSignals(this.keywordProvider.get(), SchedulerProvider.provideScheduler());
+        providers[9] = new RemoteModuleLoader(SchedulerProvider.provideScheduler(), this.getAppContext(), ThreadStates.provide(this.appComponent.appModule));
+        providers[10] = this.appComponent.queueProvider.get();
+        providers[11] = new ContextSupplier(SchedulerProvider.provideScheduler(), this.getAppContext());
+        providers[12] = this.appComponent.cacheProvider.get();
+        providers[13] = new FutureSupplier(SchedulerProvider.provideScheduler());
+        providers[14] = new LoaderProvider(this.appComponent.clockProvider.get(), SchedulerProvider.provideScheduler(), this.getAppContext());
+        providers[15] = new ClientSignals(SchedulerProvider.provideScheduler());
+        providers[16] = new ModuleSignals(SchedulerProvider.provideScheduler(), this.appComponent.uriProvider.get());
+        providers[17] = new CookieSignals(SchedulerProvider.provideScheduler(), this.appComponent.cookieProvider.get());
+        providers[18] = new TimerSignals(Timers.provide(this.appComponent.injector), this.appComponent.scheduledExecutorProvider.get(),
+                this.getCookieSet(), this.getAppInfo(), ProviderFactory6.provideNonNull(this.requestState));
+        providers[19] = new SignalsGenerator(SchedulerProvider.provideScheduler(), this.appComponent.scheduledExecutorProvider.get(), AppOpenTypeFactory.value(),
+                this.appComponent.adResponseProvider.get(), this.webContext.get(), ProviderFactory6.provideNonNull(this.requestState),
                 this.adapterRegistry.get());
-        providers[20] = new LJ(this.getAppContext(), this.appComponent.try__3.get(), SQ.if__4());
-        providers[21] = new KL(SQ.if__4(), this.getAppContext());
-        providers[22] = new _J(this.stringHolder);
-        providers[23] = new kL(this.adUnitId.get());
-        providers[24] = new gK(SQ.if__4(), this.appComponent.throw__3.get(), ds.do__5(this.requestState),
-                mp.do__5());
+        providers[20] = new AvailabilitySignals(this.getAppContext(), this.appComponent.scheduledExecutorProvider.get(), SchedulerProvider.provideScheduler());
+        providers[21] = new PreferencesBundleLoader(SchedulerProvider.provideScheduler(), this.getAppContext());
+        providers[22] = new HolderSignals(this.stringHolder);
+        providers[23] = new CallableProvider2(this.adUnitId.get());
+        providers[24] = new JsonSignalProvider(SchedulerProvider.provideScheduler(), this.appComponent.signalProvider.get(), ProviderFactory6.provideNonNull(this.requestState),
+                AppOpenTypeFactory.value());
         // The six single signals go first and the array follows. This keeps the overall order
         // equal to the constructor's signal set.
-        final vT signalList = vT.do__8(requestSignal, loaderSignal, pingSignal, cacheSignal, mraidSignal,
+        final ValueList signalList = ValueList.of(requestSignal, loaderSignal, pingSignal, cacheSignal, mraidSignal,
                 viewSignal, providers);
-        final SL bundleCollector = new SL<>(signalExecutor, signalList);
-        final Pr signalsRequest = new Pr(signalSource, signalVersion, appInfo, appPackageName, packageList,
+        final SignalCollector bundleCollector = new SignalCollector<>(signalExecutor, signalList);
+        final SignalsRequester signalsRequest = new SignalsRequester(signalSource, signalVersion, appInfo, appPackageName, packageList,
                 packageInfo, lazyCookies, signalCookieSet, unitId, bundleCollector);
-        final BU requestExecutor = SQ.if__4();
+        final Scheduler requestExecutor = SchedulerProvider.provideScheduler();
         // This is a one-entry map: "Network" maps to httpErrorFetcher.
-        final sT networkFetchers = sT.do__5("Network", this.httpErrorFetcher);
-        final BU networkExecutor = SQ.if__4();
-        final yt networkSignals = this.buildSignals();
-        return jc.try__2.do__131(signalTask, contentTask, requestDeviceId, renderSourceValue, settingsHolder,
+        final KeyedMap networkFetchers = KeyedMap.of("Network", this.httpErrorFetcher);
+        final Scheduler networkExecutor = SchedulerProvider.provideScheduler();
+        final ResponseCallbacks networkSignals = this.buildSignals();
+        return AdModules.Factory.requestPipeline(signalTask, contentTask, requestDeviceId, renderSourceValue, settingsHolder,
                 renderer, listener, request, responseTask, signalsRequest, requestExecutor,
-                new qD(networkFetchers, networkExecutor, networkSignals), this.bundleStore.get());
+                new NetworkRouter(networkFetchers, networkExecutor, networkSignals), this.bundleStore.get());
     }
 
     /**
      * These static accessors return the raw Zba field of the given component. Callers cast to the
      * element type they expect.
      */
-    public static Zba getMediationCallbackSet(final AdRendererComponent component) {
+    public static Provider3 getMediationCallbackSet(final AdRendererComponent component) {
         return component.mediationCallbackSet;
     }
 
-    public static Zba getConfigStore(final AdRendererComponent component) {
+    public static Provider3 getConfigStore(final AdRendererComponent component) {
         return component.configStore;
     }
 
-    public static Zba getSignalBundle(final AdRendererComponent component) {
+    public static Provider3 getSignalBundle(final AdRendererComponent component) {
         return component.signalBundle;
     }
 
-    public static Zba getDeviceIdProvider(final AdRendererComponent component) {
+    public static Provider3 getDeviceIdProvider(final AdRendererComponent component) {
         return component.deviceIdProvider;
     }
 
@@ -751,8 +833,8 @@ public final class AdRendererComponent extends jp {
      * This computes the cookie set directly from the shared requestContextProvider, the same one
      * the constructor passes to new bQ for cookieSetProvider.
      */
-    public final Qb.d_2 getCookieSet() {
-        return bQ.do__5(this.requestContextProvider.get());
+    public final GmsCore.AdSettings getCookieSet() {
+        return UnwrapProvider.provideAdsInternaladSettings(this.requestContextProvider.get());
     }
 
     /**
@@ -760,7 +842,7 @@ public final class AdRendererComponent extends jp {
      * appInfoProvider (new DC) uses.
      */
     public final ApplicationInfo getAppInfo() {
-        return DC.do__5(this.webContext.get());
+        return ApplicationInfoProvider.fetchApplicationInfo(this.webContext.get());
     }
 
     /**
@@ -768,12 +850,12 @@ public final class AdRendererComponent extends jp {
      * built from the same requestState.
      */
     @Override
-    public final yP do__5() {
-        return ds.do__5(this.requestState);
+    public final ParamsHolder getDeviceId() {
+        return ProviderFactory6.provideNonNull(this.requestState);
     }
 
     @Override
-    public final ns int__5() {
+    public final EventDispatcher6 getSettings() {
         return this.adLoaderMap.get();
     }
 
@@ -782,15 +864,15 @@ public final class AdRendererComponent extends jp {
      * sessionProvider and webViewConfig entries are wrapped through jc.try__2; the rest are
      * provider values used as they are.
      */
-    public final yt buildSignals() {
-        final uT builder = vT.try__3(6);
-        builder.if__4(jc.try__2.do__134(this.sessionProvider.get()));
-        builder.if__4(this.adRequestHandler.get());
-        builder.if__4(this.requestHelper.get());
-        builder.if__4(this.requestCallback.get());
-        builder.do__6(jc.try__2.do__56(this.webViewConfig.get(), SQ.if__4()));
-        builder.if__4(this.adResponseProvider.get());
-        return new yt(builder.do__8());
+    public final ResponseCallbacks buildSignals() {
+        final ValueListBuilder builder = ValueList.builderWithExpectedSize(6);
+        builder.add(AdModules.Factory.signalCallback(this.sessionProvider.get()));
+        builder.add(this.adRequestHandler.get());
+        builder.add(this.requestHelper.get());
+        builder.add(this.requestCallback.get());
+        builder.addAll(AdModules.Factory.bundleCallbacks(this.webViewConfig.get(), SchedulerProvider.provideScheduler()));
+        builder.add(this.adResponseProvider.get());
+        return new ResponseCallbacks(builder.build());
     }
 
     /**
@@ -798,6 +880,6 @@ public final class AdRendererComponent extends jp {
      * passes to new dQ for appContext.
      */
     public final Context getAppContext() {
-        return dQ.do__5(this.requestContextProvider.get());
+        return PrefsContextProvider.context(this.requestContextProvider.get());
     }
 }
