@@ -6,7 +6,7 @@ import java.util.Map;
 
 public final class ProviderMap<K, V> extends UnmodifiableEntryMap {
     static {
-        InstanceProvider.of(Collections.emptyMap());
+        Instances.of(Collections.emptyMap());
     }
 
     public ProviderMap(Map<K, Provider3<V>> contributingMap, ProviderMapConfig config) {

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import Services.Logger2;
 
-public final class ProviderMapBuilder {
+public final class ProviderMapBuilder<K, V> {
     public final LinkedHashMap entries;
 
     public ProviderMapBuilder(int expectedSize, BuilderToken token) {
