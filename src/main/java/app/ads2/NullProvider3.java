@@ -4,7 +4,7 @@ package app.ads2;
  * get() always returns null. The module argument is not kept.
  */
 public final class NullProvider3 implements Factory {
-  public NullProvider3(ProviderModule module) {}
+  public NullProvider3(MediaComponents module) {}
 
   @Override
   public final Object get() {

@@ -9,5 +9,5 @@ public final class ProvidedConstantFactory implements Factory {
         return (AppServices.Cache) clock;
     }
 
-    public ProvidedConstantFactory(ProviderModule module) {}
+    public ProvidedConstantFactory(EmptyHelper module) {}
 }
