@@ -844,4 +844,44 @@ public class Logger2 {
         }
         return hash;
     }
+
+    public static <V> void addListener(app.ads2.ListenableFuture<V> future, app.ads2.Callback<? super V> callback,
+            Executor executor) {
+        addCallback(future, callback, executor);
+    }
+
+    // The page events of the web view and the JavaScript engine: each event reaches the page's
+    // script as a DOM event of its name whose detail is the parameters (a JSON object or a string).
+
+    /** Sends the event with its JSON parameters to the page of the sink, and logs it. */
+    public static void dispatchEvent(app.ads2.ScriptEventSink sink, String name, org.json.JSONObject params) {
+        if (params == null) {
+            params = new org.json.JSONObject();
+        }
+        log("Dispatching page event: " + name);
+        dispatchEventSilently(sink, name, params);
+    }
+
+    public static void dispatchEventSilently(app.ads2.ScriptEventSink sink, String name, org.json.JSONObject params) {
+        sink.logMessage(eventScript(name, params == null ? "{}" : params.toString()));
+    }
+
+    public static void dispatchEventMap(app.ads2.ScriptEventSink sink, String name, java.util.Map<String, ?> params) {
+        org.json.JSONObject json;
+        try {
+            json = new org.json.JSONObject(params == null ? java.util.Collections.<String, Object>emptyMap() : params);
+        } catch (RuntimeException e) {
+            json = new org.json.JSONObject();
+        }
+        dispatchEvent(sink, name, json);
+    }
+
+    /** Sends the value as the event of the key, its detail the string. */
+    public static void dispatchValue(app.ads2.ScriptEventSink sink, String key, String value) {
+        sink.logMessage(eventScript(key, org.json.JSONObject.quote(value)));
+    }
+
+    public static String eventScript(String name, String detail) {
+        return "window.dispatchEvent(new CustomEvent(" + org.json.JSONObject.quote(name) + ", {detail: " + detail + "}));";
+    }
 }

@@ -1,7 +1,7 @@
 package ads.webview;
 
-import app.ads2.ConfigInfo;
-import app.ads2.RequestInfo;
+import internal.AppSettingsEntry;
+import internal.ContentFetcher;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public interface AdSettings {
     void setToken(String value);
     void setUserAgent(String value);
     void setContentUrl(String value);
-    RequestInfo getRequestInfo();
+    ContentFetcher getRequestInfo();
     void clearCache();
     boolean isLoaded();
     int getMaxBytes();
@@ -25,7 +25,7 @@ public interface AdSettings {
     void setCookie(String value, String name, boolean flag);
     boolean isVerified();
     void setDebug(boolean value);
-    ConfigInfo getConfig();
+    AppSettingsEntry getConfig();
     long getExpiry();
     void setTimestamp(long value);
     void setRetryCount(int value);

@@ -23,8 +23,8 @@ import java.util.concurrent.TimeoutException;
 import internal.AppSettingsEntry;
 import internal.ContentFetcher;
 import internal.FetchFlags;
-import internal.ListenableExecutor;
-import internal.ListenableFuture;
+import app.ads2.ListenableFuture;
+import app.ads2.Scheduler;
 import app.ads2.ThreadPools;
 
 import org.json.JSONArray;
@@ -154,7 +154,7 @@ public final class AdSharedPreferenceManager implements AdSettings {
 
         // getSharedPreferences reads from disk, so that work is offloaded onto the default pool.
         this.preferencesFuture =
-                ((ListenableExecutor) ThreadPools.defaultPool).submitTask(
+                ((Scheduler) ThreadPools.defaultPool).submitRunnable(
                         () -> {
                             // Mode 0 is Context.MODE_PRIVATE.
                             final SharedPreferences prefs = context

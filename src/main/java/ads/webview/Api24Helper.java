@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import ads.runtime.WebViewServiceLocator;
+import app.core.ServiceLocator;
 import app.ads2.Flags;
 import app.ads2.Globals;
 import app.ads2.Launcher;
@@ -15,7 +15,7 @@ import app.ads2.Launcher;
 @TargetApi(24)
 public class Api24Helper extends Request {
   @Override
-  public final boolean isInMultiWindowCompat(Activity activity, Configuration configuration) {
+  public final boolean handleConfigChange(Activity activity, Configuration configuration) {
     // With the flag off this always reports false.
     if (!Globals.instance.importCache.get(Flags.multiWindowSupport)) return false;
 
@@ -32,7 +32,7 @@ public class Api24Helper extends Request {
 
     WindowManager windowManager =
         (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-    CacheManager logger = WebViewServiceLocator.instance.logger;
+    CacheManager logger = ServiceLocator.instance.logger;
     DisplayMetrics displayMetrics = CacheManager.getDisplayMetrics(windowManager);
     int deviceHeight = displayMetrics.heightPixels;
     int deviceWidth = displayMetrics.widthPixels;

@@ -3,7 +3,6 @@ package ads.webview;
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,9 +27,9 @@ import app.ads2.ThreadPools;
  * The SDK's device and view helpers, one per process (the locator's {@code logger}): the main
  * thread's handler, screen and permission checks, bundles to JSON, pings to URLs and the user agent
  * loaded in the background. Several of the SDK's files reach it under other names
- * ({@code FlagType}, {@code SessionToken}, {@code DeviceHelper} ...).
+ * ({@code FlagType}, its base, {@code SessionToken}, {@code DeviceHelper} ...).
  */
-public class CacheManager {
+public class CacheManager extends FlagType {
     /** The main thread's handler; a message that throws is reported before it goes on. */
     public static final Handler handler = new ExceptionSafeHandler(Looper.getMainLooper());
     public static final Handler mainHandler = handler;
@@ -41,6 +40,13 @@ public class CacheManager {
     public boolean userPresent = true;
     public boolean screenReceiverRegistered;
     public boolean debugReceiverRegistered;
+
+    public static final java.util.concurrent.atomic.AtomicInteger tokens = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** A token that no other call of this process gets, for ids of script calls. */
+    public static String nextToken() {
+        return "t" + tokens.incrementAndGet() + "." + System.currentTimeMillis();
+    }
 
     public static Object getLock(CacheManager manager) {
         return manager.lock;
@@ -65,9 +71,6 @@ public class CacheManager {
         }
     }
 
-    public static boolean hasPermission(Context context, String permission) {
-        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
-    }
 
     public static DisplayMetrics getDisplayMetrics(WindowManager windowManager) {
         DisplayMetrics metrics = new DisplayMetrics();
@@ -110,12 +113,6 @@ public class CacheManager {
 
     public File getCachePath(Context context, String filename) {
         return new File(context.getCacheDir(), filename);
-    }
-
-    public static void reportThrowable(Context context, Throwable error) {
-        if (context != null) {
-            ErrorReporter.create(context, null).report(error, "AdMobHandler.handleMessage");
-        }
     }
 
     /** The name of the activity a context is, or null. */

@@ -18,7 +18,7 @@ import app.core.ServiceLocator;
 @TargetApi(Build.VERSION_CODES.P)
 public final class CutoutApi28Handler extends TelephonyDataCompat {
     @Override
-    public final void applyCutoutMode(Activity activity) {
+    public final void initActivity(Activity activity) {
         // Nothing changes unless the display-cutout flag is on.
         boolean defaultValue = Globals.instance.flagValues.getValue(Flags.displayCutout).booleanValue();
         if (defaultValue) {
@@ -26,7 +26,7 @@ public final class CutoutApi28Handler extends TelephonyDataCompat {
             AdsConfig preferences = services.preferences;
             // Applies only when the app has no cutout setting of its own, and never in
             // multi-window mode.
-            if (preferences.getAppInfo().getCutoutSetting() == null) {
+            if (preferences.getAppInfo().getAdUnitId() == null) {
                 boolean isInMultiWindowMode = activity.isInMultiWindowMode();
                 if (!isInMultiWindowMode) {
                     setCutoutMode(true, activity);

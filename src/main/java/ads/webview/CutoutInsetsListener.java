@@ -7,7 +7,7 @@ import android.view.DisplayCutout;
 import android.view.View;
 import android.view.WindowInsets;
 
-import ads.runtime.WebViewServiceLocator;
+import app.core.ServiceLocator;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ public final class CutoutInsetsListener implements View.OnApplyWindowInsetsListe
   @Override
   public final WindowInsets onApplyWindowInsets(final View v, final WindowInsets insets) {
     final Activity activity = this.activity;
-    final WebViewServiceLocator instance = WebViewServiceLocator.instance;
+    final ServiceLocator instance = ServiceLocator.instance;
     String token = instance.preferences.getSettings().getAdUnitId();
     // The token is written only while no ad unit id is set; otherwise it is left unchanged.
     if (token == null) {

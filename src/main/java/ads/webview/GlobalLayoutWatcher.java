@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-import ads.runtime.WebViewServiceLocator;
 import app.ads2.ViewObserverHelper;
 
 // Registers a global layout listener on the activity's decor view and on the root view,
@@ -51,7 +50,6 @@ public final class GlobalLayoutWatcher {
           observer.addOnGlobalLayoutListener(this.layoutListener);
         }
       }
-      ViewObserverHelper viewObserverHelper = WebViewServiceLocator.instance.viewObserverHelper;
       ViewObserverHelper.attachGlobalLayoutListener(this.rootView, this.layoutListener);
     }
     // Set even when there is no listener, so later attach calls do nothing until detach runs.
@@ -65,7 +63,6 @@ public final class GlobalLayoutWatcher {
     if (this.layoutListener != null) {
       ViewTreeObserver observer = getViewTreeObserver(this.activity);
       if (observer != null) {
-        CompatHelper compatHelper = WebViewServiceLocator.instance.compatHelper;
         observer.removeOnGlobalLayoutListener(this.layoutListener);
       }
     }

@@ -20,7 +20,7 @@ public final class KeyValueSaver implements LauncherCallback {
 
     @Override
     public final void dispatch(String value) {
-        FlagType flagType = ServiceLocator.instance.flagType;
+        FlagType flagType = ServiceLocator.instance.logger;
         // Each value goes with the context and key fixed at construction.
         FlagType.storeValue(context, key, value);
     }

@@ -11,11 +11,11 @@ import java.io.InputStream;
 import java.util.Map;
 
 import app.ads2.AdWebView;
-import app.ads2.AdWebViewClient2;
-import internal.AppEnvironment;
+import app.ads2.AdsConfig;
 import app.ads2.ClientSession;
 import app.ads2.ErrorReporter;
 import app.ads2.InterceptingWebViewClient;
+import app.ads2.ViewHost;
 
 import app.core.ServiceLocator;
 
@@ -43,10 +43,10 @@ public class LegacyWebCompat extends Api19Helper {
         } catch (Throwable e) {
             AdUtils.error(
                     "Failed to obtain CookieManager.", e);
-            AppEnvironment environment = ServiceLocator.instance.environment;
+            AdsConfig environment = ServiceLocator.instance.preferences;
             ErrorReporter.forApp(
-                    environment.context,
-                    environment.versionInfo)
+                    environment.appContext,
+                    environment.clientInfo)
                     .report(e, "ApiLevelUtil.getCookieManager");
         }
 
@@ -61,7 +61,7 @@ public class LegacyWebCompat extends Api19Helper {
     }
 
     @Override
-    public final AdWebViewClient2 createRequestInterceptor(
+    public final ViewHost createRequestInterceptor(
             AdWebView webView, ClientSession session, boolean trackRedirects) {
         return new InterceptingWebViewClient(webView, session, trackRedirects);
     }

@@ -14,8 +14,8 @@ import app.core.ServiceLocator;
 @TargetApi(26)
 public class TelephonyDataCompat extends Api24Helper {
     @Override
-    public final ConnectionType getMobileDataState(Context context, TelephonyManager telephonyManager) {
-        FlagType flagType = ServiceLocator.instance.flagType;
+    public final ConnectionType getConnectionType(Context context, TelephonyManager telephonyManager) {
+        FlagType flagType = ServiceLocator.instance.logger;
         // Without the permission the result is ENUM_FALSE, the same as data being off.
         if (FlagType.hasPermission(context, "android.permission.ACCESS_NETWORK_STATE")) {
             // isDataEnabled needs API 26, hence the target.

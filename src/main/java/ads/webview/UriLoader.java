@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import common.AdUtils;
 
-import internal.ListenableFuture;
+import app.ads2.ListenableFuture;
 import app.ads2.RpcCall;
 
 /**

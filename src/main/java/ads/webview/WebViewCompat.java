@@ -19,9 +19,9 @@ import java.io.InputStream;
 import java.util.Map;
 
 import app.ads2.AdWebView;
-import app.ads2.AdWebViewClient2;
 import app.ads2.ClientSession;
 import app.ads2.ConnectionType;
+import app.ads2.ViewHost;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 public class WebViewCompat {
@@ -48,7 +48,7 @@ public class WebViewCompat {
     }
 
     public int getVersionCode() { throw null; }
-    public long getTimestamp() { throw null; }
+    public long getAvailableStorageKb() { throw null; }
     public ViewGroup.LayoutParams createLayoutParams() {
         throw null;
     }
@@ -70,10 +70,10 @@ public class WebViewCompat {
     public String getUserAgent(Context context) {
         throw null;
     }
-    public int getRendererPriority() {
+    public int getApiLevel() {
         throw null;
     }
-    public AdWebViewClient2 createRequestInterceptor(AdWebView webView, ClientSession session, boolean isAudio) {
+    public ViewHost createRequestInterceptor(AdWebView webView, ClientSession session, boolean isAudio) {
         throw null;
     }
     /**

@@ -16,6 +16,11 @@ public class Completer<V> extends TimedFuture<V> {
     public final Completer<V> listener = this;
     public final Completer<V> listeners = this;
     public final Completer<V> resolver = this;
+    public final Completer<V> loader = this;
+
+    public final boolean load(V value) {
+        return set(value);
+    }
 
     public final boolean deliver(V value) {
         return set(value);

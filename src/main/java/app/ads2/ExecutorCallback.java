@@ -12,7 +12,7 @@ public final class ExecutorCallback
     @Override
     public void accept(Object obj) {
         Lifecycle result = (Lifecycle) obj;
-        ThreadPools.executor2.execute(
+        ThreadPools.defaultPool.execute(
            new DestroyRunnable(
              this, result));
     }

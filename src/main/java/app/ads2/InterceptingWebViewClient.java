@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 @TargetApi(21)
-public final class InterceptingWebViewClient extends WebViewClientBase {
+public final class InterceptingWebViewClient extends ViewHost {
     public InterceptingWebViewClient(AdWebView webView, ClientSession clientSession, boolean enabled) {
         super(webView, clientSession, enabled);
     }
@@ -16,6 +16,6 @@ public final class InterceptingWebViewClient extends WebViewClientBase {
         if (webResourceRequest == null || webResourceRequest.getUrl() == null) {
             return null;
         }
-        return interceptRequest(webView, webResourceRequest.getUrl().toString(), webResourceRequest.getRequestHeaders());
+        return interceptRequest(webResourceRequest.getUrl().toString(), webResourceRequest.getRequestHeaders());
     }
 }

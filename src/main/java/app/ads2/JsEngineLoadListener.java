@@ -22,7 +22,7 @@ public final class JsEngineLoadListener implements AttributeHandler {
 			// States -1 and 1 skip loading. Otherwise status becomes 0, the field payload (not the
 			// Map argument) is registered and loaded, then the config is stored.
 			if (engineConfig.getState() != -1 && engineConfig.getState() != 1) {
-				engineState.status = 0;
+				engineState.state = 0;
 				this.engineState.dispatcher.register(this.payload);
 				Adapter.complete(this.engineConfig.result.loader.load(this.payload));
 				engineState.config = engineConfig;

@@ -18,8 +18,7 @@ public final class JsFunctionBridge<I, O> implements RpcCall {
     public final void invoke(final LazyInitializer initializer, final ScriptResponder
             responder, final I request, final Adapter<O> completer) {
         try {
-            AdsComponents.SessionToken sessionToken = AdsRegistry.shared.settings.sessionToken;
-            String requestId = AdsComponents.SessionToken.nextToken();
+            String requestId = ads.webview.CacheManager.nextToken();
             // Always register callback before sending the request.
             GmsgHandlers.loggerHandler.register(requestId, new ScriptCallback(this, initializer, completer));
             JSONObject populatedJsonObject = new JSONObject();
@@ -42,7 +41,7 @@ public final class JsFunctionBridge<I, O> implements RpcCall {
         final LazyInitializer initializer = this.provider.create(null);
         final BoundCallback boundCallback = new BoundCallback(this, initializer, request, completer);
         final EngineFailureTask enginePoolFailureTask = new EngineFailureTask(this, completer, initializer);
-        ListenableFuture initializerFuture = initializer.future;
+        ListenableFuture initializerFuture = initializer.result;
         AppServices.logger.addCallback(initializerFuture, new ListenableCallback(initializer, boundCallback, enginePoolFailureTask), ThreadPools.immediatePool);
         return completer;
     }

@@ -9,14 +9,14 @@ public final class LazyFetcher {
     this.source = source;
   }
 
-  public final void enqueue(final String selector, final ResultListener <? super MessageRouter> listener) {
+  public final void enqueue(final String selector, final AttributeHandler <? super MessageRouter> listener) {
     ensureLoaded();
     pending = Futures.chain(pending,
         new EnqueueTask(selector, listener), ThreadPools.immediatePool);
   }
 
-  public final void enqueueFirst(final String selector, final ResultListener <? super MessageRouter> listener) {
-    pending = Futures.chainFirst(pending, new EnqueueFirstTask(selector,
+  public final void enqueueFirst(final String selector, final AttributeHandler <? super MessageRouter> listener) {
+    pending = Futures.chain(pending, new EnqueueFirstTask(selector,
         listener), ThreadPools.immediatePool);
   }
 

@@ -23,4 +23,9 @@ public final class LazyInitializer extends ResultTracker<ScriptResponder> {
             AppServices.Logger2.addListener(result, new ListenableCallback(this, new EngineReleaser(this), new DispatchRunnable(this)), ThreadPools.immediatePool);
         }
     }
+
+    /** Fails this reference: its engine won't come. */
+    public final void reject() {
+        fail();
+    }
 }

@@ -15,7 +15,7 @@ public final class LoadTimeoutTask implements Runnable {
               // Reject the request
               pendingState.reject();
               // destroy is handed to the task executor rather than called here inside the lock.
-              AdExecutors.taskExecutor.execute(connection::destroy);
+              ThreadPools.defaultPool.execute(connection::destroy);
               AdsUtil.ParcelUtils.logWarning("Could not receive loaded message in a timely manner. Rejecting.");
           }
       }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Forwards to a MessageRouter and records each handler it registers as a name-and-handler pair.
  */
-public final class MessageBridge implements ScriptMessenger, Config {
+public final class MessageBridge implements ScriptMessenger, ScriptResponder {
 
     public final MessageRouter delegate;
     public final HashSet<AbstractMap.SimpleEntry<String, AttributeHandler<? super MessageRouter>>> messageHandlers;

@@ -1,10 +1,10 @@
 package app.ads2;
 
-public final class MessageRouteRegistrar implements GmsCore.ResultHandler {
+public final class MessageRouteRegistrar implements ResultHandler {
     @Override
-    public final void registerRoutes(Object obj) {
+    public final void accept(Object obj) {
         ScriptResponder scriptResponder = (Lifecycle) obj;
-        scriptResponder.addRoute("/log", RouteKeys.objectHandler);
-        scriptResponder.addRoute("/result", RouteKeys.loggerHandler);
+        scriptResponder.addRoute("/log", GmsgHandlers.objectHandler);
+        scriptResponder.addRoute("/result", GmsgHandlers.loggerHandler);
     }
 }

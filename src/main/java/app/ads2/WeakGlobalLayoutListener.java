@@ -12,13 +12,12 @@ public final class WeakGlobalLayoutListener extends ViewObserverBase implements 
     public final WeakReference<ViewTreeObserver.OnGlobalLayoutListener> listenerRef;
 
     @Override // app.ads2.ViewObserverBase
-    public final void addGlobalLayoutListener(ViewTreeObserver viewTreeObserver) {
+    public final void attach(ViewTreeObserver viewTreeObserver) {
         viewTreeObserver.addOnGlobalLayoutListener(this);
     }
 
     @Override // app.ads2.ViewObserverBase
-    public final void removeGlobalLayoutListener(ViewTreeObserver viewTreeObserver) {
-        AdsPlatform.WebViewUtils webViewUtils = AdsRegistry.Settings2.instance.webView;
+    public final void detach(ViewTreeObserver viewTreeObserver) {
         viewTreeObserver.removeOnGlobalLayoutListener(this);
     }
 
@@ -31,9 +30,9 @@ public final class WeakGlobalLayoutListener extends ViewObserverBase implements 
             return;
         }
         // The observer can be null, and removal is skipped in that case.
-        ViewTreeObserver observer = getObserver();
+        ViewTreeObserver observer = getViewTreeObserver();
         if (observer != null) {
-            removeGlobalLayoutListener(observer);
+            detach(observer);
         }
     }
 
