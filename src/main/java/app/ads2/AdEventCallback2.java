@@ -2,12 +2,14 @@ package app.ads2;
 
 import android.net.Uri;
 
-import ads.overlay.ViewHelper;
+import ads.overlay.OverlayDismissListener;
+import ads.overlay.OverlayLifecycle;
+import app.core.UrlNavigator;
 
 /**
  * Container-side contract for controlling and wiring up one ad overlay.
  */
-public interface AdEventCallback2 extends AdContainer {
+public interface AdEventCallback2 extends Resettable {
 
     void setBounds(int x, int y, boolean forcePositionUpdate);
 
@@ -16,10 +18,10 @@ public interface AdEventCallback2 extends AdContainer {
     /**
      * Wires every collaborator at once; expected before show, hide or reward calls.
      */
-    void initialize(AdContainer adContainer, BundleCallback2 videoCallbacks,
-                    ViewHelper.OverlayLifecycle overlayLifecycle, AppEventSink adEventSink,
-                    ViewHelper.OverlayDismissListener overlayDismissListener, boolean isRewardedVideoAd,
-                    AdIdentifiers adIdentifiers, AdState.Manager adStateManager,
+    void initialize(Resettable adContainer, BundleCallback2 videoCallbacks,
+                    OverlayLifecycle overlayLifecycle, AppEventSink adEventSink,
+                    OverlayDismissListener overlayDismissListener, boolean isRewardedVideoAd,
+                    AdIdentifiers adIdentifiers, UrlNavigator adStateManager,
                     ImpressionTracker adsLoggingInfo, Observer adDurationManager, ContextInfo2 diagnostics,
                     UrlOpener internalBrowserHandler, MapConfig fullScreenEventHandler);
 
@@ -39,7 +41,7 @@ public interface AdEventCallback2 extends AdContainer {
 
     void setVideoComponent(VideoComponent videoComponent);
 
-    AdState.Manager getListener();
+    UrlNavigator getListener();
 
     Observer getAdState();
 

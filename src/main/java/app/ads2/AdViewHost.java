@@ -3,6 +3,8 @@ package app.ads2;
 import android.app.Activity;
 import android.content.Context;
 
+import app.ads.AdListener;
+
 public interface AdViewHost extends ActivityHost, Lifecycle {
 
     void setActive(boolean active);
@@ -17,7 +19,7 @@ public interface AdViewHost extends ActivityHost, Lifecycle {
 
     Context getContext();
 
-    Renderer getRenderer();
+    ViewRenderer getRenderer();
 
     String getRequestId();
 
@@ -35,7 +37,7 @@ public interface AdViewHost extends ActivityHost, Lifecycle {
 
     LinkedNode getHead();
 
-    AdsRegistry.Options getOptions();
+    app.core.SignalsConfig getOptions();
 
     void refresh();
 

@@ -9,6 +9,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import ads.overlay.AdOverlayActivity;
+
 /**
  * Ad web view contract. Many members share their names and signatures with View and WebView
  * methods, such as loadUrl, loadDataWithBaseURL, measure, getLocationOnScreen, stopLoading,
@@ -21,7 +23,7 @@ public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptE
 
   void recycle();
 
-  ViewHelper.AdOverlayActivity getOverlay();
+  AdOverlayActivity getOverlay();
 
   void prepare();
 
@@ -35,11 +37,11 @@ public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptE
 
   void destroy();
 
-  ViewHelper.AdOverlayActivity getOverlayHost();
+  AdOverlayActivity getOverlayHost();
 
   void setOrientation(int orientation);
 
-  void attachOverlay(ViewHelper.AdOverlayActivity overlay);
+  void attachOverlay(AdOverlayActivity overlay);
 
   void attachContext(Context context);
 
@@ -52,7 +54,7 @@ public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptE
    */
   void addListener(String event, AttributeHandler<? super AdWebView> listener);
 
-  void addOnceListener(String event, CallbackProvider<AttributeHandler<? super AdWebView>> listener);
+  void addOnceListener(String event, Provider3<AttributeHandler<? super AdWebView>> listener);
 
   @Override
   void addJsCallback(String name, JsCallback callback);
@@ -66,7 +68,7 @@ public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptE
 
   void setNotifier(Notifier notifier);
 
-  void setRenderer(Renderer renderer);
+  void setRenderer(ViewRenderer renderer);
 
   void setTiming(Analytics serializer, TimingInfo timing);
 
@@ -114,7 +116,7 @@ public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptE
   @Override
   Signals.SignalSource getSignalSource();
 
-  void setOverlay(ViewHelper.AdOverlayActivity overlay);
+  void setOverlay(AdOverlayActivity overlay);
 
   void addEventListener(String event, AttributeHandler<? super AdWebView> attributeHandler);
 
@@ -154,7 +156,7 @@ public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptE
   @Override
   AdEventCallback2 getEventCallback();
 
-  Renderer getRenderer();
+  ViewRenderer getRenderer();
 
   @Override
   void setBackgroundColor(int color);

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 
 import ads.overlay.OverlayDismissListener;
 import ads.overlay.OverlayInfo;
-import ads.overlay.OverlayLauncher;
+import ads.overlay.OverlayCoordinator;
 import ads.overlay.OverlayLifecycle;
 
 import app.common.Logger;
@@ -308,7 +308,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
   public final void initialize(
     Resettable overlayListener, BundleCallback2 bundleListener, OverlayLifecycle overlayLifecycle,
     AppEventSink appEventSink, OverlayDismissListener dismissListener, boolean redirectPending,
-    WebViewOptions webViewOptions, UrlNavigator navigator, ImpressionTracker clickUrl, final Observer webViewCallback,
+    AdIdentifiers webViewOptions, UrlNavigator navigator, ImpressionTracker clickUrl, final Observer webViewCallback,
     ContextInfo2 openUrlListener, UrlOpener urlOpener, MapConfig contextInfo) {
     if (navigator == null) navigator = new UrlNavigator(adWebView.getContext(), webViewCallback, null);
     mraidController = new MraidController(adWebView, clickUrl);
@@ -615,7 +615,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
   public final void launchOverlay(AdOverlayInfoParcel overlay) {
     // The launcher receives false only when a controller exists and reports closed.
     boolean closeMraid = mraidController == null ? false : mraidController.isClosed();
-    OverlayLauncher.launch(adWebView.getContext(), overlay, !closeMraid);
+    OverlayCoordinator.launch(adWebView.getContext(), overlay, !closeMraid);
     if (webViewCallback != null) {
       // The click URL prefers the parcel's long__3, then its OverlayInfo url, and may be null.
       String url = overlay.long__3;
