@@ -5,9 +5,16 @@ package adsdk;
  * width is the full width, -2 as height an automatic height. Its string names it, e.g. "320x50_as".
  */
 public final class AdSizeSpec {
+    /** The banner size, used where a size gives none of its own. */
+    public static final AdSizeSpec DEFAULT = new AdSizeSpec(320, 50);
+
     public final int width;
     public final int height;
     public final String sizeString;
+    /** Fluid: the height follows the content; auto-sized: up to fluidHeight. AdSize reads them. */
+    public boolean isFluid;
+    public boolean isAutoSized;
+    public int fluidHeight;
 
     public AdSizeSpec(int width, int height) {
         this.width = width;

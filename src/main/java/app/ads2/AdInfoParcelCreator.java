@@ -3,15 +3,15 @@ package app.ads2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AdInfoParcelCreator implements Parcelable.Creator<CommentInfo> {
+public final class AdInfoParcelCreator implements Parcelable.Creator<CommentFrame> {
   @Override
-  public final CommentInfo createFromParcel(Parcel parcel) {
-    // Reading is delegated to the CommentInfo parcel constructor, which fixes the field order.
-    return new CommentInfo(parcel);
+  public final CommentFrame createFromParcel(Parcel parcel) {
+    // Reading is delegated to the CommentFrame parcel constructor, which fixes the field order.
+    return new CommentFrame(parcel);
   }
 
   @Override
-  public final CommentInfo[] newArray(int i) {
-    return new CommentInfo[i];
+  public final CommentFrame[] newArray(int i) {
+    return new CommentFrame[i];
   }
 }

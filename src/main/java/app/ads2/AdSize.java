@@ -65,8 +65,8 @@ public class AdSize extends ParcelableBase {
                 false, false);
     }
 
-    public AdSize(Context context, AdsFacade.AdSizeConfig config) {
-        this(context, new AdsFacade.AdSizeConfig[]{config});
+    public AdSize(Context context, adsdk.AdSizeSpec config) {
+        this(context, new adsdk.AdSizeSpec[]{config});
     }
 
     public AdSize() {
@@ -74,8 +74,8 @@ public class AdSize extends ParcelableBase {
                 false, false);
     }
 
-    public AdSize(Context context, AdsFacade.AdSizeConfig[] formatSpecs) {
-        AdsFacade.AdSizeConfig firstSpec = formatSpecs[0];
+    public AdSize(Context context, adsdk.AdSizeSpec[] formatSpecs) {
+        adsdk.AdSizeSpec firstSpec = formatSpecs[0];
         this.isFluid = false;
         this.isInvalidSize = firstSpec.width == -3 && firstSpec.height == -4;
         this.isFluidConfig = firstSpec.isFluid;
@@ -84,8 +84,8 @@ public class AdSize extends ParcelableBase {
         int targetWidth;
         int targetHeight;
         if (this.isInvalidSize) {
-            targetWidth = AdsFacade.AdSizeConfig.DEFAULT.width;
-            targetHeight = AdsFacade.AdSizeConfig.DEFAULT.height;
+            targetWidth = adsdk.AdSizeSpec.DEFAULT.width;
+            targetHeight = adsdk.AdSizeSpec.DEFAULT.height;
         } else if (this.isAutoSized) {
             targetWidth = firstSpec.width;
             targetHeight = firstSpec.fluidHeight;

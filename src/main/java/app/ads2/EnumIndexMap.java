@@ -1,13 +1,12 @@
 package app.ads2;
 
-import kinds.Kind;
 
 // Maps kind positions to the case indices used in switch statements.
 public final class EnumIndexMap {
     /**
      * Sized by the number of kinds. Slots that are never set stay 0, which means no case.
      */
-    public static final int[] kindOrdinals = new int[Kind.getKinds().length];
+    public static final int[] kindOrdinals = new int[Registry.MethodToInvoke.values().length];
 
     static {
         // Index 6 is written below, so at least seven kinds are required. Otherwise the

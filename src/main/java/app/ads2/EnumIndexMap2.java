@@ -5,7 +5,7 @@ package app.ads2;
  */
 public final class EnumIndexMap2 {
 
-    public static final int[] indexMap = new int[IndexProvider2.Kind.values().length];
+    public static final int[] indexMap = new int[Registry.MethodToInvoke.values().length];
 
     static {
         try {

@@ -1,18 +1,18 @@
 package app.ads2;
 
-/** Holds the shared {@link SharedComponent} instance. */
+/** Holds the shared {@link SchedulerProvider} instance. */
 public final class InstanceHolder2 {
 
     /**
      * Created once at class initialization; every getInstance() call returns this same object.
      */
-    public static final SharedComponent instance;
+    public static final SchedulerProvider instance;
 
     static {
-        instance = new SharedComponent();
+        instance = new SchedulerProvider();
     }
 
-    public static SharedComponent getInstance() {
+    public static SchedulerProvider getInstance() {
         return instance;
     }
 

@@ -18,11 +18,11 @@ public final class ParcelHolderCreator implements Parcelable.Creator {
             }
         }
         ParcelUtils.ensureAtEnd(parcel, end);
-        return new ParcelHolder(parcelFileDescriptor);
+        return new FileDescriptorParcel(parcelFileDescriptor, false, false, 0L, false);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new ParcelHolder[i];
+        return new FileDescriptorParcel[i];
     }
 }

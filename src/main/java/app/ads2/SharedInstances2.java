@@ -2,5 +2,5 @@ package app.ads2;
 
 public final class SharedInstances2 {
 
-    public static final SharedComponent shared = new SharedComponent();
+    public static final SchedulerProvider shared = new SchedulerProvider();
 }

@@ -1,5 +1,5 @@
 package app.ads2;
 
 public final class SingletonHolder2 {
-    public static final SharedComponent instance = new SharedComponent();
+    public static final SchedulerProvider instance = new SchedulerProvider();
 }

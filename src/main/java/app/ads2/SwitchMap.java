@@ -2,7 +2,7 @@ package app.ads2;
 
 public final class SwitchMap {
 
-    public static final int[] kindMapping = new int[ResultTypes.Kind.values().length];
+    public static final int[] kindMapping = new int[Registry.MethodToInvoke.values().length];
 
     // Maps enum ordinals to switch case labels.
     static {

@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class SwitchMapHolder {
-    public static final int[] switchMap = new int[CounterNames.values().length];
+    public static final int[] switchMap = new int[Registry.MethodToInvoke.values().length];
 
     static {
         try {

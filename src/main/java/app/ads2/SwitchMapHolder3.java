@@ -2,7 +2,7 @@ package app.ads2;
 
 // Switch table indexed by mode ordinal.
 public final class SwitchMapHolder3 {
-    public static final int[] ordinalMap = new int[ModeConfig.Mode.allValues().length];
+    public static final int[] ordinalMap = new int[Registry.MethodToInvoke.values().length];
 
     static {
         try {

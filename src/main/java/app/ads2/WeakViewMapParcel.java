@@ -8,10 +8,9 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import app.wrapper.BinderWrapper;
 import app.ads2.ObjectWrapper;
 
-public final class WeakViewMapParcel extends app.parcel.ParcelableBase {
+public final class WeakViewMapParcel extends safeparcel.ParcelableBase {
 	public static final Parcelable.Creator<WeakViewMapParcel> CREATOR = new BinderPairCreator();
 
 	public final View view;
@@ -22,15 +21,15 @@ public final class WeakViewMapParcel extends app.parcel.ParcelableBase {
 	public final void writeToParcel(Parcel parcel, int flags) {
 		// The returned position must be passed to endHeader so the header can record how much was
 		// written.
-		final int beginHeader = app.parcelio.ParcelWriter.beginHeader(parcel);
+		final int beginHeader = safeparcel.ParcelWriter.beginHeader(parcel);
 
 		// The view goes as field 1 and the map as field 2, matching the constructor's order of
 		// first binder then second binder.
-		app.parcelio.ParcelWriter.writeBinder(parcel, 1, new BinderWrapper<>(view).asBinder(), false);
+		safeparcel.ParcelWriter.writeBinder(parcel, 1, new BinderWrapper<>(view).asBinder(), false);
 
-		app.parcelio.ParcelWriter.writeBinder(parcel, 2, new BinderWrapper<>(viewMap).asBinder(), false);
+		safeparcel.ParcelWriter.writeBinder(parcel, 2, new BinderWrapper<>(viewMap).asBinder(), false);
 
-		app.parcelio.ParcelWriter.endHeader(parcel, beginHeader);
+		safeparcel.ParcelWriter.endHeader(parcel, beginHeader);
 	}
 
 	public WeakViewMapParcel(IBinder binder0, IBinder binder1) {
