@@ -13,6 +13,6 @@ public final class BundleSignalProvider implements AsyncProvider<BundleMerger> {
 
     @Override
     public ListenableFuture<BundleMerger> provide() {
-        return ((SchedulerImpl) executor).submitCallable(() -> new BundleMerger(bundle));
+        return ((ListenableExecutorService) executor).submitCallable(() -> new BundleMerger(bundle));
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public final class DebugLogger {
     public final AppServices.Cache cache;
     public final EventBundleStore bundleStore;
-    public final ConfigManager config;
+    public final MessageStore config;
     /**
      * Read once at construction, so a later flag change does not affect this logger.
      */
@@ -21,7 +21,7 @@ public final class DebugLogger {
      */
     public final List<String> messages = Collections.synchronizedList(new ArrayList<>());
 
-    public DebugLogger(AppServices.Cache cache, ConfigManager configManager, EventBundleStore eventBundleStore) {
+    public DebugLogger(AppServices.Cache cache, MessageStore configManager, EventBundleStore eventBundleStore) {
         this.cache = cache;
         this.config = configManager;
         this.enabled = ((Boolean) Globals.instance.importCache.getValue(Flags.DEBUG_LOG_ENABLED)).booleanValue();

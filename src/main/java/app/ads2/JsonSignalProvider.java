@@ -21,7 +21,7 @@ public final class JsonSignalProvider implements AsyncProvider<StringBundleFille
 
     @Override
     public ListenableFuture<StringBundleFiller> provide() {
-        return ((SchedulerImpl) executor)
+        return ((ListenableExecutorService) executor)
             .submitCallable(() -> {
                 if (!Globals.instance.flagReader
                     .get(Flags.signalsEnabledFlag).booleanValue()) {

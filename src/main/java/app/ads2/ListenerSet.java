@@ -36,6 +36,10 @@ public class ListenerSet<ListenerT> {
         }
     }
 
+    protected final void notify(ListenerRegistrar<ListenerT> action) {
+        notifyListeners(action);
+    }
+
     protected final void notifyEach(ListenerRegistrar<ListenerT> action) {
         notifyListeners(action);
     }
