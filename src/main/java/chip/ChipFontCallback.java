@@ -1,12 +1,12 @@
 package chip;
 
-import fonts.FontCallback;
-
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public class ChipFontCallback extends FontCallback {
+public class ChipFontCallback extends TextAppearanceFontCallback {
 
     public final Chip chip;
 
@@ -17,8 +17,8 @@ public class ChipFontCallback extends FontCallback {
     @Override
     public void onFontRetrieved(Typeface font, boolean isFontFallback) {
          // Re-applies the text once the font arrives, then requests layout and a redraw so the new
-         // typeface shows.
-         chip.setText(Chip.do__7(chip).textVisible ? Chip.do__7(chip).text : chip.getText());
+         // typeface shows. The drawable holds the chip's text whether it draws it or the chip does.
+         chip.setText(((ChipDrawable) chip.getChipDrawable()).getText());
         chip.requestLayout();
         chip.invalidate();
     }

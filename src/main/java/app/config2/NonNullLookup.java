@@ -4,7 +4,7 @@ public final class NonNullLookup implements IntPredicate {
 
 	@Override
 	public final boolean accepts(int i) {
-		return EnumOwner.Kind.forNumber(i) != null;
+		return StringFilter.MatchType.forNumber(i) != null;
 	}
 	
 	public static final IntPredicate INSTANCE = new NonNullLookup();

@@ -8,7 +8,7 @@ import upstream.SourceStream;
 
 import common.Ranges;
 
-import util.ParcelWriter;
+import ParcelUtil.ParcelWriter;
 
 import java.io.EOFException;
 

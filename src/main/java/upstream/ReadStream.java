@@ -1,0 +1,9 @@
+package upstream;
+
+import java.io.IOException;
+
+/** Holds a read failure that the extractor's inputs declare; nothing here throws it. */
+public final class ReadStream {
+    public static class ReadException extends IOException {
+    }
+}
