@@ -4,10 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.RadialGradient;
-import android.graphics.Shader;
-import android.graphics.SweepGradient;
-import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,12 +15,15 @@ import java.util.List;
 
 import Ja.for__2;
 import Ja.if__2;
+import app.colorpicker.ColorCircleDrawable;
+import app.colorpicker.ColorHsv;
 import app.colorpicker.Tag;
 import i.strictfp__2;
 
 /**
- * A colour wheel: hue round the circle, saturation from the centre out, lightness and alpha from
- * its sliders. A touch picks the colour; the sliders, colour text and preview follow it.
+ * A colour wheel of small circles (app.colorpicker's ColorHsv): hue round the wheel, saturation
+ * from the centre out, lightness and alpha from its sliders. A touch picks the nearest circle; the
+ * sliders, colour text and preview (a ColorCircleDrawable) follow it.
  */
 public class new__2 extends View {
     /** How the wheel is drawn. */
@@ -35,6 +34,8 @@ public class new__2 extends View {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final List<Tag> listeners = new ArrayList<>();
     public do__2 renderer = do__2.FLOWER;
+    public final List<ColorHsv> circles = new ArrayList<>();
+    public ColorHsv selected;
     public float[] hsv = {0f, 0f, 1f};
     public int alpha = 255;
     public boolean showBorder;
@@ -52,6 +53,7 @@ public class new__2 extends View {
         if (renderer instanceof do__2) {
             this.renderer = (do__2) renderer;
         }
+        layoutCircles();
         invalidate();
     }
 
@@ -131,36 +133,71 @@ public class new__2 extends View {
             View first = colorPreview.getChildAt(0);
             ImageView image = first instanceof ImageView ? (ImageView) first : first.findViewById(heart.ly.R.id.image_preview);
             if (image != null) {
-                image.setImageDrawable(new ColorDrawable(getSelectedColor()));
+                image.setImageDrawable(new ColorCircleDrawable(getSelectedColor()));
             }
         }
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
+    /**
+     * The wheel's circles: rings from the centre out, saturation growing with the ring and hue
+     * going round it (FLOWER: every other ring turned half a step, CIRCLE: twice as many).
+     */
+    public void layoutCircles() {
+        circles.clear();
         float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy);
-        if (r <= 0) {
-            return;
+        int rings = 8;
+        float dot = r / rings / 2, reach = r - dot;
+        for (int i = 0; i <= rings; i++) {
+            float ring = reach * i / rings;
+            int count = i == 0 ? 1 : (int) (Math.PI * ring / dot) * (renderer == do__2.CIRCLE ? 2 : 1);
+            for (int j = 0; j < count; j++) {
+                double angle = 2 * Math.PI * (j + (renderer == do__2.FLOWER && i % 2 == 1 ? 0.5 : 0)) / count;
+                float[] colour = {(float) ((Math.toDegrees(angle) + 360) % 360), ring / reach, 1f};
+                circles.add(new ColorHsv(colour[0], colour[1], colour));
+            }
         }
-        int[] hues = new int[7];
-        for (int i = 0; i < hues.length; i++) {
-            hues[i] = Color.HSVToColor(new float[]{(i * 60) % 360, 1f, hsv[2]});
-        }
-        paint.setShader(new SweepGradient(cx, cy, hues, null));
-        canvas.drawCircle(cx, cy, r, paint);
-        int white = Color.HSVToColor(new float[]{0f, 0f, hsv[2]});
-        paint.setShader(new RadialGradient(cx, cy, r, white, white & 0x00FFFFFF, Shader.TileMode.CLAMP));
-        canvas.drawCircle(cx, cy, r, paint);
-        paint.setShader(null);
+    }
+
+    /** Where a circle sits: its hue the angle, its saturation the share of the wheel's reach. */
+    public float[] centre(ColorHsv circle) {
+        float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy);
+        float reach = r - r / 8 / 2;
+        double angle = Math.toRadians(circle.hue);
+        return new float[]{cx + circle.saturation * reach * (float) Math.cos(angle), cy + circle.saturation * reach * (float) Math.sin(angle)};
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        layoutCircles();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float r = Math.min(getWidth(), getHeight()) / 2f / 8 / 2;
+        for (ColorHsv circle : circles) {
+            paint.setColor(Color.HSVToColor(alpha, circle.getHsvWithValue(hsv[2])));
+            float[] at = centre(circle);
+            canvas.drawCircle(at[0], at[1], circle == selected ? r * 1.5f : r, paint);
+        }
+    }
+
+    /** A touch picks the nearest circle's hue and saturation. */
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f, r = Math.min(cx, cy);
-        float dx = event.getX() - cx, dy = event.getY() - cy;
-        hsv[0] = (float) ((Math.toDegrees(Math.atan2(dy, dx)) + 360) % 360);
-        hsv[1] = Math.min(1f, (float) Math.hypot(dx, dy) / r);
-        changed();
+        float best = Float.MAX_VALUE;
+        for (ColorHsv circle : circles) {
+            float[] at = centre(circle);
+            float dx = event.getX() - at[0], dy = event.getY() - at[1];
+            if (dx * dx + dy * dy < best) {
+                best = dx * dx + dy * dy;
+                selected = circle;
+            }
+        }
+        if (selected != null) {
+            hsv[0] = selected.hsv[0];
+            hsv[1] = selected.hsv[1];
+            changed();
+        }
         return true;
     }
 }

@@ -19,5 +19,6 @@ public class if__2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         builder.selectedColor = builder.for__4.getSelectedColor();
+        callback.onClick(dialog, builder.selectedColor, builder.catch__3);
     }
 }

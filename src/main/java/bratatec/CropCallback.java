@@ -5,7 +5,8 @@ import android.net.Uri;
 import com.yalantis.ucrop.callback.BitmapCropCallback;
 
 /**
- * Hands the saved crop's path to the fragment's listener; a failed crop can be tried again.
+ * Hands the saved crop's path to the fragment's listener and closes the crop; a failed crop can
+ * be tried again.
  */
 public class CropCallback implements BitmapCropCallback {
     public final CropFragment fragment;
@@ -22,6 +23,7 @@ public class CropCallback implements BitmapCropCallback {
         if (fragment.listener != null) {
             fragment.listener.onPathReady(resultUri.getPath());
         }
+        fragment.cancelCrop();
     }
 
     @Override

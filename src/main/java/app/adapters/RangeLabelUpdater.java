@@ -19,7 +19,7 @@ public class RangeLabelUpdater implements RangeChangeCallback {
         try {
             // Values are milliseconds. A fractional value such as "1500.0" fails parseLong, and
             // both labels then keep their old text.
-            long minSec = (Long.parseLong(String.valueOf(maxValue)) / 1000);
+            long minSec = (Long.parseLong(String.valueOf(minValue)) / 1000);
             long seconds1 = minSec % 60;
             long minutes1 = minSec / 60;
             long hours1 = minutes1 / 60;
@@ -27,7 +27,7 @@ public class RangeLabelUpdater implements RangeChangeCallback {
             // is 1 h 2 min 5 s.
             long minutes2 = minutes1 - (hours1 * 60);
 
-            long maxSec = (Long.parseLong(String.valueOf(minValue)) / 1000);
+            long maxSec = (Long.parseLong(String.valueOf(maxValue)) / 1000);
             long seconds2 = maxSec % 60;
             long minutes12 = maxSec / 60;
             long hours12 = minutes12 / 60;

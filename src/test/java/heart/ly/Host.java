@@ -19,6 +19,7 @@ import android.widget.Checkable;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import app.editor.util.AppUtils;
 import app.editor.util.BitmapLoader;
 import app.editor.util.NativeAds;
 import appcore.AppInitializer;
@@ -136,7 +137,9 @@ public class Host {
      * "rootUrl", by default a port where nothing listens) as no update node answers here.
      * Property "installed" names apps (packages, comma-separated) that are installed, and
      * "videos" puts that many saved videos in the app's folder. The device's MediaStore is
-     * {@link MediaProvider}, with the images of the folder that the property "images" names.
+     * {@link MediaProvider}, with the images of the folder that the property "images" names and
+     * the audio files of the one that "audio" names; "fonts" names a folder of fonts for the
+     * editor's font list.
      */
     public static void device() {
         // Frames come as the clock goes on, not ahead of it: an endless animation would else run
@@ -154,6 +157,25 @@ public class Host {
             video("video_" + i + ".mp4", i * 60_000L);
         }
         MediaProvider.gallery(System.getProperty("images", ""));
+        MediaProvider.music(System.getProperty("audio", ""));
+        fonts(System.getProperty("fonts", ""));
+    }
+
+    /**
+     * The fonts that the editor lists (its fonts folder, which nothing in the app fills): the font
+     * files of the given folder (none if empty).
+     */
+    public static void fonts(String folder) {
+        File dir = new File(AppUtils.getFontsDir(RuntimeEnvironment.getApplication()), "Fonts");
+        dir.mkdirs();
+        File[] fonts = folder.isEmpty() ? new File[0] : new File(folder).listFiles((d, name) -> name.endsWith(".ttf") || name.endsWith(".otf"));
+        try {
+            for (File font : fonts) {
+                Files.copy(font.toPath(), new File(dir, font.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Installs an app (an empty package) through the package manager. */
@@ -346,6 +368,19 @@ public class Host {
                 collect(top().getWindow().getDecorView(), id, found);
             }
         }
+        if (found.isEmpty() && app.getResources().getIdentifier(parts[0], "id", app.getPackageName()) == 0
+                && app.getResources().getIdentifier(parts[0], "id", "android") == 0) {
+            // No id by that name: the shown views with that text ('_' for a space), e.g. a tab's.
+            for (View popup : popups()) {
+                collectText(popup, parts[0].replace('_', ' '), found);
+            }
+            if (found.isEmpty() && dialog != null && dialog.isShowing()) {
+                collectText(dialog.getWindow().getDecorView(), parts[0].replace('_', ' '), found);
+            }
+            if (found.isEmpty() && top() != null) {
+                collectText(top().getWindow().getDecorView(), parts[0].replace('_', ' '), found);
+            }
+        }
         int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
         if (found.size() < n) {
             throw new IllegalArgumentException("No view " + idName + " on " + describe());
@@ -376,6 +411,20 @@ public class Host {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 collect(((ViewGroup) v).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    static void collectText(View v, String text, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectText(((ViewGroup) v).getChildAt(i), text, found);
             }
         }
     }
@@ -463,7 +512,8 @@ public class Host {
         }
         for (MediaShadow player : MediaShadow.players) {
             if (player.isReallyPlaying()) {
-                sb.append("  [playing] ").append(player.file.getName()).append('\n');
+                sb.append("  [playing] ").append(player.file.getName())
+                        .append(player.getLeftVolume() == 0 && player.getRightVolume() == 0 ? " (muted)" : "").append('\n');
             }
         }
         if (pending() != null) {

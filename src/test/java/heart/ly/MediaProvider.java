@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
  * The host's MediaStore, which Robolectric lacks: the device's media provider (authority
  * "media"), its tables (images, ...) kept in an in-memory database, answering the app's queries
  * (columns, selection, sort order) as a device does. {@link #gallery} puts a folder's images on
- * the device, each subfolder an album, as a device's media scanner would.
+ * the device, each subfolder an album, and {@link #music} a folder's audio files, as a device's
+ * media scanner would.
  */
 public class MediaProvider extends ContentProvider {
     public SQLiteDatabase db;
@@ -64,10 +65,44 @@ public class MediaProvider extends ContentProvider {
         return file;
     }
 
+    /** The audio files of the given folder (none if empty) are on the device, in its Music folder. */
+    public static void music(String folder) {
+        File[] files = folder.isEmpty() ? new File[0] : new File(folder).listFiles(File::isFile);
+        if (files == null) {
+            throw new IllegalArgumentException("No folder " + folder);
+        }
+        Arrays.sort(files);
+        for (File audio : files) {
+            addAudio(audio);
+        }
+    }
+
+    /** Copies the audio file into the device's Music folder and adds it with its title (the name) and duration. */
+    public static File addAudio(File audio) {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), audio.getName());
+        file.getParentFile().mkdirs();
+        ContentValues values = new ContentValues();
+        try {
+            Files.copy(audio.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            values.put(MediaStore.Audio.Media.DURATION, MediaShadow.duration(file, null));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String name = file.getName();
+        values.put(MediaStore.Audio.Media.DATA, file.getAbsolutePath());
+        values.put(MediaStore.Audio.Media.TITLE, name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        values.put(MediaStore.Audio.Media.ARTIST, "<unknown>");
+        values.put(MediaStore.Audio.Media.ALBUM_ID, 0);
+        values.put(MediaStore.Audio.Media.ALBUM_KEY, "");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        return file;
+    }
+
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, date_added INTEGER, mime_type TEXT, _size INTEGER)");
+        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, artist TEXT, album_id INTEGER, album_key TEXT, duration INTEGER)");
         return true;
     }
 

@@ -1,6 +1,7 @@
 package heart.ly;
 
 import android.content.Context;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
@@ -16,6 +17,7 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -24,7 +26,8 @@ import org.robolectric.shadows.util.DataSource;
  * knows nothing of a file's media, so a player gets here what a device reads from the file: a
  * local file that is missing fails with FileNotFoundException as on a device; an ADTS AAC file
  * gets its duration from its frames; an MP4 its duration from its movie header and its frame
- * size from its video track's header. Playback then runs on Robolectric's clock.
+ * size from its video track's header. Playback then runs on Robolectric's clock. A media
+ * metadata retriever ({@link Retriever}) gets the duration likewise.
  */
 @Implements(MediaPlayer.class)
 public class MediaShadow extends ShadowMediaPlayer {
@@ -69,10 +72,35 @@ public class MediaShadow extends ShadowMediaPlayer {
         if (!file.isFile()) {
             throw new FileNotFoundException(path);
         }
-        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(file.toPath()));
-        int ms = path.endsWith(".aac") ? adts(b) : path.endsWith(".mp4") ? mp4(b, 0, b.limit()) : -1;
+        int ms = duration(file, this);
         if (ms >= 0) {
             addMediaInfo(source, new MediaInfo(ms, 0));
+        }
+    }
+
+    /** The file's duration (ms) as its media gives it (-1 for a kind not read here); an MP4's frame size to the player, if any. */
+    static int duration(File file, MediaShadow player) throws IOException {
+        ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(file.toPath()));
+        String path = file.getName();
+        return path.endsWith(".aac") ? adts(b) : path.endsWith(".mp4") ? mp4(b, 0, b.limit(), player) : -1;
+    }
+
+    /** A media metadata retriever gets the duration (ms) of a local file as a device reads it. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            File file = new File(path);
+            try {
+                int ms = file.isFile() ? duration(file, null) : -1;
+                if (ms >= 0) {
+                    addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+                }
+            } catch (IOException e) {
+                throw new IllegalArgumentException(e);
+            }
+            super.setDataSource(path);
         }
     }
 
@@ -90,7 +118,7 @@ public class MediaShadow extends ShadowMediaPlayer {
     }
 
     /** Walks the boxes: moov's mvhd gives the duration, a track's tkhd (16.16) the frame size. */
-    int mp4(ByteBuffer b, int from, int to) {
+    static int mp4(ByteBuffer b, int from, int to, MediaShadow player) {
         int ms = -1;
         for (int at = from; at + 8 <= to; ) {
             int size = b.getInt(at);
@@ -99,15 +127,15 @@ public class MediaShadow extends ShadowMediaPlayer {
                 break;
             }
             if (type.equals("moov") || type.equals("trak")) {
-                ms = Math.max(ms, mp4(b, at + 8, at + size));
+                ms = Math.max(ms, mp4(b, at + 8, at + size, player));
             } else if (type.equals("mvhd")) {
                 boolean v1 = b.get(at + 8) == 1;
                 long scale = b.getInt(at + (v1 ? 28 : 20)) & 0xffffffffL;
                 long duration = v1 ? b.getLong(at + 32) : b.getInt(at + 24) & 0xffffffffL;
                 ms = (int) (duration * 1000 / scale);
-            } else if (type.equals("tkhd") && b.getInt(at + size - 8) != 0) {
-                width = b.getInt(at + size - 8) >> 16;
-                height = b.getInt(at + size - 4) >> 16;
+            } else if (type.equals("tkhd") && b.getInt(at + size - 8) != 0 && player != null) {
+                player.width = b.getInt(at + size - 8) >> 16;
+                player.height = b.getInt(at + size - 4) >> 16;
             }
             at += size;
         }

@@ -1,5 +1,7 @@
 package app.editor.listener;
 
+import android.content.DialogInterface;
+
 import holder.HolderCallback;
 
 import heart.ly.activity.VideoEditorActivity;
@@ -13,6 +15,12 @@ public class VideoEditorHolderCallback implements HolderCallback {
 
     public VideoEditorHolderCallback(VideoEditorActivity activity) {
         this.activity = activity;
+    }
+
+    /** The colour confirmed in the picker colours the chosen text layer. */
+    @Override
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        VideoEditorActivity.setTextColor(activity, selectedColor);
     }
 
 }
