@@ -36,6 +36,14 @@ public class MediaShadow extends ShadowMediaPlayer {
     public File file;
     int width, height;
 
+    /** A new player plays at full volume, as on a device. */
+    @Implementation
+    @Override
+    protected void __constructor__() {
+        super.__constructor__();
+        setVolume(1f, 1f);
+    }
+
     @Implementation
     @Override
     protected void setDataSource(String path) throws IOException {

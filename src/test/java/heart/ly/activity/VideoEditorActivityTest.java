@@ -195,6 +195,10 @@ public class VideoEditorActivityTest {
         host.type("editText", "Hello");
         host.click("txtApplyBtn");
         Bitmap hello = frame(a);
+        // The frame with Hello, to be looked at.
+        try (java.io.OutputStream out = new java.io.FileOutputStream("target/editor-hello.png")) {
+            hello.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         assertTrue(textWidth(hello) > 40 && textWidth(hello) < withLove * 3 / 4);
         assertEquals("Hello", ((TextView) host.find("radioGrop").findViewById(0)).getText().toString());
 
