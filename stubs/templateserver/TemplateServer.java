@@ -2,6 +2,8 @@ package templateserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -14,11 +16,17 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,16 +43,70 @@ import org.json.JSONObject;
  * or a template as a zip of its folder (the thumbnail aside), made when asked. A template's
  * numbers come from its data.json: its size, its photo slots (image assets named user...) and
  * its colour (that of its solid layer). The token sent with each request is not checked.
+ * It stands in for the video kit's host too: over HTTPS (the kit's URL is https) on a second free
+ * port, GET .../FFmpeg/arm64-v8a/libvideokit.zip answers the kit archive (libvideokit.so, which names
+ * what stands in for the kit). Its certificate, for localhost, is made at first use with the JDK's
+ * keytool; {@link #trust()} is a TLS context that trusts it.
  */
 public class TemplateServer implements Closeable {
     public final File root;
     public final HttpServer server;
+    public final HttpsServer kit;
+    public static File keys;
 
     public TemplateServer(File root) throws IOException {
         this.root = root.getCanonicalFile();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        kit = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), 0), 0);
+        kit.createContext("/", this::handle);
+        kit.setHttpsConfigurator(new HttpsConfigurator(context(true)));
+        kit.start();
+    }
+
+    /** The video kit's host name as the app takes it (its URL is https://NAME.site/FFmpeg/...). */
+    public String kitHost() {
+        return "localhost:" + kit.getAddress().getPort() + "/kit";
+    }
+
+    /** A TLS context that trusts the kit host's certificate. */
+    public static SSLContext trust() {
+        return context(false);
+    }
+
+    public static synchronized SSLContext context(boolean server) {
+        try {
+            if (keys == null) {
+                File file = File.createTempFile("kit", ".p12");
+                file.delete();
+                file.deleteOnExit();
+                Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                        "-keystore", file.getPath(), "-storetype", "PKCS12", "-storepass", "stand-in", "-alias", "kit",
+                        "-keyalg", "EC", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-validity", "2")
+                        .redirectErrorStream(true).start();
+                keytool.getInputStream().readAllBytes();
+                keytool.waitFor();
+                keys = file;
+            }
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keys.toPath())) {
+                store.load(in, "stand-in".toCharArray());
+            }
+            SSLContext context = SSLContext.getInstance("TLS");
+            if (server) {
+                KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                km.init(store, "stand-in".toCharArray());
+                context.init(km.getKeyManagers(), null, null);
+            } else {
+                TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tm.init(store);
+                context.init(null, tm.getTrustManagers(), null);
+            }
+            return context;
+        } catch (IOException | GeneralSecurityException | InterruptedException e) {
+            throw new IllegalStateException("Can't make the kit host's certificate", e);
+        }
     }
 
     /** The API's base URL, as the update node's RootUrl gives it. */
@@ -55,6 +117,7 @@ public class TemplateServer implements Closeable {
     @Override
     public void close() {
         server.stop(0);
+        kit.stop(0);
     }
 
     public void handle(HttpExchange exchange) throws IOException {
@@ -66,6 +129,13 @@ public class TemplateServer implements Closeable {
             } else if (post && path.equals("/templates")) {
                 String id = form(exchange).get("cat_id");
                 send(exchange, 200, "application/json", templates(id).toString().getBytes(StandardCharsets.UTF_8));
+            } else if (!post && path.endsWith("/FFmpeg/arm64-v8a/libvideokit.zip")) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                    zip.putNextEntry(new ZipEntry("libvideokit.so"));
+                    zip.write("Video kit stand-in: LoadJNI (stubs/com/netcompss) runs the commands with the served ffmpeg.\n".getBytes(StandardCharsets.UTF_8));
+                }
+                send(exchange, 200, "application/zip", bytes.toByteArray());
             } else if (!post && path.startsWith("/files/")) {
                 File file = new File(root, path.substring(7)).getCanonicalFile();
                 File folder = new File(file.getPath().replaceFirst("\\.zip$", ""));

@@ -1,5 +1,6 @@
 package heart.ly;
 
+import static app.editor.util.Host.name;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.widget.Checkable;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import app.editor.util.AppUtils;
 import app.editor.util.BitmapLoader;
 import app.editor.util.NativeAds;
 import appcore.AppInitializer;
@@ -95,7 +97,12 @@ public class Host {
         String templates = System.getProperty("templates", "");
         try {
             String tree = file.isEmpty() ? "{}" : new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
-            return templates.isEmpty() ? tree : withRootUrl(tree, new TemplateServer(new File(templates)).url());
+            if (templates.isEmpty()) {
+                return tree;
+            }
+            TemplateServer server = new TemplateServer(new File(templates));
+            kit(server);
+            return withRootUrl(tree, server.url());
         } catch (IOException e) {
             throw new IllegalArgumentException("Can't read the tree " + file, e);
         }
@@ -118,8 +125,20 @@ public class Host {
         }
     }
 
+    /**
+     * Points the app's video kit host (the setting "kitHost") at the stand-in's, whose certificate
+     * the device then trusts, as it trusts the kit host's.
+     */
+    public static void kit(TemplateServer server) {
+        System.setProperty("kitHost", server.kitHost());
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(TemplateServer.trust().getSocketFactory());
+    }
+
     /** A new process starts with the application's settings as they are before the update node answers. */
     public static void fresh() {
+        // The video kit's host (app.editor.util.Host.name, imported) as the app reads it.
+        name = System.getProperty("kitHost", "");
+        AppUtils.siteHost = name + ".site";
         MyApplication.notificationModel = new NotificationModel();
         MyApplication.defaultCode = "";
         MyApplication.debugMode = false;

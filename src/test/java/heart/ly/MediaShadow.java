@@ -1,6 +1,7 @@
 package heart.ly;
 
 import android.content.Context;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
@@ -16,6 +17,7 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -112,5 +114,29 @@ public class MediaShadow extends ShadowMediaPlayer {
             at += size;
         }
         return ms;
+    }
+
+    /**
+     * The host's metadata retriever (registered in robolectric.properties): an MP4 file gives its
+     * frame size from its headers, as on a device.
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            if (path.endsWith(".mp4") && new File(path).isFile()) {
+                MediaShadow header = new MediaShadow();
+                try {
+                    ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(new File(path).toPath()));
+                    header.mp4(b, 0, b.limit());
+                } catch (IOException e) {
+                    throw new IllegalArgumentException(e);
+                }
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(header.width));
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(header.height));
+            }
+            super.setDataSource(path);
+        }
     }
 }

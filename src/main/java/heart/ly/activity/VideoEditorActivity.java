@@ -1007,11 +1007,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 // input and not the video. duration is the picker's start time and defaults to
                 // "00:00:00". The watermark sits 15 px from the right and 80 px from the bottom:
                 // on 720x1280 with a 100x50 watermark it lands at x=605, y=1150.
-                cmd = new String[]{"-y", "-i", String.valueOf(videoFile), "-ss", duration, "-t",
-                        String.valueOf((mLottieView.getDuration() + 1000L) / 1000L), "-i", String.valueOf(audioFile),
-                        "-i", watermarkFile.getAbsolutePath(), "-filter_complex",
-                        "[0][2]overlay=(main_w-overlay_w-10)-5:(main_h-overlay_h-10)-70", "-map", "1:a", "-map", "0:v",
-                        "-preset", "ultrafast", finalVideoDestPath};
+                cmd = buildMusicCommand(finalVideoDestPath);
             }
 
 
@@ -1191,6 +1187,15 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 endTime,
                 finalVideoDestPath
         );
+    }
+
+    /** The export without an overlay: the rendered video, the music from its start, the watermark. */
+    public final String[] buildMusicCommand(String finalVideoDestPath) {
+        return new String[]{"-y", "-i", String.valueOf(videoFile), "-ss", duration, "-t",
+                        String.valueOf((mLottieView.getDuration() + 1000L) / 1000L), "-i", String.valueOf(audioFile),
+                        "-i", watermarkFile.getAbsolutePath(), "-filter_complex",
+                        "[0][2]overlay=(main_w-overlay_w-10)-5:(main_h-overlay_h-10)-70", "-map", "1:a", "-map", "0:v",
+                        "-preset", "ultrafast", finalVideoDestPath};
     }
 
     @Override
