@@ -114,11 +114,16 @@ public class ExportTest {
         assertTrue(((TextView) a.dialog.findViewById(R.id.txtProgress)).getText().toString().matches("(.+)/\\1"));
         assertFalse(a.dialog.isShowing());
         assertTrue(AppUtils.getVideoKitFile(a).isFile());
-        // The frames rendered into video.mp4 at the template's size, one a frame of the animation.
+        // The frames rendered into video.mp4 at the template's size, as the animation goes on.
         JSONObject video = probe(a.videoFile).getJSONObject(0);
         assertEquals(360, video.getInt("width"));
         assertEquals(640, video.getInt("height"));
         assertTrue(video.getDouble("duration") >= (a.frameController.totalFrames + 1) / 30.0);
+        Process frames = new ProcessBuilder(Loader.load(org.bytedeco.ffmpeg.ffmpeg.class), "-v", "error",
+                "-i", a.videoFile.getPath(), "-f", "framemd5", "-").start();
+        long distinct = new String(frames.getInputStream().readAllBytes()).lines().filter(l -> !l.startsWith("#"))
+                .map(l -> l.substring(l.lastIndexOf(',') + 1)).distinct().count();
+        assertTrue(distinct > a.frameController.totalFrames / 2);
         // The licence refuses: the command is not run, and nothing is shared.
         assertTrue(a.licenseFailed);
         assertFalse(new File(a.outputPath).exists());
