@@ -1003,10 +1003,6 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 cmd = command.split(" ");
             } else {
 
-                // "-ss duration -t endTime" come before the audio "-i", so they trim the music
-                // input and not the video. duration is the picker's start time and defaults to
-                // "00:00:00". The watermark sits 15 px from the right and 80 px from the bottom:
-                // on 720x1280 with a 100x50 watermark it lands at x=605, y=1150.
                 cmd = buildMusicCommand(finalVideoDestPath);
             }
 
@@ -1189,7 +1185,13 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         );
     }
 
-    /** The export without an overlay: the rendered video, the music from its start, the watermark. */
+    /**
+     * The export without an overlay: the rendered video, the music from its start, the watermark.
+     * "-ss duration -t endTime" come before the audio "-i", so they trim the music input and not
+     * the video. duration is the picker's start time and defaults to "00:00:00". The watermark
+     * sits 15 px from the right and 80 px from the bottom: on 720x1280 with a 100x50 watermark it
+     * lands at x=605, y=1150.
+     */
     public final String[] buildMusicCommand(String finalVideoDestPath) {
         return new String[]{"-y", "-i", String.valueOf(videoFile), "-ss", duration, "-t",
                         String.valueOf((mLottieView.getDuration() + 1000L) / 1000L), "-i", String.valueOf(audioFile),
