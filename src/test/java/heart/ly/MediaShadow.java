@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource;
  * local file that is missing fails with FileNotFoundException as on a device; an ADTS AAC file
  * gets its duration from its frames; an MP4 its duration from its movie header and its frame
  * size from its video track's header. Playback then runs on Robolectric's clock. A media
- * metadata retriever ({@link Retriever}) gets the duration likewise.
+ * metadata retriever ({@link Retriever}) gets the duration and frame size likewise.
  */
 @Implements(MediaPlayer.class)
 public class MediaShadow extends ShadowMediaPlayer {
@@ -93,25 +93,6 @@ public class MediaShadow extends ShadowMediaPlayer {
         return path.endsWith(".aac") ? adts(b) : path.endsWith(".mp4") ? mp4(b, 0, b.limit(), player) : -1;
     }
 
-    /** A media metadata retriever gets the duration (ms) of a local file as a device reads it. */
-    @Implements(MediaMetadataRetriever.class)
-    public static class Retriever extends ShadowMediaMetadataRetriever {
-        @Implementation
-        @Override
-        protected void setDataSource(String path) {
-            File file = new File(path);
-            try {
-                int ms = file.isFile() ? duration(file, null) : -1;
-                if (ms >= 0) {
-                    addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
-                }
-            } catch (IOException e) {
-                throw new IllegalArgumentException(e);
-            }
-            super.setDataSource(path);
-        }
-    }
-
     /** The duration of ADTS frames (1024 samples a block) at the first frame's sample rate. */
     static int adts(ByteBuffer b) {
         int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
@@ -148,5 +129,32 @@ public class MediaShadow extends ShadowMediaPlayer {
             at += size;
         }
         return ms;
+    }
+
+    /**
+     * The host's metadata retriever (registered in robolectric.properties): a local file gives its
+     * duration (ms) and an MP4 its frame size from its headers, as on a device.
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            File file = new File(path);
+            MediaShadow header = new MediaShadow();
+            try {
+                int ms = file.isFile() ? duration(file, header) : -1;
+                if (ms >= 0) {
+                    addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+                }
+            } catch (IOException e) {
+                throw new IllegalArgumentException(e);
+            }
+            if (header.width > 0) {
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(header.width));
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(header.height));
+            }
+            super.setDataSource(path);
+        }
     }
 }
