@@ -40,9 +40,9 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   public ViewportTracker viewabilityTracker;
   public VideoComponent pendingCallback;
   public final Object lock = new Object();
-  public Overlays.OverlayLifecycle inputParams;
-  public Overlays.OverlayDismissListener appParams;
-  public Core.UrlNavigator overlayHandler;
+  public ads.overlay.OverlayLifecycle inputParams;
+  public ads.overlay.OverlayDismissListener appParams;
+  public app.core.UrlNavigator overlayHandler;
   public boolean preferCache;
   public boolean loadComplete;
   public boolean ready;
@@ -270,8 +270,8 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     ViewportTracker tracker = viewabilityTracker;
     // A null tracker counts as not expanded.
     boolean isExpanded = tracker != null ? tracker.isExpanded() : false;
-    Overlays.OverlayLauncher launcher = Core.ServiceLocator.instance.crashReporter;
-    Overlays.OverlayLauncher.launch(adWebView.getContext(), overlayInfo, !isExpanded);
+    ads.overlay.OverlayCoordinator launcher = Core.ServiceLocator.instance.crashReporter;
+    ads.overlay.OverlayCoordinator.launch(adWebView.getContext(), overlayInfo, !isExpanded);
     // Click URL reported: long__3 if set, else do__5.url, else null.
     if (jsInterface != null) {
       String intermediateUrl = null;
@@ -289,11 +289,11 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
    * it. A null overlayHandler is replaced by a default navigator.
    */
   @Override
-  public void initialize(Resettable adListener, AdRequestInfo adRequestData, Overlays.OverlayLifecycle listener, AppEventSink eventHandler,
-      Overlays.OverlayDismissListener overlayDismissHandler, boolean openInBrowser, OverlayCallback resumeHandler, Core.UrlNavigator overlayHandler, ImpressionTracker impressionTracker,
+  public void initialize(Resettable adListener, AdRequestInfo adRequestData, ads.overlay.OverlayLifecycle listener, AppEventSink eventHandler,
+      ads.overlay.OverlayDismissListener overlayDismissHandler, boolean openInBrowser, OverlayCallback resumeHandler, app.core.UrlNavigator overlayHandler, ImpressionTracker impressionTracker,
       Observer jsInterface, ContextInfo2 appInfo, UrlOpener autoClickProtection, MapConfig autoClickTracker) {
     if (overlayHandler == null) {
-      overlayHandler = new Core.UrlNavigator(this.adWebView.getContext(), jsInterface, null);
+      overlayHandler = new app.core.UrlNavigator(this.adWebView.getContext(), jsInterface, null);
     }
     viewabilityTracker = new ViewportTracker(adWebView, impressionTracker);
     this.jsInterface = jsInterface;
@@ -415,7 +415,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
    * Interstitials not deferred pass no adListener, and interstitials never pass inputParams.
    * appParams and the ad config are always passed.
    */
-  public void launchOverlay(Overlays.OverlayInfo overlay) {
+  public void launchOverlay(ads.overlay.OverlayInfo overlay) {
     boolean isInterstitial = adWebView.isInterstitial();
     AdOverlayInfoParcel intent;
     intent = new AdOverlayInfoParcel(overlay,
@@ -516,12 +516,12 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
         String urlStr = String.valueOf(pageUrl);
         AppServices.Logger2.error(urlStr.length() != 0 ? "Unable to append parameter to URL: ".concat(urlStr) : new String("Unable to append parameter to URL: "));
       }
-      Core.UrlNavigator listener = overlayHandler;
+      app.core.UrlNavigator listener = overlayHandler;
       // The navigator is used unless it is absent or asks for fallback.
       if (listener != null && !listener.shouldFallBack()) {
         overlayHandler.navigate(pageUrl);
       } else {
-        launchOverlay(new Overlays.OverlayInfo("android.intent.action.VIEW", uri.toString(), null, null, null, null, null));
+        launchOverlay(new ads.overlay.OverlayInfo("android.intent.action.VIEW", uri.toString(), null, null, null, null, null));
       }
     } else {
       String errorStr = String.valueOf(pageUrl);
@@ -543,7 +543,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   }
   
   @Override
-  public Core.UrlNavigator getListener() {
+  public app.core.UrlNavigator getListener() {
     return overlayHandler;
   }
   

@@ -8,7 +8,7 @@ public final class AdWebViewFactory {
      * Any Throwable becomes WrappedException. Only the flag-enabled path reports it to the session
      * error reporter first.
      */
-    public static AdWebView newAdWebView(Context context, ResultCode resultCode, String label, boolean flag, boolean secondFlag, AppSettingsResult settingsResult, AdRequestParams requestParams, SdkVersion sdkVersion, AdsRegistry.SignalCallback signalCallback, AdsRegistry.Options options, ClientSession clientSession, WebViewHolder webViewHolder, boolean thirdFlag, Analytics util, Clock dateProvider) throws WrappedException {
+    public static AdWebView newAdWebView(Context context, ResultCode resultCode, String label, boolean flag, boolean secondFlag, AppSettingsResult settingsResult, AdRequestParams requestParams, SdkVersion sdkVersion, app.core.SignalCallback signalCallback, app.core.SignalsConfig options, ClientSession clientSession, WebViewHolder webViewHolder, boolean thirdFlag, Analytics util, Clock dateProvider) throws WrappedException {
         Flags.initialize(context);
         if (WebViewFlags.webViewFactoryEnabled.get().booleanValue()) {
             try {

@@ -1,8 +1,11 @@
 package app.ads2;
 
+import ads.overlay.CloseType;
+import ads.overlay.OverlayLifecycle;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AppStateListener implements ViewHelper.OverlayLifecycle {
+public final class AppStateListener implements OverlayLifecycle {
     public final EventDispatcher2 callbacks;
     // Set once the overlay reports its close event.
     public AtomicBoolean resumed = new AtomicBoolean(false);
@@ -21,7 +24,7 @@ public final class AppStateListener implements ViewHelper.OverlayLifecycle {
     }
 
     @Override
-    public final void onCloseEvent(ViewHelper.CloseType scionUnityAnalyticsAdapter) {
+    public final void onCloseEvent(CloseType scionUnityAnalyticsAdapter) {
         this.resumed.set(true);
         this.callbacks.notifyContinue();
     }

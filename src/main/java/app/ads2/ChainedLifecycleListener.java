@@ -1,17 +1,20 @@
 package app.ads2;
 
-public final class ChainedLifecycleListener implements ViewHelper.OverlayLifecycle {
-    public AdWebView host;
-    public ViewHelper.OverlayLifecycle next;
+import ads.overlay.CloseType;
+import ads.overlay.OverlayLifecycle;
 
-    public ChainedLifecycleListener(AdWebView host, ViewHelper.OverlayLifecycle next) {
+public final class ChainedLifecycleListener implements OverlayLifecycle {
+    public AdWebView host;
+    public OverlayLifecycle next;
+
+    public ChainedLifecycleListener(AdWebView host, OverlayLifecycle next) {
         super();
         this.host = host;
         this.next = next;
     }
 
     @Override
-    public final void onCloseEvent(ViewHelper.CloseType closeType) {
+    public final void onCloseEvent(CloseType closeType) {
         if(this.next != null) {
             this.next.onCloseEvent(closeType);
         }

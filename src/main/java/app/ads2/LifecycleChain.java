@@ -1,18 +1,19 @@
 package app.ads2;
 
-import ads.overlay.ViewHelper;
+import ads.overlay.CloseType;
+import ads.overlay.OverlayLifecycle;
 
 /**
  * Forwards overlay lifecycle callbacks to an optional delegate and then
  * notifies the owning {@link AdWebView}.
  */
-public final class LifecycleChain implements ViewHelper.OverlayLifecycle {
+public final class LifecycleChain implements OverlayLifecycle {
 
   public AdWebView parent;
 
-  public ViewHelper.OverlayLifecycle next;
+  public OverlayLifecycle next;
 
-  public LifecycleChain(AdWebView adWebView, ViewHelper.OverlayLifecycle delegate) {
+  public LifecycleChain(AdWebView adWebView, OverlayLifecycle delegate) {
     this.parent = adWebView;
     this.next = delegate;
   }
@@ -28,7 +29,7 @@ public final class LifecycleChain implements ViewHelper.OverlayLifecycle {
   public void onStop() {
     // The delegate hears first, then the parent is detached. A null delegate only skips the first
     // step.
-    ViewHelper.OverlayLifecycle delegate = this.next;
+    OverlayLifecycle delegate = this.next;
     if (delegate != null) {
       delegate.onStop();
     }
@@ -36,9 +37,9 @@ public final class LifecycleChain implements ViewHelper.OverlayLifecycle {
   }
 
   @Override
-  public void onCloseEvent(ViewHelper.CloseType closeType) {
+  public void onCloseEvent(CloseType closeType) {
     // On close the delegate is told first, then the parent is released.
-    ViewHelper.OverlayLifecycle delegate = this.next;
+    OverlayLifecycle delegate = this.next;
     if (delegate != null) {
       delegate.onCloseEvent(closeType);
     }
@@ -52,7 +53,7 @@ public final class LifecycleChain implements ViewHelper.OverlayLifecycle {
   @Override
   public void onRestart() {
     // Restart reaches only the delegate, never the parent.
-    ViewHelper.OverlayLifecycle delegate = this.next;
+    OverlayLifecycle delegate = this.next;
     if (delegate != null) {
       delegate.onRestart();
     }

@@ -12,14 +12,14 @@ public final class OverlayCloseHandler implements AttributeHandler
         {
             adWebView.getCloseListener().onCloseRequested();
         }
-        final Overlays.AdOverlayActivity overlay = adWebView.getAdOverlay();
+        final ads.overlay.AdOverlayActivity overlay = adWebView.getAdOverlay();
         if(overlay != null)
         {
             overlay.onCustomCloseClicked();
         }
         else
         {
-            final Overlays.AdOverlayActivity secondaryOverlay = adWebView.getSecondaryAdOverlay();
+            final ads.overlay.AdOverlayActivity secondaryOverlay = adWebView.getSecondaryAdOverlay();
             if(secondaryOverlay != null)
             {
                 secondaryOverlay.onCustomCloseClicked();

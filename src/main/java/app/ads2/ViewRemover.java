@@ -1,6 +1,6 @@
 package app.ads2;
 
-import ads.overlay.ViewHelper;
+import ads.overlay.AdOverlayActivity;
 
 public final class ViewRemover implements Runnable {
   public final AdWebViewClient2 owner;
@@ -13,7 +13,7 @@ public final class ViewRemover implements Runnable {
   public void run() {
     // Cancels the presenter before the close button is swapped.
     owner.presenter.cancel();
-    ViewHelper.AdOverlayActivity activity = owner.presenter.getOverlay();
+    AdOverlayActivity activity = owner.presenter.getOverlay();
     if(activity != null) {
       // The existing close button is removed before addCloseButton(true) adds a new one.
       activity.rootLayout.removeView(activity.closeButton);

@@ -8,11 +8,11 @@ import android.content.Context;
 public final class WebViewAdLoader implements RpcCall {
     public final AppSettingsResult adConfig;
     public final SdkVersion adWebViewClient;
-    public final AdsRegistry.Options adRequestListener;
+    public final app.core.SignalsConfig adRequestListener;
     public final String adUrl;
     public final Context context;
 
-    public WebViewAdLoader(Context context, AppSettingsResult appSettingsResult, SdkVersion sdkVersion, AdsRegistry.Options options, String str) {
+    public WebViewAdLoader(Context context, AppSettingsResult appSettingsResult, SdkVersion sdkVersion, app.core.SignalsConfig options, String str) {
         this.context = context;
         this.adConfig = appSettingsResult;
         this.adWebViewClient = sdkVersion;
@@ -25,7 +25,7 @@ public final class WebViewAdLoader implements RpcCall {
         Context context = this.context;
         AppSettingsResult appSettingsResult = this.adConfig;
         SdkVersion sdkVersion = this.adWebViewClient;
-        AdsRegistry.Options options = this.adRequestListener;
+        app.core.SignalsConfig options = this.adRequestListener;
         String str = this.adUrl;
         AdWebViewFactory adWebViewFactory = AdsRegistry.Settings2.instance.adWebViewFactory;
         ResultCode none = ResultCode.none();

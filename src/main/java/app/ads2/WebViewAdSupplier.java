@@ -16,8 +16,8 @@ public final class WebViewAdSupplier implements ValueSupplier2 {
     public final AppSettingsResult adListener;
     public final TimeoutSettings timeoutSettings;
     public final SdkVersion adSize;
-    public final AdsRuntime.SignalCallback eventListener;
-    public final AdsRuntime.SignalsConfig renderer;
+    public final app.core.SignalCallback eventListener;
+    public final app.core.SignalsConfig renderer;
     public final ClientSession signalProvider;
     public final WebViewHolder webViewFactory;
     public final boolean offline;
@@ -27,7 +27,7 @@ public final class WebViewAdSupplier implements ValueSupplier2 {
     public WebViewAdSupplier(Context context, ResultCode adConfiguration, String adUnitId, boolean testMode,
                                  boolean cacheEnabled, AppSettingsResult adListener, TimeoutSettings timeoutSettings,
                                  SdkVersion adSize, EventTracker eventTracker,
-                                 AdsRuntime.SignalCallback eventListener, AdsRuntime.SignalsConfig renderer,
+                                 app.core.SignalCallback eventListener, app.core.SignalsConfig renderer,
                                  ClientSession signalProvider, WebViewHolder webViewFactory, boolean offline,
                                  Analytics tracker, Clock loadCallback) {
         this.context = context;
@@ -57,8 +57,8 @@ public final class WebViewAdSupplier implements ValueSupplier2 {
         AppSettingsResult adListener = this.adListener;
         TimeoutSettings timeoutSettings = this.timeoutSettings;
         SdkVersion adSize = this.adSize;
-        AdsRuntime.SignalCallback eventListener = this.eventListener;
-        AdsRuntime.SignalsConfig renderer = this.renderer;
+        app.core.SignalCallback eventListener = this.eventListener;
+        app.core.SignalsConfig renderer = this.renderer;
         ClientSession signalProvider = this.signalProvider;
         WebViewHolder webViewFactory = this.webViewFactory;
         boolean offline = this.offline;

@@ -12,8 +12,8 @@ public final class WebViewFactory implements ValueSupplier2 {
   public final CookieStore cookieStore;
   public final SdkVersion logger;
   public final EventTracker webChromeClientFactory;
-  public final AdsCore.SignalCallback requestInterceptor;
-  public final AdsCore.SignalsConfig downloadListener;
+  public final app.core.SignalCallback requestInterceptor;
+  public final app.core.SignalsConfig downloadListener;
   public final ClientSession networkClient;
   public final WebViewHolder callbackHandler;
   public final boolean debugEnabled;
@@ -30,8 +30,8 @@ public final class WebViewFactory implements ValueSupplier2 {
       CookieStore cookieStore,
       SdkVersion logger,
       EventTracker webChromeClientFactory,
-      AdsCore.SignalCallback requestInterceptor,
-      AdsCore.SignalsConfig downloadListener,
+      app.core.SignalCallback requestInterceptor,
+      app.core.SignalsConfig downloadListener,
       ClientSession networkClient,
       WebViewHolder callbackHandler,
       boolean debugEnabled,
@@ -67,8 +67,8 @@ public final class WebViewFactory implements ValueSupplier2 {
     CookieStore cookieStore = this.cookieStore;
     SdkVersion logger = this.logger;
     EventTracker webChromeClientFactory = this.webChromeClientFactory;
-    AdsCore.SignalCallback requestInterceptor = this.requestInterceptor;
-    AdsCore.SignalsConfig downloadListener = this.downloadListener;
+    app.core.SignalCallback requestInterceptor = this.requestInterceptor;
+    app.core.SignalsConfig downloadListener = this.downloadListener;
     ClientSession networkClient = this.networkClient;
     WebViewHolder callbackHandler = this.callbackHandler;
     boolean debugEnabled = this.debugEnabled;
