@@ -59,7 +59,7 @@ public final class AdOverlayOpener implements ContextAction {
 
         adWebView.setReady(true);
 
-        Executors2.OverlayConfig config = new Executors2.OverlayConfig(false, AdsInternal.SessionToken.isAvailable(this.context), false, 0.0f, -1, shouldAutoPlay, requestInfo.immersiveMode, requestInfo.customCloseAllowed);
+        app.core.ConfigParcel config = new app.core.ConfigParcel(false, AdsInternal.SessionToken.isAvailable(this.context), false, 0.0f, -1, shouldAutoPlay, requestInfo.immersiveMode, requestInfo.customCloseAllowed);
         ViewHelper.Flag.open(appContext, new AdOverlayInfoParcel(null, ((AdStateImpl) state).adOverlayListenerProvider.get(), null, adWebView, requestInfo.orientation, this.logger, requestInfo.overlayUrl, config, requestInfo.parser.baseUrl, requestInfo.parser.html), true);
     }
 }

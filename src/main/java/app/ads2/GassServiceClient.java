@@ -9,7 +9,7 @@ import android.os.Looper;
 /**
  * A client for the GASS service.
  */
-public final class GassServiceClient extends Executors2.AbstractServiceClient {
+public final class GassServiceClient extends app.core.AbstractServiceClient {
     
   public final int minApkVersion;
   

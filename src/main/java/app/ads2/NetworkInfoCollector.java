@@ -40,7 +40,7 @@ public final class NetworkInfoCollector implements Callable {
     int activeNetworkState = -1;
     boolean networkMetered = false;
 
-    AdsRegistry.ServiceLocator locator = AdsRegistry.ServiceLocator.instance;
+    app.core.ServiceLocator locator = AdsRegistry.ServiceLocator.instance;
     if (!locator.logger
         .hasPermission(holder.context, Manifest.permission.ACCESS_NETWORK_STATE)) {
       activeNetworkType = -2;

@@ -40,8 +40,8 @@ public final class OverlayLauncher implements ContextAction {
     AdsInternal.SessionToken sessionToken = AdsRegistry.Services.instance.sessionToken;
     boolean supported = AdsInternal.SessionToken.isSupported(context2);
     boolean z2 = sessionResult.overlayOption;
-    AdsRegistry.ConfigParcel pub =
-        new AdsRegistry.ConfigParcel(false, supported, false, 0.0f, -1, z, z2, false);
+    app.core.ConfigParcel pub =
+        new app.core.ConfigParcel(false, supported, false, 0.0f, -1, z, z2, false);
     AdOverlays.Opener opener = AdsRegistry.Services.instance.overlayOpener;
     LifecycleDelegate lifecycleDelegate = ((RootComponent) component).clipboardProvider.get();
     int i = sessionResult.orientation;

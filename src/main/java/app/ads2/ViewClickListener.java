@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.view.View;
 
-public final class ViewClickListener implements AdsCore.ViewCallbacks {
+public final class ViewClickListener implements app.core.ViewCallbacks {
   public final RequestSink sink;
   public final ResultHolder resultHolder;
   public final AdRequest request;
