@@ -278,7 +278,7 @@ public final class AdComponent extends ComponentBase2 {
 		stageLoadListenersProvider = CachingProviders.cached(new StageLoadListenersFactory(
 				(Provider3) BackgroundExecutorProviderHolder.INSTANCE, stageReporterProvider));
 		// builder(1, 0): one single provider and no set providers.
-		SetProviderBuilder statsSinks = SetProviders.builder(1, 0);
+		BindingBuilder statsSinks = CombinedSetProvider.builder(1, 0);
 		statsSinks.individualProviders.add(StatsSinkFactoryHolder.INSTANCE);
 		statsSinksProvider = statsSinks.build();
 		statsCollectorProvider = CachingProviders.cached(new StatsCollectorFactory(statsRecorderProvider, statsSinksProvider,
@@ -295,7 +295,7 @@ public final class AdComponent extends ComponentBase2 {
 				(Provider3) BackgroundExecutorProviderHolder.INSTANCE));
 		// Two single listeners (stats and cache) and two listener sets (stage and registered),
 		// matching builder(2, 2).
-		SetProviderBuilder loadListeners = SetProviders.builder(2, 2);
+		BindingBuilder loadListeners = CombinedSetProvider.builder(2, 2);
 		loadListeners.collectionProviders.add(stageLoadListenersProvider);
 		loadListeners.individualProviders.add(statsLoadListenerProvider);
 		loadListeners.collectionProviders.add(registeredLoadListenersProvider);
@@ -322,7 +322,7 @@ public final class AdComponent extends ComponentBase2 {
 				adRequestParamsProvider, adContainerProvider);
 		// A one-element set. adLoader() builds the equivalent with
 		// FixedList.single(ExperimentIdFactory.provide()).
-		SetProviderBuilder experimentIds = SetProviders.builder(1, 0);
+		BindingBuilder experimentIds = CombinedSetProvider.builder(1, 0);
 		experimentIds.individualProviders.add(ExperimentIdFactoryHolder.INSTANCE);
 		experimentIdsProvider = experimentIds.build();
 		viewHierarchySignalSourceProvider = ViewHierarchySignalSourceFactory.create(component.uiExecutorProvider,
@@ -396,7 +396,7 @@ public final class AdComponent extends ComponentBase2 {
 		// individualProviders and 27 through add. The 0 is the number of set providers. Adding or
 		// removing a source means changing this count. adLoader() builds the same sources by hand,
 		// in the same order.
-		SetProviderBuilder signalSources = SetProviders.builder(33, 0);
+		BindingBuilder signalSources = CombinedSetProvider.builder(33, 0);
 		signalSources.individualProviders.add(viewSignalSourceProvider);
 		signalSources.individualProviders.add(viewHierarchySignalSourceProvider);
 		signalSources.individualProviders.add(requestInfoSignalSourceProvider);
@@ -451,7 +451,7 @@ public final class AdComponent extends ComponentBase2 {
 				signalsLoaderMonitorProvider, (Provider3) BackgroundExecutorProvider.instance()));
 		// Four single listeners (tracking, reporting, stats and signals) and two sets (registered
 		// and module), matching builder(4, 2).
-		SetProviderBuilder clickListeners = SetProviders.builder(4, 2);
+		BindingBuilder clickListeners = CombinedSetProvider.builder(4, 2);
 		clickListeners.add(trackingClickListenerProvider);
 		clickListeners.add(reportingClickListenerProvider);
 		clickListeners.add(statsClickListenerProvider);
@@ -557,7 +557,7 @@ public final class AdComponent extends ComponentBase2 {
 		reportingAppEventListenerProvider = CachingProviders.cached(ReportingAppEventListenerFactory.create(
 				reportingLoggerProvider, (Provider3) BackgroundExecutorProvider.instance()));
 		// Only the reporting listener, matching builder(1, 0).
-		SetProviderBuilder appEventListeners = SetProviders.builder(1, 0);
+		BindingBuilder appEventListeners = CombinedSetProvider.builder(1, 0);
 		appEventListeners.add(reportingAppEventListenerProvider);
 		appEventListenersProvider = appEventListeners.build();
 		appEventEmitterProvider = CachingProviders.cached(AppEventEmitterFactory.create(appEventListenersProvider));
@@ -602,7 +602,7 @@ public final class AdComponent extends ComponentBase2 {
 				listenerRegistryProvider, (Provider3) BackgroundExecutorProvider.instance());
 		moduleVideoCallbacksProvider = ModuleVideoCallbacksFactory.create(adListenerModule);
 		// builder(0, 2): only the two sets, registered and module callbacks.
-		SetProviderBuilder videoCallbacks = SetProviders.builder(0, 2);
+		BindingBuilder videoCallbacks = CombinedSetProvider.builder(0, 2);
 		videoCallbacks.addAll(registeredVideoCallbacksProvider);
 		videoCallbacks.addAll(moduleVideoCallbacksProvider);
 		videoCallbacksProvider = videoCallbacks.build();
@@ -619,7 +619,7 @@ public final class AdComponent extends ComponentBase2 {
 		viewEventSourceProvider = ViewEventSourceFactory.create(viewTrackingModule);
 		moduleOverlayListenersProvider = ModuleOverlayListenersFactory.create(adListenerModule);
 		// builder(0, 1): the module overlay listeners are the only source.
-		SetProviderBuilder overlayListeners = SetProviders.builder(0, 1);
+		BindingBuilder overlayListeners = CombinedSetProvider.builder(0, 1);
 		overlayListeners.addAll(moduleOverlayListenersProvider);
 		overlayListenersProvider = overlayListeners.build();
 		overlayEmitterProvider = CachingProviders.cached(OverlayEmitterFactory.create(overlayListenersProvider));

@@ -64,10 +64,10 @@ public final class AdsComponent extends AdsInitializer {
     public Provider3<ParserConfig> parserFactory;
     public Provider3<AdapterCache> encoderFactory;
     public Provider3<EventLogger3> ticketProvider;
-    public final Injector injector;
-    public final AppModule appModule;
+    public final ClientFactoryModule injector;
+    public final AppContextModule appModule;
 
-    public AdsComponent(AppModule appModule, Injector injector, EmptyHolder12 emptyHolder12, ServiceGraph2 serviceGraph, EmptyHelper emptyHelper, EmptyHolder7 emptyHolder7) {
+    public AdsComponent(AppContextModule appModule, ClientFactoryModule injector, EmptyHolder12 emptyHolder12, DelegateModule serviceGraph, EmptyHelper emptyHelper, EmptyHolder7 emptyHolder7) {
         this.injector = injector;
         this.appModule = appModule;
         executorProvider = Providers.of(SharedInstances.instance);

@@ -119,7 +119,7 @@ public final class AppComponent extends BaseHandler {
     this.storeFactory = DoubleCheck.provider(new ModuleFactory2(this.rendererComponent.appContextProvider, storeProvider, this.rendererComponent.coreComponent.storeFactory));
     this.loaderFactory = DoubleCheck.provider(new NullCheckedProvider(sharedState, storeFactory));
     // builder(individual provider count, collection provider count)
-    SetBuilder loaderSetBuilder = SetFactoryBuilderImpl.builder(1, 2);
+    BindingBuilder loaderSetBuilder = CombinedSetProvider.builder(1, 2);
     // Collection providers contribute whole sets and individual providers contribute single
     // bindings. The counts given to builder are kept equal to the adds that follow, so a new
     // contributor needs its count raised too.
@@ -142,7 +142,7 @@ public final class AppComponent extends BaseHandler {
     // Each of those bindings is unscoped, but they all wrap this instance.
     this.serviceProvider = DoubleCheck.provider(ServiceProviderFactory.create(this.rendererComponent.appContextSource, (Provider) SingletonHolder2.INSTANCE, this.rendererComponent.coreComponent.scheduledExecutorProvider, sessionProvider, storeProvider, RendererComponent.getAdRequestsHolder(rendererComponentParam), renderProvider, viewProvider, this.rendererComponent.coreComponent.requestProvider, RendererComponent.getStateSetE(rendererComponentParam), this.rendererComponent.coreComponent.connectionFactory));
     this.eventSetEntries = new ServiceBoundFactory(serviceProvider, (Provider) SingletonHolder2.INSTANCE);
-    SetBuilder eventSetBuilder = SetFactoryBuilderImpl.builder(3, 2);
+    BindingBuilder eventSetBuilder = CombinedSetProvider.builder(3, 2);
     eventSetBuilder.individualProviders.add(RendererComponent.getAdUrlProvider(rendererComponentParam));
     eventSetBuilder.collectionProviders.add(RendererComponent.getViewStateSetA(rendererComponentParam));
     eventSetBuilder.collectionProviders.add(RendererComponent.getStateC(rendererComponentParam));
@@ -155,7 +155,7 @@ public final class AppComponent extends BaseHandler {
     this.requestEntries = DoubleCheck.provider(new RequestHolderWrapper(requestProvider, (Provider) SingletonHolder2.INSTANCE));
     this.requestExecutorEntries = DoubleCheck.provider(new SchedulerExecutorPair(schedulerProvider, this.rendererComponent.coreComponent.executorProvider));
     this.requestExecutor = new ExecutorBoundProvider2(serviceProvider, (Provider) SingletonHolder2.INSTANCE);
-    SetBuilder requestSetBuilder = SetFactoryBuilderImpl.builder(5, 2);
+    BindingBuilder requestSetBuilder = CombinedSetProvider.builder(5, 2);
     requestSetBuilder.individualProviders.add(RendererComponent.getEventA(rendererComponentParam));
     requestSetBuilder.individualProviders.add(RendererComponent.getEventB(rendererComponentParam));
     requestSetBuilder.collectionProviders.add(RendererComponent.getEventSetA(rendererComponentParam));
@@ -173,7 +173,7 @@ public final class AppComponent extends BaseHandler {
     // RemoteEventSender.
     this.timerProvider = DoubleCheck.provider(NullCheckingProvider.create());
     this.timerFactory = ExecutorFactory.create(timerProvider, (Provider) SingletonHolder2.INSTANCE);
-    SetBuilder timerSetBuilder = SetFactoryBuilderImpl.builder(2, 1);
+    BindingBuilder timerSetBuilder = CombinedSetProvider.builder(2, 1);
     timerSetBuilder.collectionProviders.add(RendererComponent.getTimerEventSet(rendererComponentParam));
     timerSetBuilder.individualProviders.add(timerEntries);
     timerSetBuilder.individualProviders.add(timerFactory);
@@ -182,7 +182,7 @@ public final class AppComponent extends BaseHandler {
     this.ticketProvider = DoubleCheck.provider(new TimerSetWrapper(timerSet, storeProvider));
     this.ticketFactory = new StarterBindingFactory(ticketProvider, (Provider) SingletonHolder2.INSTANCE);
     this.ticketSource = new ServiceExecutorFactory(serviceProvider, (Provider) SingletonHolder2.INSTANCE);
-    SetBuilder ticketSetBuilder = SetFactoryBuilderImpl.builder(6, 2);
+    BindingBuilder ticketSetBuilder = CombinedSetProvider.builder(6, 2);
     ticketSetBuilder.individualProviders.add(RendererComponent.getStateC2(rendererComponentParam));
     ticketSetBuilder.individualProviders.add(RendererComponent.getStateE(rendererComponentParam));
     ticketSetBuilder.collectionProviders.add(RendererComponent.getStateD(rendererComponentParam));
@@ -196,7 +196,7 @@ public final class AppComponent extends BaseHandler {
     this.parserProvider = DoubleCheck.provider(new ShutdownHookSetFactory(ticketSet));
     this.configProvider = DoubleCheck.provider(new SessionProvider3(storeProvider, this.rendererComponent.coreComponent.renderProvider));
     this.configEntries = new ExecutorProvidedFactory(configProvider, (Provider) SingletonHolder2.INSTANCE);
-    SetBuilder configSetBuilder = SetFactoryBuilderImpl.builder(1, 1);
+    BindingBuilder configSetBuilder = CombinedSetProvider.builder(1, 1);
     configSetBuilder.collectionProviders.add(RendererComponent.getStateSetF(rendererComponentParam));
     configSetBuilder.individualProviders.add(configEntries);
     this.configSet = configSetBuilder.build();
@@ -207,7 +207,7 @@ public final class AppComponent extends BaseHandler {
     this.logSource = new ExecutorBoundFactory(serviceProvider, (Provider) SingletonHolder2.INSTANCE);
     // Six individual adds (holders A, B, C, D, logEntries, logSource) and three collection adds
     // (holder sets A, B, C).
-    SetBuilder logSetBuilder = SetFactoryBuilderImpl.builder(6, 3);
+    BindingBuilder logSetBuilder = CombinedSetProvider.builder(6, 3);
     logSetBuilder.individualProviders.add(RendererComponent.getHolderA(rendererComponentParam));
     logSetBuilder.individualProviders.add(RendererComponent.getHolderB(rendererComponentParam));
     logSetBuilder.individualProviders.add(RendererComponent.getHolderC(rendererComponentParam));
@@ -224,7 +224,7 @@ public final class AppComponent extends BaseHandler {
     this.logWriter = DoubleCheck.provider(new AppStateListenerFactory(clockProvider));
     this.lifecycleEntries = new AdProvider(sharedState, logWriter);
     this.lifecycleProvider = DoubleCheck.provider(new ConfigExecutorProvider(schedulerProvider, this.rendererComponent.coreComponent.executorProvider));
-    SetBuilder lifecycleSetBuilder = SetFactoryBuilderImpl.builder(2, 1);
+    BindingBuilder lifecycleSetBuilder = CombinedSetProvider.builder(2, 1);
     lifecycleSetBuilder.collectionProviders.add(RendererComponent.getListenerSetB(rendererComponentParam));
     lifecycleSetBuilder.individualProviders.add(lifecycleEntries);
     lifecycleSetBuilder.individualProviders.add(lifecycleProvider);
@@ -235,7 +235,7 @@ public final class AppComponent extends BaseHandler {
     this.cacheProvider = ProvidedValueProvider.create(resultHolderParam);
     this.cacheKeyProvider = new VideoCallbackFactory(cacheProvider);
     this.cacheEntries = new ExecutorProvider5(mediaComponentsParam, cacheKeyProvider, this.rendererComponent.coreComponent.executorProvider);
-    SetBuilder cacheSetBuilder = SetFactoryBuilderImpl.builder(1, 1);
+    BindingBuilder cacheSetBuilder = CombinedSetProvider.builder(1, 1);
     cacheSetBuilder.collectionProviders.add(RendererComponent.getListenerSetA(rendererComponentParam));
     cacheSetBuilder.individualProviders.add(cacheEntries);
     this.cacheSet = cacheSetBuilder.build();
@@ -243,13 +243,13 @@ public final class AppComponent extends BaseHandler {
     this.poolEntries = DoubleCheck.provider(new RequestHolderProvider(requestProvider, (Provider) SingletonHolder2.INSTANCE));
     // One individual provider and no collections, so the pool set holds exactly the request-holder
     // binding.
-    SetBuilder poolSetBuilder = SetFactoryBuilderImpl.builder(1, 0);
+    BindingBuilder poolSetBuilder = CombinedSetProvider.builder(1, 0);
     poolSetBuilder.individualProviders.add(poolEntries);
     this.poolSet = poolSetBuilder.build();
     this.poolFactory = DoubleCheck.provider(new SetProviderFactory3(poolSet));
     this.pageEntries = DoubleCheck.provider(new ServiceProvider(schedulerProvider, this.rendererComponent.coreComponent.executorProvider));
     this.pageSource = new ServiceBoundProvider(serviceProvider, (Provider) SingletonHolder2.INSTANCE);
-    SetBuilder pageSetBuilder = SetFactoryBuilderImpl.builder(2, 1);
+    BindingBuilder pageSetBuilder = CombinedSetProvider.builder(2, 1);
     pageSetBuilder.collectionProviders.add(RendererComponent.getListenerSetB2(rendererComponentParam));
     pageSetBuilder.individualProviders.add(pageEntries);
     pageSetBuilder.individualProviders.add(pageSource);
@@ -260,7 +260,7 @@ public final class AppComponent extends BaseHandler {
     this.batchEntries = DoubleCheck.provider(new RequestBoundProvider(requestProvider, (Provider) SingletonHolder2.INSTANCE));
     // One individual provider and no collections, so the batch set holds only the request-bound
     // binding.
-    SetBuilder batchSetBuilder = SetFactoryBuilderImpl.builder(1, 0);
+    BindingBuilder batchSetBuilder = CombinedSetProvider.builder(1, 0);
     batchSetBuilder.individualProviders.add(batchEntries);
     this.batchSet = batchSetBuilder.build();
     this.batchFactory = DoubleCheck.provider(new ProvidedSettingsFactory(pageFactory, batchSet, (Provider) SingletonHolder2.INSTANCE));

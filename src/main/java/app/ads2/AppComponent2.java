@@ -157,7 +157,7 @@ public final class AppComponent2 extends BaseComponent {
     // CombinedSetProvider.create takes the count of single providers first and of set providers
     // second. Here that is 1 single (lifecycleListenerProvider) and 3 sets. Every builder below
     // follows this pattern, so keep both counts equal to its adds when a contributor changes.
-    CombinedSetProviderBuilder setBuilder = CombinedSetProvider.create(1, 3);
+    BindingBuilder setBuilder = CombinedSetProvider.create(1, 3);
     Provider3<Set<Wrapper<ContextLifecycleListener>>> pageEvents = this.module.pageEvents;
     setBuilder.collectionProviders.add(pageEvents);
     Provider3<Set<Wrapper<ContextLifecycleListener>>> pageEventSet = this.module.pageEventSet;
@@ -199,7 +199,7 @@ public final class AppComponent2 extends BaseComponent {
     this.requestQueueProvider = new ExecutorFactory(requestProviderLocal, (Provider3) SingletonHolder2.instance);
     // 3 singles (pageEventHooks, loadTaskProvider, requestQueueProvider) and 2 sets
     // (resourceRequests, resourceCache).
-    CombinedSetProviderBuilder setBuilder1 = CombinedSetProvider.create(3, 2);
+    BindingBuilder setBuilder1 = CombinedSetProvider.create(3, 2);
     Provider3<Wrapper<ConfigHolder>> pageEventHooks = this.module.pageEventHooks;
     setBuilder1.singleProviders.add(pageEventHooks);
     Provider3<Set<Wrapper<ConfigHolder>>> resourceRequests = this.module.resourceRequests;
@@ -230,7 +230,7 @@ public final class AppComponent2 extends BaseComponent {
     this.requestResettableProvider = new ExecutorBoundProvider2(requestProviderLocal2, (Provider3) SingletonHolder2.instance);
     // 5 singles (resourceSet, resourceLoaders, taskProvider, taskRunnerProvider,
     // requestResettableProvider) and 2 sets (taskQueue, taskCache).
-    CombinedSetProviderBuilder setBuilder2 = CombinedSetProvider.create(5, 2);
+    BindingBuilder setBuilder2 = CombinedSetProvider.create(5, 2);
     Provider3<Wrapper<Resettable>> resourceSet = this.module.resourceSet;
     setBuilder2.singleProviders.add(resourceSet);
     Provider3<Wrapper<Resettable>> resourceLoaders = this.module.resourceLoaders;
@@ -259,7 +259,7 @@ public final class AppComponent2 extends BaseComponent {
     Provider3<Executor> executorProvider4 = this.module.dependencies.executorProvider;
     this.storageEntryProvider = Providers.create(new ExecutorBoundProvider4(threadProviderLocal4, executorProvider4));
     // 1 single (storageEntryProvider) and 1 set (trackerCache).
-    CombinedSetProviderBuilder setBuilder3 = CombinedSetProvider.create(1, 1);
+    BindingBuilder setBuilder3 = CombinedSetProvider.create(1, 1);
     Provider3<Set<Wrapper<Storage>>> trackerCache = this.module.trackerCache;
     setBuilder3.collectionProviders.add(trackerCache);
     Provider3<Wrapper<Storage>> storageEntryProviderLocal = this.storageEntryProvider;
@@ -280,7 +280,7 @@ public final class AppComponent2 extends BaseComponent {
     // 6 singles (taskSet, taskHandlers, shutdownHookProvider, shutdownTaskProvider,
     // lifecycleShutdownHookProvider, requestShutdownHookProvider). 3 sets (timerSet,
     // timerCallbacks, pageShutdownHooksProvider).
-    CombinedSetProviderBuilder setBuilder4 = CombinedSetProvider.create(6, 3);
+    BindingBuilder setBuilder4 = CombinedSetProvider.create(6, 3);
     Provider3<Wrapper<ShutdownHook>> taskSet = this.module.taskSet;
     setBuilder4.singleProviders.add(taskSet);
     Provider3<Wrapper<ShutdownHook>> taskHandlers = this.module.taskHandlers;
@@ -310,7 +310,7 @@ public final class AppComponent2 extends BaseComponent {
     Provider3<TrackingInfo> trackingInfoProviderLocal = this.trackingInfoProvider;
     this.viewEventsProvider = new ExecutorProvidedFactory(trackingInfoProviderLocal, (Provider3) SingletonHolder2.instance);
     // 1 single (viewEventsProvider) and 1 set (timeRegistry).
-    CombinedSetProviderBuilder setBuilder5 = CombinedSetProvider.create(1, 1);
+    BindingBuilder setBuilder5 = CombinedSetProvider.create(1, 1);
     Provider3<Set<Wrapper<ViewEvents>>> timeRegistry = this.module.timeRegistry;
     setBuilder5.collectionProviders.add(timeRegistry);
     Provider3<Wrapper<ViewEvents>> viewEventsProviderLocal = this.viewEventsProvider;
@@ -322,7 +322,7 @@ public final class AppComponent2 extends BaseComponent {
     this.callbackProvider = Providers.create(ApiProvider.create(this.threadProvider, this.module.dependencies.executorProvider));
     this.lifecycleCallbackProvider = SetFactory3.create(this.lifecycleStarterProvider, (Provider3) SingletonHolder2.instance);
     // 2 singles (callbackProvider, lifecycleCallbackProvider) and 1 set (bannerRequests).
-    CombinedSetProviderBuilder setBuilder6 = CombinedSetProvider.create(2, 1);
+    BindingBuilder setBuilder6 = CombinedSetProvider.create(2, 1);
     Provider3<Set<Wrapper<Callback6>>> bannerRequests = this.module.bannerRequests;
     setBuilder6.collectionProviders.add(bannerRequests);
     Provider3<Wrapper<Callback6>> callbackProviderLocal = this.callbackProvider;
@@ -343,7 +343,7 @@ public final class AppComponent2 extends BaseComponent {
     this.sharedTaskProvider = new ExecutorBoundFactory(requestProviderLocal4, (Provider3) SingletonHolder2.instance);
     // 6 singles (nativeCache, nativeSet, nativeDelegates, bannerSet, sharedProvider,
     // sharedTaskProvider). 4 sets (nativeHandlers, adSource, adLoaders, sourceEventsProvider).
-    CombinedSetProviderBuilder setBuilder7 = CombinedSetProvider.create(6, 4);
+    BindingBuilder setBuilder7 = CombinedSetProvider.create(6, 4);
     Provider3<Wrapper<Event>> nativeCache = this.module.nativeCache;
     setBuilder7.singleProviders.add(nativeCache);
     Provider3<Wrapper<Event>> nativeSet = this.module.nativeSet;
@@ -376,7 +376,7 @@ public final class AppComponent2 extends BaseComponent {
     Provider3<Executor> executorProvider5 = this.module.dependencies.executorProvider;
     this.overlayLifecycleTaskProvider = Providers.create(new ConfigExecutorProvider(threadProviderLocal5, executorProvider5));
     // 2 singles (overlayLifecycleProvider, overlayLifecycleTaskProvider) and 1 set (nativeAdSet).
-    CombinedSetProviderBuilder setBuilder8 = CombinedSetProvider.create(2, 1);
+    BindingBuilder setBuilder8 = CombinedSetProvider.create(2, 1);
     Provider3<Set<Wrapper<ViewHelper.OverlayLifecycle>>> nativeAdSet = this.module.nativeAdSet;
     setBuilder8.collectionProviders.add(nativeAdSet);
     Provider3<Wrapper<ViewHelper.OverlayLifecycle>> overlayLifecycleProviderLocal = this.overlayLifecycleProvider;
@@ -387,7 +387,7 @@ public final class AppComponent2 extends BaseComponent {
     Provider3<Set<Wrapper<ViewHelper.OverlayLifecycle>>> overlayLifecyclesProviderLocal = this.overlayLifecyclesProvider;
     this.codecProvider = Providers.create(new SetBasedFactory(overlayLifecyclesProviderLocal));
     // 0 singles; the only contributor is the module's appOpenSet.
-    CombinedSetProviderBuilder setBuilder9 = CombinedSetProvider.create(0, 1);
+    BindingBuilder setBuilder9 = CombinedSetProvider.create(0, 1);
     Provider3<Set<Wrapper<AdsFacade.Callbacks.Callback>>> appOpenSet = this.module.appOpenSet;
     setBuilder9.collectionProviders.add(appOpenSet);
     this.facadeCallbacksProvider = setBuilder9.build();
@@ -396,7 +396,7 @@ public final class AppComponent2 extends BaseComponent {
     Provider3<AdRequestFactory> uriProviderLocal3 = this.uriProvider;
     this.listenerProvider = Providers.create(new DeferredProvider(uriProviderLocal3, (Provider3) SingletonHolder2.instance));
     // 1 single (listenerProvider) and no sets.
-    CombinedSetProviderBuilder setBuilder10 = CombinedSetProvider.create(1, 0);
+    BindingBuilder setBuilder10 = CombinedSetProvider.create(1, 0);
     Provider3<Wrapper<Listener2>> listenerProviderLocal = this.listenerProvider;
     setBuilder10.singleProviders.add(listenerProviderLocal);
     this.listenersProvider = setBuilder10.build();
@@ -408,7 +408,7 @@ public final class AppComponent2 extends BaseComponent {
     Provider3<ResultSource> requestProviderLocal5 = this.requestProvider;
     this.requestStateListenerProvider = new ExecutorBoundFactory2(requestProviderLocal5, (Provider3) SingletonHolder2.instance);
     // 2 singles (stateListenerProvider, requestStateListenerProvider) and 1 set (appOpenSources).
-    CombinedSetProviderBuilder setBuilder11 = CombinedSetProvider.create(2, 1);
+    BindingBuilder setBuilder11 = CombinedSetProvider.create(2, 1);
     Provider3<Set<Wrapper<StateListener>>> appOpenSources = this.module.appOpenSources;
     setBuilder11.collectionProviders.add(appOpenSources);
     Provider3<Wrapper<StateListener>> stateListenerProviderLocal = this.stateListenerProvider;
@@ -421,7 +421,7 @@ public final class AppComponent2 extends BaseComponent {
     Provider3<AdRequestFactory> uriProviderLocal4 = this.uriProvider;
     this.stateHolderProvider = Providers.create(new HandlerSetProvider(uriProviderLocal4, (Provider3) SingletonHolder2.instance));
     // 1 single (stateHolderProvider) and no sets.
-    CombinedSetProviderBuilder setBuilder12 = CombinedSetProvider.create(1, 0);
+    BindingBuilder setBuilder12 = CombinedSetProvider.create(1, 0);
     Provider3<Wrapper<StateHolder>> stateHolderProviderLocal = this.stateHolderProvider;
     setBuilder12.singleProviders.add(stateHolderProviderLocal);
     this.stateHoldersProvider = setBuilder12.build();
@@ -435,7 +435,7 @@ public final class AppComponent2 extends BaseComponent {
     Provider3<JSONObject> jsonProviderLocal4 = this.jsonProvider;
     this.pageDispatchersProvider = Providers.create(new OptionalSetProvider(pageProviderLocal3, (Provider3) SingletonHolder2.instance, jsonProviderLocal4));
     // 0 singles and 3 sets (videoSources, sourceDispatchersProvider, pageDispatchersProvider).
-    CombinedSetProviderBuilder setBuilder13 = CombinedSetProvider.create(0, 3);
+    BindingBuilder setBuilder13 = CombinedSetProvider.create(0, 3);
     Provider3<Set<Wrapper<EventDispatcher9>>> videoSources = this.module.videoSources;
     setBuilder13.collectionProviders.add(videoSources);
     Provider3<Set<Wrapper<EventDispatcher9>>> sourceDispatchersProviderLocal = this.sourceDispatchersProvider;
@@ -459,7 +459,7 @@ public final class AppComponent2 extends BaseComponent {
     Provider3<Observer> observerProviderLocal = this.observerProvider;
     this.navigatorProvider = Providers.create(new ModuleProvider(this.pool, applicationContextProvider4, observerProviderLocal));
     // 0 singles; audioSet is the only contributor.
-    CombinedSetProviderBuilder setBuilder14 = CombinedSetProvider.create(0, 1);
+    BindingBuilder setBuilder14 = CombinedSetProvider.create(0, 1);
     Provider3<Set<Wrapper<Interceptor>>> audioSet = this.module.audioSet;
     setBuilder14.collectionProviders.add(audioSet);
     this.interceptorsProvider = setBuilder14.build();

@@ -129,7 +129,7 @@ public final class ApplicationComponent extends ComponentBase {
         this.sessionMonitorProvider = CachedProvider.of(new SessionMonitorFactory(this.adsComponent.monitorConfigProvider, this.environmentInfoProvider));
         // The counts are one single binding and zero set bindings, matching the one add that
         // follows.
-        SetProviderBuilder monitorListeners = SetProviders.builder(1, 0);
+        BindingBuilder monitorListeners = CombinedSetProvider.builder(1, 0);
         monitorListeners.individualProviders.add(MonitorListenerModule.FACTORY);
         this.monitorListenersProvider = monitorListeners.build();
         // The monitor listener set must be built before this line, because the factory captures
@@ -142,7 +142,7 @@ public final class ApplicationComponent extends ComponentBase {
         this.visibilityTrackerProvider = new VisibilityTrackerFactory(this.visibilityStateProvider);
         this.visibilityBindingProvider = CachedProvider.of(new VisibilityBindingFactory(this.visibilityTrackerProvider, (ValueProvider) SharedFactories.DEFAULT));
         // Two single bindings and two set bindings of event listeners.
-        SetProviderBuilder eventListeners = SetProviders.builder(2, 2);
+        BindingBuilder eventListeners = CombinedSetProvider.builder(2, 2);
         // Tracker and impression listeners are sets, so they go into collectionProviders. The
         // session and visibility bindings are single items and go into individualProviders.
         // Putting one in the wrong list breaks the 2/2 counts.
@@ -218,7 +218,7 @@ public final class ApplicationComponent extends ComponentBase {
         this.sessionIdSignalProvider = new SessionIdSignalSourceFactory(this.sessionIdProvider);
         cachedConfigSignalProvider = new CachedConfigSignalSourceFactory(SharedFactories.DEFAULT, this.adsComponent.configCacheProvider, this.requestOptionsProvider, this.adUnitIdProvider);
         // Every signal source that contributes to the aggregated bundle.
-        SetProviderBuilder signalSources = SetProviders.builder(31, 0);
+        BindingBuilder signalSources = CombinedSetProvider.builder(31, 0);
         signalSources.individualProviders.add(this.sessionSignalProvider);
         signalSources.individualProviders.add(this.contextSignalProvider);
         signalSources.individualProviders.add(this.optionsSignalProvider);

@@ -15,6 +15,6 @@ public final class ContextStringFactory implements Factory {
   public final Object get() {
     Context context = contextProvider.get();
     String string = stringProvider.get();
-    return new ContextStringService(context, string);
+    return new UuleBundleProvider(context, string);
   }
 }

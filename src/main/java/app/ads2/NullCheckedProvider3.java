@@ -10,7 +10,7 @@ public final class NullCheckedProvider3 implements Provider2 {
 
     @Override
     public final Object get() {
-        Endpoint endpoint = this.holder.delegate;
+        TimeoutScheduler2 endpoint = this.holder.delegate;
         Services.Logger2.checkNotNull(endpoint, "Cannot return null from a non-@Nullable @Provides method");
         return endpoint;
     }

@@ -149,7 +149,7 @@ public final class PageComponent extends ComponentBase {
         // The two arguments are the number of single providers and of collection providers added
         // next: 2 singles (pageSetProvider, cookieJarSet) and 3 collections. Keep them in step
         // when adding or removing an entry.
-        ExecutorSetProviderBuilder b2 = BindingBuilder.create(2, 3);
+        BindingBuilder b2 = BindingBuilder.create(2, 3);
         b2.collectionProviders.add(AdComponent.baseContextListeners(appComponent));
         b2.collectionProviders.add(AdComponent.extraContextListeners(appComponent));
         b2.singleProviders.add(this.pageSetProvider);
@@ -168,7 +168,7 @@ public final class PageComponent extends ComponentBase {
         this.responseHandlerProvider = new RouterEventBinding(this.routerProvider, SingletonHolder2.provider);
         // 3 singles (default, error and response handlers) and 2 collections (eventBindings,
         // extraEventBindings).
-        ExecutorSetProviderBuilder b3 = BindingBuilder.create(3, 2);
+        BindingBuilder b3 = BindingBuilder.create(3, 2);
         b3.singleProviders.add(appComponent.defaultEventBinding);
         b3.collectionProviders.add(appComponent.eventBindings);
         b3.collectionProviders.add(appComponent.extraEventBindings);
@@ -182,7 +182,7 @@ public final class PageComponent extends ComponentBase {
         this.fallbackProvider = Providers.provide(new HubResettableBinding(this.executorProvider, appComponent.core.executor));
         this.renderProvider = new RouterResettableBinding(this.routerProvider, SingletonHolder2.provider);
         // 5 singles and 2 collections, the collections coming from appComponent.
-        ExecutorSetProviderBuilder b4 = BindingBuilder.create(5, 2);
+        BindingBuilder b4 = BindingBuilder.create(5, 2);
         b4.singleProviders.add(appComponent.resettableBinding);
         b4.singleProviders.add(appComponent.extraResettableBinding);
         b4.collectionProviders.add(appComponent.resettableBindings);
@@ -198,7 +198,7 @@ public final class PageComponent extends ComponentBase {
         this.clockProvider = Providers.provide(new HubShutdownBinding(this.executorProvider, appComponent.core.executor));
         this.timerSet = Providers.provide(new HubStartBinding(this.executorProvider, appComponent.core.executor));
         // 1 single (timerSet) and 1 collection (startListenerBindings).
-        ExecutorSetProviderBuilder b5 = BindingBuilder.create(1, 1);
+        BindingBuilder b5 = BindingBuilder.create(1, 1);
         b5.collectionProviders.add(appComponent.startListenerBindings);
         b5.singleProviders.add(this.timerSet);
         this.bundleProvider = b5.build();
@@ -208,7 +208,7 @@ public final class PageComponent extends ComponentBase {
         this.fileSet = Providers.provide(new ParserShutdownBindings(this.responseParser, SingletonHolder2.provider, this.jsonProvider));
         // 7 singles (two from appComponent plus token, cache, clock, timer and lockSet) and 3
         // collections (two from appComponent plus fileSet).
-        ExecutorSetProviderBuilder b6 = BindingBuilder.create(7, 3);
+        BindingBuilder b6 = BindingBuilder.create(7, 3);
         b6.singleProviders.add(appComponent.shutdownHookBinding);
         b6.singleProviders.add(appComponent.extraShutdownHookBinding);
         b6.collectionProviders.add(appComponent.shutdownHookBindings);
@@ -224,7 +224,7 @@ public final class PageComponent extends ComponentBase {
         this.trackingInfo = Providers.provide(new TrackingInfoFactory(this.pageRepository, appComponent.core.timeSource));
         this.markerBinding = new TrackingMarkerBinding(this.trackingInfo, SingletonHolder2.provider);
         // 1 single (markerBinding) and 1 collection (appComponent.markerBindings).
-        ExecutorSetProviderBuilder b7 = BindingBuilder.create(1, 1);
+        BindingBuilder b7 = BindingBuilder.create(1, 1);
         b7.collectionProviders.add(appComponent.markerBindings);
         b7.singleProviders.add(this.markerBinding);
         this.markerBindings = b7.build();
@@ -232,7 +232,7 @@ public final class PageComponent extends ComponentBase {
         this.hubCallbackBinding = Providers.provide(HubCallbackBinding.create(this.executorProvider, appComponent.core.executor));
         this.starterCallbackBinding = StarterCallbackBinding.create(this.fileProvider, SingletonHolder2.provider);
         // 2 singles and 1 collection.
-        ExecutorSetProviderBuilder b8 = BindingBuilder.create(2, 1);
+        BindingBuilder b8 = BindingBuilder.create(2, 1);
         b8.collectionProviders.add(appComponent.callbackBindings);
         b8.singleProviders.add(this.hubCallbackBinding);
         b8.singleProviders.add(this.starterCallbackBinding);
@@ -244,27 +244,27 @@ public final class PageComponent extends ComponentBase {
         this.cacheOverlayBinding = new CacheOverlayBinding(this.cacheStore, this.appStateListener);
         this.hubOverlayBinding = Providers.provide(new HubOverlayBinding(this.executorProvider, appComponent.core.executor));
         // 2 singles (cache and hub overlay bindings) and 1 collection.
-        ExecutorSetProviderBuilder b9 = BindingBuilder.create(2, 1);
+        BindingBuilder b9 = BindingBuilder.create(2, 1);
         b9.collectionProviders.add(appComponent.overlayBindings);
         b9.singleProviders.add(this.cacheOverlayBinding);
         b9.singleProviders.add(this.hubOverlayBinding);
         this.overlayBindings = b9.build();
         this.codec = Providers.provide(new CodecFactory(this.overlayBindings));
         // No single providers; the set consists only of appComponent.facadeCallbackBindings.
-        ExecutorSetProviderBuilder b10 = BindingBuilder.create(0, 1);
+        BindingBuilder b10 = BindingBuilder.create(0, 1);
         b10.collectionProviders.add(appComponent.facadeCallbackBindings);
         this.facadeCallbackBindings = b10.build();
         this.lifecycleListenerSet = Providers.provide(new LifecycleListenerSetFactory(this.facadeCallbackBindings));
         this.requestListenerBinding = Providers.provide(new RequestListenerBinding(this.requestProvider, SingletonHolder2.provider));
         // One single provider and no collections, so the set holds exactly the request listener
         // binding.
-        ExecutorSetProviderBuilder b11 = BindingBuilder.create(1, 0);
+        BindingBuilder b11 = BindingBuilder.create(1, 0);
         b11.singleProviders.add(this.requestListenerBinding);
         this.listenerBindings = b11.build();
         this.listenerNotifier = Providers.provide(new ListenerNotifierFactory(this.listenerBindings));
         this.hubInteractionBinding = Providers.provide(new HubInteractionBinding(this.executorProvider, appComponent.core.executor));
         this.routerInteractionBinding = new RouterInteractionBinding(this.routerProvider, SingletonHolder2.provider);
-        ExecutorSetProviderBuilder b12 = BindingBuilder.create(2, 1);
+        BindingBuilder b12 = BindingBuilder.create(2, 1);
         b12.collectionProviders.add(appComponent.interactionBindings);
         b12.singleProviders.add(this.hubInteractionBinding);
         b12.singleProviders.add(this.routerInteractionBinding);
@@ -272,7 +272,7 @@ public final class PageComponent extends ComponentBase {
         this.listenerRegistry = new ListenerRegistryFactory(this.interactionBindings);
         this.requestSignalBinding = Providers.provide(new RequestSignalBinding(this.requestProvider, SingletonHolder2.provider));
         // Same shape as above: the set holds only the request signal binding.
-        ExecutorSetProviderBuilder b13 = BindingBuilder.create(1, 0);
+        BindingBuilder b13 = BindingBuilder.create(1, 0);
         b13.singleProviders.add(this.requestSignalBinding);
         this.signalBindings = b13.build();
         this.settings = Providers.provide(new Settings2Factory(this.listenerRegistry, this.signalBindings, SingletonHolder2.provider));
@@ -284,7 +284,7 @@ public final class PageComponent extends ComponentBase {
         // bindings) and 4 collections (three from appComponent plus relayPageEventBindings).
         // createSettings builds a set with the same contributions in the same order, so the two
         // must change together.
-        ExecutorSetProviderBuilder b14 = BindingBuilder.create(8, 4);
+        BindingBuilder b14 = BindingBuilder.create(8, 4);
         b14.singleProviders.add(appComponent.firstPageEventBinding);
         b14.singleProviders.add(appComponent.secondPageEventBinding);
         b14.singleProviders.add(appComponent.thirdPageEventBinding);
@@ -323,7 +323,7 @@ public final class PageComponent extends ComponentBase {
         this.parserDispatcherBindings = Providers.provide(new ParserDispatcherBindings(this.responseParser, SingletonHolder2.provider, this.jsonProvider));
         // 1 single (sessionStateDispatcherBinding) and 3 collections. addProvider and
         // addCollectionProvider fill the same two lists as the direct adds above.
-        ExecutorSetProviderBuilder b15 = BindingBuilder.create(1, 3);
+        BindingBuilder b15 = BindingBuilder.create(1, 3);
         b15.addCollectionProvider(AdComponent.dispatcherBindings(appComponent));
         b15.addCollectionProvider(this.relayDispatcherBindings);
         b15.addProvider(this.sessionStateDispatcherBinding);
@@ -334,7 +334,7 @@ public final class PageComponent extends ComponentBase {
                 this.pageRepository, CoreComponent.observerClock(appComponent.core)));
         this.urlNavigator = Providers.provide(UrlNavigatorFactory.create(this.requestPool, AdComponent.hostProvider(appComponent), this.observer));
         this.contextStoreEntryBinding = new ContextStoreEntryBinding(providesModule, AdComponent.storeEntryProvider(appComponent));
-        ExecutorSetProviderBuilder b16 = BindingBuilder.create(1, 1);
+        BindingBuilder b16 = BindingBuilder.create(1, 1);
         b16.addCollectionProvider(AdComponent.storeEntryBindings(appComponent));
         b16.addProvider(this.contextStoreEntryBinding);
         this.contextStoreEntryBindings = b16.build();

@@ -12,7 +12,7 @@ public final class ProvidedValueFactory2 implements Factory {
     return (AdapterFactory) storeAdapterFactory;
   }
 
-  public ProvidedValueFactory2(VideoComponent videoComponent, Provider3<StoreWrapper> provider2) {
+  public ProvidedValueFactory2(AppContextModule videoComponent, Provider3<StoreWrapper> provider2) {
     this.provider = provider2;
   }
 }

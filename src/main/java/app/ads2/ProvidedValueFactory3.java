@@ -4,7 +4,7 @@ public final class ProvidedValueFactory3 implements Factory {
   /**
    * The argument is unused. Each get reads the current registry signalTarget.
    */
-  public ProvidedValueFactory3(final ServiceGraph2 instanceParam) {
+  public ProvidedValueFactory3(final DelegateModule instanceParam) {
   }
 
   @Override

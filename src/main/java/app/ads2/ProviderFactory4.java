@@ -3,7 +3,7 @@ package app.ads2;
 public final class ProviderFactory4 implements Factory {
     public final Provider3<StoreWrapper> provider;
 
-    public ProviderFactory4(VideoComponent component, Provider3<StoreWrapper> provider) {
+    public ProviderFactory4(AppContextModule component, Provider3<StoreWrapper> provider) {
         this.provider = provider;
     }
 

@@ -426,7 +426,7 @@ public final class RendererHost extends AbstractFactory {
             new ConditionalSetFactory((Provider3) SingletonHolder2.instance,
       this.filteredAdEventListener));
     // Single fixed element, no collections, giving a one-element set.
-    SetFactoryBuilderImpl hostErrorSetBuilder = SetFactoryBuilders.builder(1, 0);
+    BindingBuilder hostErrorSetBuilder = CombinedSetProvider.builder(1, 0);
     hostErrorSetBuilder.individualProviders.add(HostErrorProviders.INSTANCE);
     this.cookieProvider = hostErrorSetBuilder.build();
     // The set from cookieProvider must exist before this line, since it is passed in here.
@@ -452,7 +452,7 @@ public final class RendererHost extends AbstractFactory {
     // Sized for two individual and two collection providers, matching the four adds below.
     // setFactory2 and adapterProvider2 contribute whole sets; the two executors contribute one
     // element each.
-    SetFactoryBuilderImpl requestCallbackSetBuilder = SetFactoryBuilders.builder(2, 2);
+    BindingBuilder requestCallbackSetBuilder = CombinedSetProvider.builder(2, 2);
     requestCallbackSetBuilder.collectionProviders.add(this.setFactory2);
     requestCallbackSetBuilder.individualProviders.add(this.executorProvider);
     requestCallbackSetBuilder.collectionProviders.add(this.adapterProvider2);
@@ -501,7 +501,7 @@ public final class RendererHost extends AbstractFactory {
         new SessionIdProvider(this.paramsHolderProvider);
     // One fixed element. The same AppOpenTypes value also goes straight into
     // adSignalsTaskProvider, keyLengthProvider, signalsGeneratorProvider and jsonSignalProvider.
-    SetFactoryBuilderImpl stringSetBuilder = SetFactoryBuilders.builder(1, 0);
+    BindingBuilder stringSetBuilder = CombinedSetProvider.builder(1, 0);
     stringSetBuilder.individualProviders.add(AppOpenTypes.instance);
     this.stringSetProvider = stringSetBuilder.build();
     this.adSignalsTaskProvider =
@@ -589,7 +589,7 @@ public final class RendererHost extends AbstractFactory {
     // second the number of collection providers (0). Add or remove a signal here only together
     // with the matching change in createRequestPipeline, which builds the same 31 signals by hand
     // in the same order.
-    SetFactoryBuilderImpl signalSetBuilder = SetFactoryBuilders.builder(31, 0);
+    BindingBuilder signalSetBuilder = CombinedSetProvider.builder(31, 0);
     signalSetBuilder.individualProviders.add(this.qualitySignalsProvider);
     signalSetBuilder.individualProviders.add(this.signalSourceProvider);
     signalSetBuilder.individualProviders.add(this.signalProvider3Provider);
@@ -651,7 +651,7 @@ public final class RendererHost extends AbstractFactory {
     // Four single providers (checkedProvider, checkedProvider2, webConfigExecutorProvider,
     // pendingSlotProvider) and two collection providers, which matches the (4, 2) sizing.
     // pendingSlotProvider is added last, after the two collections.
-    SetFactoryBuilderImpl callbackSlotSetBuilder = SetFactoryBuilders.builder(4, 2);
+    BindingBuilder callbackSlotSetBuilder = CombinedSetProvider.builder(4, 2);
     callbackSlotSetBuilder.addProvider(this.checkedProvider);
     callbackSlotSetBuilder.addProvider(this.checkedProvider2);
     callbackSlotSetBuilder.addProvider(this.webConfigExecutorProvider);
@@ -748,7 +748,7 @@ public final class RendererHost extends AbstractFactory {
     this.adEventCallbackProvider =
         Providers.of(
             AdEventCallbackFactory.create(this.adapterProvider, (Provider3) ExecutorFactory.create()));
-    SetFactoryBuilderImpl adEventCallbackSetBuilder = SetFactoryBuilders.builder(1, 0);
+    BindingBuilder adEventCallbackSetBuilder = CombinedSetProvider.builder(1, 0);
     adEventCallbackSetBuilder.addProvider(this.adEventCallbackProvider);
     this.setFactory5 = adEventCallbackSetBuilder.build();
     // Depends on setFactory5, a one-element set holding adEventCallbackProvider.
@@ -827,7 +827,7 @@ public final class RendererHost extends AbstractFactory {
         AdEventsListenerSets.create(adapterConfig);
     // No individual providers. The result is the union of the two collection providers added
     // below.
-    SetFactoryBuilderImpl adEventsListenerSetBuilder = SetFactoryBuilders.builder(0, 2);
+    BindingBuilder adEventsListenerSetBuilder = CombinedSetProvider.builder(0, 2);
     adEventsListenerSetBuilder.addCollectionProvider(this.adEventsListenerSetProvider);
     adEventsListenerSetBuilder.addCollectionProvider(this.adEventsListenerSetProvider2);
     this.adEventsListenerSetProvider3 = adEventsListenerSetBuilder.build();
@@ -845,7 +845,7 @@ public final class RendererHost extends AbstractFactory {
         ViewEventsListenerSets.create(adapterConfig);
     // Only one collection provider, so this set holds the same elements as
     // viewEventsListenerSetProvider.
-    SetFactoryBuilderImpl viewEventsListenerSetBuilder = SetFactoryBuilders.builder(0, 1);
+    BindingBuilder viewEventsListenerSetBuilder = CombinedSetProvider.builder(0, 1);
     viewEventsListenerSetBuilder.addCollectionProvider(this.viewEventsListenerSetProvider);
     this.viewEventsListenerSetProvider2 = viewEventsListenerSetBuilder.build();
     // Reads the single-collection set built just above.

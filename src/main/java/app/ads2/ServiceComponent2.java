@@ -168,7 +168,7 @@ public final class ServiceComponent2
     // The first count equals the single providers added and the second equals the collection
     // providers. Here that is 1 single and 3 collections. Keep both counts in step when adding or
     // removing an entry.
-    SetBuilder loaderSetBuilder = CombinedSetProvider.create(1, 3);
+    BindingBuilder loaderSetBuilder = CombinedSetProvider.create(1, 3);
     loaderSetBuilder.collectionProviders.add(RendererComponent.getAdStateA(appComponent));
     loaderSetBuilder.collectionProviders.add(RendererComponent.getAdStateB(appComponent));
     loaderSetBuilder.collectionProviders.add(pendingSetProvider);
@@ -194,7 +194,7 @@ public final class ServiceComponent2
     importProvider = new CallbackProvider2(parserProvider, SingletonHolder2.instance);
     
     // 3 singles (ad URL, worker, import) and 2 collections from the parent component.
-    SetBuilder importSetBuilder = CombinedSetProvider.create(3, 2);
+    BindingBuilder importSetBuilder = CombinedSetProvider.create(3, 2);
     importSetBuilder.singleProviders.add(RendererComponent.getAdUrlProvider(appComponent));
     importSetBuilder.collectionProviders.add(RendererComponent.getViewStateSetA(appComponent));
     importSetBuilder.collectionProviders.add(RendererComponent.getStateC(appComponent));
@@ -213,7 +213,7 @@ public final class ServiceComponent2
     throwsProvider = new ExecutorBoundProvider2(parserProvider, SingletonHolder2.instance);
     
     // 5 singles (two parent events plus static, switch and throws) and 2 parent collections.
-    SetBuilder booleanSetBuilder = CombinedSetProvider.create(5, 2);
+    BindingBuilder booleanSetBuilder = CombinedSetProvider.create(5, 2);
     booleanSetBuilder.singleProviders.add(RendererComponent.getEventA(appComponent));
     booleanSetBuilder.singleProviders.add(RendererComponent.getEventB(appComponent));
     booleanSetBuilder.collectionProviders.add(RendererComponent.getEventSetA(appComponent));
@@ -238,7 +238,7 @@ public final class ServiceComponent2
     continueProvider = ExecutorFactory.create(abstractProvider, SingletonHolder2.instance);
     
     // 2 singles (private, continue) and 1 parent collection.
-    SetBuilder strictfpSetBuilder = CombinedSetProvider.create(2, 1);
+    BindingBuilder strictfpSetBuilder = CombinedSetProvider.create(2, 1);
     strictfpSetBuilder.collectionProviders.add(RendererComponent.getStateSetE(appComponent));
     strictfpSetBuilder.singleProviders.add(privateProvider);
     strictfpSetBuilder.singleProviders.add(continueProvider);
@@ -258,7 +258,7 @@ public final class ServiceComponent2
     
     // 7 singles (two from the parent plus finally, package, interface, protected and instanceof).
     // There are 3 collections, the last being the local extendsSetProvider.
-    SetBuilder synchronizedSetBuilder = CombinedSetProvider.create(7, 3);
+    BindingBuilder synchronizedSetBuilder = CombinedSetProvider.create(7, 3);
     synchronizedSetBuilder.singleProviders.add(RendererComponent.getStateC2(appComponent));
     synchronizedSetBuilder.singleProviders.add(RendererComponent.getStateE(appComponent));
     synchronizedSetBuilder.collectionProviders.add(RendererComponent.getStateD(appComponent));
@@ -277,7 +277,7 @@ public final class ServiceComponent2
     
     listenerProvider = new ExecutorProvidedFactory(requestFactory, SingletonHolder2.instance);
     
-    SetBuilder listenerSetBuilder = CombinedSetProvider.create(1, 1);
+    BindingBuilder listenerSetBuilder = CombinedSetProvider.create(1, 1);
     listenerSetBuilder.collectionProviders.add(RendererComponent.getStateSetF(appComponent));
     listenerSetBuilder.singleProviders.add(listenerProvider);
     listenerSetProvider = listenerSetBuilder.build();
@@ -289,7 +289,7 @@ public final class ServiceComponent2
     taskRunnerProvider = new ExecutorBoundFactory(parserProvider, SingletonHolder2.instance);
     
     // 6 singles (four parent holders plus task and taskRunner) and 3 parent collections.
-    SetBuilder taskSetBuilder = CombinedSetProvider.create(6, 3);
+    BindingBuilder taskSetBuilder = CombinedSetProvider.create(6, 3);
     taskSetBuilder.singleProviders.add(RendererComponent.getHolderA(appComponent));
     taskSetBuilder.singleProviders.add(RendererComponent.getHolderB(appComponent));
     taskSetBuilder.singleProviders.add(RendererComponent.getHolderC(appComponent));
@@ -309,7 +309,7 @@ public final class ServiceComponent2
     
     eventTaskProvider = Providers.scoped(new ConfigExecutorProvider(schedulerProvider, appComponent.parentComponent.executorProvider));
     
-    SetBuilder eventSetBuilder = CombinedSetProvider.create(2, 1);
+    BindingBuilder eventSetBuilder = CombinedSetProvider.create(2, 1);
     eventSetBuilder.collectionProviders.add(RendererComponent.getListenerSetB(appComponent));
     eventSetBuilder.singleProviders.add(eventListenerProvider);
     eventSetBuilder.singleProviders.add(eventTaskProvider);
@@ -318,7 +318,7 @@ public final class ServiceComponent2
     eventStoreProvider = Providers.scoped(new SetBasedFactory(eventSetProvider));
     
     // No local single provider; the set comes only from the parent's collection.
-    SetBuilder cookieSetBuilder = CombinedSetProvider.create(0, 1);
+    BindingBuilder cookieSetBuilder = CombinedSetProvider.create(0, 1);
     cookieSetBuilder.collectionProviders.add(RendererComponent.getListenerSetA(appComponent));
     cookieSetProvider = cookieSetBuilder.build();
     
@@ -327,7 +327,7 @@ public final class ServiceComponent2
     dataProvider = Providers.scoped(new DataHolderProvider(storageProvider, SingletonHolder2.instance));
     
     // Only one local single and no collections, so the set holds just dataProvider's binding.
-    SetBuilder dataSetBuilder = CombinedSetProvider.create(1, 0);
+    BindingBuilder dataSetBuilder = CombinedSetProvider.create(1, 0);
     dataSetBuilder.singleProviders.add(dataProvider);
     dataSetProvider = dataSetBuilder.build();
     
@@ -337,7 +337,7 @@ public final class ServiceComponent2
     
     resultTaskProvider = new StateProvider(parserProvider, SingletonHolder2.instance);
     
-    SetBuilder resultSetBuilder = CombinedSetProvider.create(2, 1);
+    BindingBuilder resultSetBuilder = CombinedSetProvider.create(2, 1);
     resultSetBuilder.collectionProviders.add(RendererComponent.getListenerSetB2(appComponent));
     resultSetBuilder.singleProviders.add(resultProvider);
     resultSetBuilder.singleProviders.add(resultTaskProvider);
@@ -348,7 +348,7 @@ public final class ServiceComponent2
     
     errorProvider = Providers.scoped(new SignalProvider2(storageProvider, SingletonHolder2.instance));
     
-    SetBuilder errorSetBuilder = CombinedSetProvider.create(1, 0);
+    BindingBuilder errorSetBuilder = CombinedSetProvider.create(1, 0);
     errorSetBuilder.singleProviders.add(errorProvider);
     errorSetProvider = errorSetBuilder.build();
     
@@ -370,7 +370,7 @@ public final class ServiceComponent2
     
     // Merges the parent component's interceptor set with the local one. interceptorProvider then
     // reads the merged set, not either part alone.
-    SetBuilder interceptorSetBuilder = CombinedSetProvider.create(0, 2);
+    BindingBuilder interceptorSetBuilder = CombinedSetProvider.create(0, 2);
     interceptorSetBuilder.collectionProviders.add(appComponent.interceptorSetB);
     interceptorSetBuilder.collectionProviders.add(interceptorSetProvider);
     interceptorAllSetProvider = interceptorSetBuilder.build();

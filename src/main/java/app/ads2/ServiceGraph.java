@@ -153,7 +153,7 @@ public final class ServiceGraph extends BaseComponent2 {
       // element type is not checked when compiled, here or at the later casts.
       this.executorSetProvider = Providers.of(new ExecutorSetProvider(this.dataProvider, (Provider3)SingletonHolder2.instance, this.jsonProvider));
       // create(single provider count, collection provider count)
-      SetProviderBuilder contextListenerSetBuilder = CombinedSetProvider.create(1, 3);
+      BindingBuilder contextListenerSetBuilder = CombinedSetProvider.create(1, 3);
       // One single provider (routerProvider) and three collection providers (the two component
       // sets plus executorSetProvider) match create(1, 3). Keep the counts equal to the adds when
       // contributing here.
@@ -215,7 +215,7 @@ public final class ServiceGraph extends BaseComponent2 {
       this.executorBoundProvider = Providers.of(
          new ExecutorBoundProvider3(this.adEventListenerProvider, this.adRendererComponent.appComponent.executorProvider)
       );
-      SetProviderBuilder executorBoundSetBuilder = CombinedSetProvider.create(1, 1);
+      BindingBuilder executorBoundSetBuilder = CombinedSetProvider.create(1, 1);
       executorBoundSetBuilder.collectionProviders.add(this.adRendererComponent.executorBoundSetSource);
       executorBoundSetBuilder.singleProviders.add(this.executorBoundProvider);
       this.executorBoundSet = executorBoundSetBuilder.build();
@@ -225,7 +225,7 @@ public final class ServiceGraph extends BaseComponent2 {
       this.shutdownSetProvider = Providers.of(new ShutdownSetProvider(this.dataProvider, (Provider3)SingletonHolder2.instance, this.jsonProvider));
       // Six single providers (the two component sources and the four hooks built just above) and
       // three collection providers (two component sets plus shutdownSetProvider).
-      SetProviderBuilder shutdownSetBuilder = CombinedSetProvider.create(6, 3);
+      BindingBuilder shutdownSetBuilder = CombinedSetProvider.create(6, 3);
       shutdownSetBuilder.singleProviders.add(this.adRendererComponent.shutdownSourceA);
       shutdownSetBuilder.singleProviders.add(this.adRendererComponent.shutdownSourceB);
       shutdownSetBuilder.collectionProviders.add(this.adRendererComponent.shutdownSetSourceA);
@@ -268,7 +268,7 @@ public final class ServiceGraph extends BaseComponent2 {
       this.readySignalBinding = new TrackingBindingFactory(coreProvider, this.trackingProvider, (Provider3)SingletonHolder2.instance);
       // Four singles (component source, readySignalProvider, signalsProvider, readySignalBinding)
       // and three collections (two component sets plus readySignalSetProvider).
-      SetProviderBuilder readySignalSetBuilder = CombinedSetProvider.create(4, 3);
+      BindingBuilder readySignalSetBuilder = CombinedSetProvider.create(4, 3);
       readySignalSetBuilder.singleProviders.add(this.adRendererComponent.readySignalSource);
       readySignalSetBuilder.collectionProviders.add(this.adRendererComponent.readySignalSetA);
       readySignalSetBuilder.collectionProviders.add(this.adRendererComponent.readySignalSetB);
@@ -287,7 +287,7 @@ public final class ServiceGraph extends BaseComponent2 {
       this.resettableBinding = new StoreResettableFactory(this.cacheProvider, (Provider3)SingletonHolder2.instance);
       // Five singles (component sources A and B, then the web, event and store resettables) and
       // two component collections.
-      SetProviderBuilder resettableSetBuilder = CombinedSetProvider.create(5, 2);
+      BindingBuilder resettableSetBuilder = CombinedSetProvider.create(5, 2);
       resettableSetBuilder.singleProviders.add(this.adRendererComponent.resettableSourceA);
       resettableSetBuilder.singleProviders.add(this.adRendererComponent.resettableSourceB);
       resettableSetBuilder.collectionProviders.add(this.adRendererComponent.resettableSetSourceA);
@@ -300,7 +300,7 @@ public final class ServiceGraph extends BaseComponent2 {
       this.localeProvider = Providers.of(new ListenerSetFactory(this.cacheSetA));
       this.headerProvider = Providers.of(new TrackingInfoFactory(this.sessionProvider, this.adRendererComponent.appComponent.renderProvider));
       this.trackingInfoBinding = new ExecutorBoundFactory(this.headerProvider, (Provider3)SingletonHolder2.instance);
-      SetProviderBuilder trackingInfoSetBuilder = CombinedSetProvider.create(1, 1);
+      BindingBuilder trackingInfoSetBuilder = CombinedSetProvider.create(1, 1);
       trackingInfoSetBuilder.collectionProviders.add(this.adRendererComponent.trackingInfoSetSource);
       trackingInfoSetBuilder.singleProviders.add(this.trackingInfoBinding);
       this.trackingInfoSet = trackingInfoSetBuilder.build();
@@ -328,7 +328,7 @@ public final class ServiceGraph extends BaseComponent2 {
       );
       // Eight singles (four component sources and eventBindingA to eventBindingD) and three
       // component collections. The interleaved order of the adds does not change these counts.
-      SetProviderBuilder eventSetBuilder = CombinedSetProvider.create(8, 3);
+      BindingBuilder eventSetBuilder = CombinedSetProvider.create(8, 3);
       eventSetBuilder.singleProviders.add(this.adRendererComponent.eventSourceA);
       eventSetBuilder.singleProviders.add(this.adRendererComponent.eventSourceB);
       eventSetBuilder.singleProviders.add(this.adRendererComponent.eventSourceC);
@@ -349,7 +349,7 @@ public final class ServiceGraph extends BaseComponent2 {
       );
       this.overlayBindingC = new OverlayBindingFactory2(coreProvider, this.tokenProvider);
       // Three singles (overlayBindingA to overlayBindingC) and one component collection.
-      SetProviderBuilder overlaySetBuilder = CombinedSetProvider.create(3, 1);
+      BindingBuilder overlaySetBuilder = CombinedSetProvider.create(3, 1);
       overlaySetBuilder.collectionProviders.add(this.adRendererComponent.overlaySetSource);
       overlaySetBuilder.singleProviders.add(this.overlayBindingA);
       overlaySetBuilder.singleProviders.add(this.overlayBindingB);
@@ -357,13 +357,13 @@ public final class ServiceGraph extends BaseComponent2 {
       this.overlaySet = overlaySetBuilder.build();
       this.scheduleProvider = Providers.of(new OverlaySetProvider(this.overlaySet));
       // Zero singles: the callback set comes only from the component's collection.
-      SetProviderBuilder callbackSetBuilder = CombinedSetProvider.create(0, 1);
+      BindingBuilder callbackSetBuilder = CombinedSetProvider.create(0, 1);
       callbackSetBuilder.collectionProviders.add(this.adRendererComponent.callbackSetSource);
       this.callbackSet = callbackSetBuilder.build();
       this.lifecycleProvider = Providers.of(new CallbackSetProvider(this.callbackSet));
       this.listenerBinding = Providers.of(new ListenerBinding(this.webSettingsProvider, (Provider3)SingletonHolder2.instance));
       this.listenerSet = new ListenerSetFactory2(coreProvider, this.timeoutSchedulerProvider);
-      SetProviderBuilder listenerSetBuilder = CombinedSetProvider.create(1, 1);
+      BindingBuilder listenerSetBuilder = CombinedSetProvider.create(1, 1);
       listenerSetBuilder.singleProviders.add(this.listenerBinding);
       listenerSetBuilder.collectionProviders.add(this.listenerSet);
       this.listenerSetB = listenerSetBuilder.build();
@@ -373,7 +373,7 @@ public final class ServiceGraph extends BaseComponent2 {
       this.stateSet = new StateSetFactory(coreProvider, this.timeoutSchedulerProvider);
       // Two singles (stateBinding, stateBindingB) and two collections (the component's
       // stateSetSource and stateSet).
-      SetProviderBuilder stateSetBuilder = CombinedSetProvider.create(2, 2);
+      BindingBuilder stateSetBuilder = CombinedSetProvider.create(2, 2);
       stateSetBuilder.collectionProviders.add(this.adRendererComponent.stateSetSource);
       stateSetBuilder.singleProviders.add(this.stateBinding);
       stateSetBuilder.singleProviders.add(this.stateBindingB);
@@ -382,7 +382,7 @@ public final class ServiceGraph extends BaseComponent2 {
       this.providedValueProvider = new StateListenerSetFactory(this.stateSetB);
       this.configItemBinding = Providers.of(new ConfigItemFactory(this.webSettingsProvider, (Provider3)SingletonHolder2.instance));
       // One single and no collection, so configItemSet draws only on configItemBinding.
-      SetProviderBuilder configItemSetBuilder = CombinedSetProvider.create(1, 0);
+      BindingBuilder configItemSetBuilder = CombinedSetProvider.create(1, 0);
       configItemSetBuilder.singleProviders.add(this.configItemBinding);
       this.configItemSet = configItemSetBuilder.build();
       this.settings2Provider = Providers.of(
@@ -390,7 +390,7 @@ public final class ServiceGraph extends BaseComponent2 {
       );
       this.dispatcherSet = Providers.of(new DispatcherSetFactory(this.dataProvider, (Provider3)SingletonHolder2.instance, this.jsonProvider));
       // No singles: the component's dispatcher set and this graph's dispatcherSet are merged.
-      SetProviderBuilder dispatcherSetBuilder = CombinedSetProvider.create(0, 2);
+      BindingBuilder dispatcherSetBuilder = CombinedSetProvider.create(0, 2);
       dispatcherSetBuilder.collectionProviders.add(this.adRendererComponent.dispatcherSetSource);
       dispatcherSetBuilder.collectionProviders.add(this.dispatcherSet);
       this.dispatcherSetB = dispatcherSetBuilder.build();
@@ -408,7 +408,7 @@ public final class ServiceGraph extends BaseComponent2 {
       this.viewBinding = ViewBindingFactory.create(coreProvider, AdsComponent.getViewSource(this.adRendererComponent.appComponent));
       // Uses the add methods instead of the public lists. The counts are still one single
       // (viewBinding) and one collection.
-      SetProviderBuilder viewSetBuilder = CombinedSetProvider.create(1, 1);
+      BindingBuilder viewSetBuilder = CombinedSetProvider.create(1, 1);
       viewSetBuilder.addCollectionProvider(AdRendererComponent.getViewBindingSet(this.adRendererComponent));
       viewSetBuilder.addProvider(this.viewBinding);
       this.viewSet = viewSetBuilder.build();
@@ -438,7 +438,7 @@ public final class ServiceGraph extends BaseComponent2 {
       this.singletonProvider = Providers.of(SingletonProviderFactory.create(this.contextListenerSetProvider));
       this.hookSet = HookSetFactory.create(this.singletonProvider);
       // Zero singles: hookSet is the only contribution.
-      SetProviderBuilder hookSetBuilder = CombinedSetProvider.create(0, 1);
+      BindingBuilder hookSetBuilder = CombinedSetProvider.create(0, 1);
       hookSetBuilder.addCollectionProvider(this.hookSet);
       this.hookSetB = hookSetBuilder.build();
       this.urlProvider = Providers.of(SetProviderFactory.create(this.hookSetB));

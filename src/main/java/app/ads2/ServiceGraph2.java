@@ -33,7 +33,7 @@ public final class ServiceGraph2 {
         this.builderProvider = new AnalyticsSource(adapterConfig);
         // The arguments match what is added below: no single providers and two collection
         // providers.
-        SetProviderBuilder create = CombinedSetProvider.create(0, 2);
+        BindingBuilder create = CombinedSetProvider.create(0, 2);
         Provider3 cookieSet = AdComponent.getCookieSet(adComponent);
         create.collectionProviders.add(cookieSet);
         Provider3 loaderSet = AdComponent.getLoaderSet(adComponent);
@@ -42,7 +42,7 @@ public final class ServiceGraph2 {
         this.dispatcherProvider = ScopedProviders.scoped(new SetWrapperProvider(this.providedValueProvider));
         // The arguments match what is added below: four single providers and three collection
         // providers.
-        SetProviderBuilder create2 = CombinedSetProvider.create(4, 3);
+        BindingBuilder create2 = CombinedSetProvider.create(4, 3);
         Provider3<BoundListener<Event>> provider3 = adComponent.firstEventListenerProvider;
         create2.singleProviders.add(provider3);
         Provider3<BoundListener<Event>> provider32 = adComponent.secondEventListenerProvider;

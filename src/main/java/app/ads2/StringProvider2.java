@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class StringProvider2 implements Factory {
-    public StringProvider2(ModuleHolder module) {
+    public StringProvider2(AppContextModule module) {
     }
 
     @Override
