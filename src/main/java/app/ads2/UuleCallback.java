@@ -2,16 +2,16 @@ package app.ads2;
 
 import android.os.Bundle;
 
-/** Writes the provider's uule string into the request signals bundle. */
+/** Writes the request's encoded location (uule) into the signals bundle. */
 public final class UuleCallback implements Callback2<Bundle> {
-    public final UuleBundleProvider provider;
+    public final UuleBundleProvider owner;
 
-    public UuleCallback(UuleBundleProvider provider) {
-        this.provider = provider;
+    public UuleCallback(UuleBundleProvider owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void accept(Bundle bundle) {
-        bundle.putString("uule", provider.uule);
+        bundle.putString("uule", owner.uule);
     }
 }
