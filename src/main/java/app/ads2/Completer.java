@@ -16,6 +16,7 @@ public class Completer<V> extends TimedFuture<V> {
     public final Completer<V> listener = this;
     public final Completer<V> listeners = this;
     public final Completer<V> resolver = this;
+    public final Completer<V> result = this;
 
     public final boolean deliver(V value) {
         return set(value);

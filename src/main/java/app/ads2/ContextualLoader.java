@@ -14,7 +14,7 @@ public final class ContextualLoader implements AsyncProvider<CacheStateWriter> {
     }
 
     @Override
-    public final PendingFuture<CacheStateWriter> provide() {
+    public final ListenableFuture<CacheStateWriter> provide() {
         return ((ListenableExecutorService) this.bridge).submitCallable(new JsonCallable(this));
     }
 }

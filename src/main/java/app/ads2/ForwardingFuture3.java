@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * A {@link ListenableFuture} which forwards adding listeners, and every other call,
  * to another {@link ListenableFuture} instance.
  */
-public class ForwardingFuture3<V> implements ListenableFuture<V> {
+public class ForwardingFuture3<V> extends StringWrapper implements ListenableFuture<V> {
     
   public final ListenableFuture<V> delegate;
   

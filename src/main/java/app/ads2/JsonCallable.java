@@ -13,9 +13,8 @@ public final class JsonCallable implements Callable {
 
   @Override
   public final Object call() {
-    // Signals are read when call runs, not at construction; source must be a
-    // DeviceSignalsProvider.
-    JSONObject signals = ((DeviceSignalsProvider) owner.source).getSignals(owner.context);
+    // Signals are read when call runs, not at construction.
+    JSONObject signals = owner.source.getSignals(owner.context);
     return new CacheStateWriter(signals);
   }
 }

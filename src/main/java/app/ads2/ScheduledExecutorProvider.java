@@ -18,7 +18,7 @@ public final class ScheduledExecutorProvider implements ValueFactory {
     public final Object get() {
         ScheduledExecutorService service = this.executorProvider.get();
         AppServices.Cache cache = this.contextProvider.get();
-        TimeoutScheduler2 scheduler = new TimeoutScheduler2(service, cache);
+        TimeoutScheduler2 scheduler = new TimeoutScheduler2(service, (Common.Cache) cache);
         // A constructed object is never null, so this check always passes.
         AppServices.Logger2.checkNotNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
         return scheduler;
@@ -28,7 +28,7 @@ public final class ScheduledExecutorProvider implements ValueFactory {
      * For callers that already hold both values. It gives the same result as get.
      */
     public static TimeoutScheduler2 create(ScheduledExecutorService scheduledExecutorService, AppServices.Cache cache) {
-        TimeoutScheduler2 scheduler = new TimeoutScheduler2(scheduledExecutorService, cache);
+        TimeoutScheduler2 scheduler = new TimeoutScheduler2(scheduledExecutorService, (Common.Cache) cache);
         AppServices.Logger2.checkNotNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
         return scheduler;
     }

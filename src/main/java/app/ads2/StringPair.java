@@ -9,4 +9,9 @@ public final class StringPair {
 
    public StringPair() {
    }
+
+   public StringPair(String key, String value) {
+      this.key = key;
+      this.value = value;
+   }
 }

@@ -22,9 +22,9 @@ public final class TimedCache<S extends Callback2<?>> implements AsyncProvider<S
     TimedResult<S> cached = cacheRef.get();
     // Expiry is read through the cached entry's own clock cast to DefaultCache; any other Cache
     // type throws ClassCastException.
-    if (cached == null || cached.expiresAt < ((Services.DefaultCache) cached.clock).now()) {
+    if (cached == null || cached.expiresAt < ((Services.DefaultCache) cached.timeSource).now()) {
       // A failed future is cached the same way and reused until it expires.
-      cached = new TimedResult<>(delegate.provide(), durationMillis, clock);
+      cached = new TimedResult<>(delegate.provide(), durationMillis, (AppServices.Cache) clock);
       cacheRef.set(cached);
     }
     return cached.source;

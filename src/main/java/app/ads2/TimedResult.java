@@ -2,11 +2,11 @@ package app.ads2;
 
 public final class TimedResult<S extends Callback2<?>> {
 
-    public final FutureResult<S> source;
+    public final ListenableFuture<S> source;
     public final AppServices.Cache timeSource;
     public final long expiresAt;
 
-    public TimedResult(FutureResult<S> source, long start, AppServices.Cache timeSource) {
+    public TimedResult(ListenableFuture<S> source, long start, AppServices.Cache timeSource) {
         this.source = source;
         this.timeSource = timeSource;
         // The time source must be an AppServices.DefaultCache. With nowMillis() 10000 and start

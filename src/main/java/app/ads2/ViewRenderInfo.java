@@ -28,14 +28,14 @@ public final class ViewRenderInfo implements AsyncProvider<HardwareAccelBundleWr
         Scheduler baseScheduler = this.taskRunner;
         Callable callable = () -> {
             Flag<Boolean> hwAccelBannerFlag = Flags.HW_ACCEL_BANNER_FLAG;
-            Registry importCache = Globals.instance.importCache;
+            ConfigStore importCache = Globals.instance.importCache;
             if (importCache.get(hwAccelBannerFlag) && this.rootView != null && this.featureFlags.contains("banner")) {
                 Boolean isHardwareAccelerated = this.rootView.isHardwareAccelerated();
                 return new HardwareAccelBundleWriter(isHardwareAccelerated);
             }
 
             Flag<Boolean> hwAccelNativeFlag = Flags.HW_ACCEL_NATIVE_FLAG;
-            Registry importCache2 = Globals.instance.importCache;
+            ConfigStore importCache2 = Globals.instance.importCache;
             if (!importCache2.get(hwAccelNativeFlag) || !this.featureFlags.contains("native") || !(this.context instanceof Activity)) {
                 return new HardwareAccelBundleWriter(null);
             }
