@@ -3,11 +3,11 @@ package app.ads2;
 import java.util.Set;
 
 public final class ConfigBundleProvider implements Factory {
-    public final Provider3<ConfigBundle> configBundleProvider;
-    public final Provider3<Set<JobBinding>> jobBindingsProvider;
+    public final Provider3<TimingReport> configBundleProvider;
+    public final Provider3<Set<LabeledTask>> jobBindingsProvider;
     public final Provider3<AppServices.Cache> factoryProvider;
 
-    public ConfigBundleProvider(Provider3<ConfigBundle> configBundleProvider, Provider3<Set<JobBinding>> jobBindingsProvider, Provider3<AppServices.Cache> factoryProvider) {
+    public ConfigBundleProvider(Provider3<TimingReport> configBundleProvider, Provider3<Set<LabeledTask>> jobBindingsProvider, Provider3<AppServices.Cache> factoryProvider) {
         this.configBundleProvider = configBundleProvider;
         this.jobBindingsProvider = jobBindingsProvider;
         this.factoryProvider = factoryProvider;
