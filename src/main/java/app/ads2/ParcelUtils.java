@@ -28,6 +28,11 @@ public class ParcelUtils extends safeparcel.ParcelWriter {
         Services.Logger2.logDebug(message);
     }
 
+    /** Logs a report URL, sent or not. */
+    public static void record(String url) {
+        Services.Logger2.logDebug(url);
+    }
+
     public static void logWarning(String message) {
         Services.Logger2.warn(message);
     }
