@@ -99,7 +99,7 @@ public class ShareActivityTest {
         Intent send = sent(host, "Share to");
         assertEquals("com.whatsapp", send.getPackage());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://heart.ly.provider/external/Video%20Maker/video_2.mp4", uri.toString());
+        assertEquals("content://heart.ly.provider/external/VideoMaker/video_2.mp4", uri.toString());
         assertEquals(uri, any);
         // The provider serves that file: its name and size.
         try (Cursor c = host.app.getContentResolver().query(uri, null, null, null, null)) {
