@@ -1,13 +1,13 @@
 package app.ads2;
 
-public final class AdapterErrorLogger implements ValueFunction {
+public final class AdapterErrorLogger implements Function {
     public final String adapterName;
 
     public AdapterErrorLogger(String str) {
         this.adapterName = str;
     }
 
-    @Override // app.ads2.ValueFunction
+    @Override // app.ads2.Function
     public final Object apply(Object obj) {
         String str = this.adapterName;
         Throwable th = (Throwable) obj;

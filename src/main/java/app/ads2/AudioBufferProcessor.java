@@ -78,12 +78,12 @@ public final class AudioBufferProcessor implements AudioProcessor {
     }
 
     @Override
-    public final int getSampleRate() {
+    public final int getChannelCount() {
         return this.sampleRate;
     }
 
     @Override
-    public final int getPcmEncodingSize() {
+    public final int getPcmEncoding() {
         return 2;
     }
 

@@ -1,12 +1,12 @@
 package app.ads2;
 
 /**
- * Cursor over PlaybackConfig values that also reports a long position.
+ * The video player's clock: its playback parameters and a position (PlaybackConfig is another class).
  */
 public interface Cursor2 {
-    PlaybackConfig current();
+    PlaybackParameters current();
 
-    PlaybackConfig advance(PlaybackConfig playbackConfig);
+    PlaybackParameters advance(PlaybackParameters playbackConfig);
 
     long position();
 }

@@ -11,36 +11,36 @@ public final class HevcDecoderConfig {
         byte[] configData;
         List singletonList;
         try {
-            reader.skipBits(21);
+            reader.skipBytes(21);
             int lengthSize = (reader.readUnsignedByte() & 3) + 1;
             int arrayCount = reader.readUnsignedByte();
-            int startPosition = reader.bytePosition;
+            int startPosition = reader.position;
             // First pass: total size of all NAL units, each prefixed by a start code
             int totalLength = 0;
             for (int arrayIndex = 0; arrayIndex < arrayCount; arrayIndex++) {
-                reader.skipBits(1);
-                int unitCount = reader.readUnsignedExpGolombCodedInt();
+                reader.skipBytes(1);
+                int unitCount = reader.readLength();
                 for (int unitIndex = 0; unitIndex < unitCount; unitIndex++) {
-                    int unitLength = reader.readUnsignedExpGolombCodedInt();
+                    int unitLength = reader.readLength();
                     totalLength += unitLength + 4;
-                    reader.skipBits(unitLength);
+                    reader.skipBytes(unitLength);
                 }
             }
-            reader.setBytePosition(startPosition);
+            reader.setPosition(startPosition);
             // Second pass: copy each NAL unit behind a start code
             byte[] buffer = new byte[totalLength];
             int offset = 0;
             for (int arrayIndex = 0; arrayIndex < arrayCount; arrayIndex++) {
-                reader.skipBits(1);
-                int unitCount = reader.readUnsignedExpGolombCodedInt();
+                reader.skipBytes(1);
+                int unitCount = reader.readLength();
                 for (int unitIndex = 0; unitIndex < unitCount; unitIndex++) {
-                    int unitLength = reader.readUnsignedExpGolombCodedInt();
-                    byte[] startCode = NalUnitUtil.NAL_START_CODE;
+                    int unitLength = reader.readLength();
+                    byte[] startCode = AacUtil.START_CODE;
                     System.arraycopy(startCode, 0, buffer, offset, startCode.length);
-                    int dataOffset = offset + NalUnitUtil.NAL_START_CODE.length;
-                    System.arraycopy(reader.data, reader.bytePosition, buffer, dataOffset, unitLength);
+                    int dataOffset = offset + AacUtil.START_CODE.length;
+                    System.arraycopy(reader.data, reader.position, buffer, dataOffset, unitLength);
                     offset = dataOffset + unitLength;
-                    reader.skipBits(unitLength);
+                    reader.skipBytes(unitLength);
                 }
             }
             if (totalLength == 0) {

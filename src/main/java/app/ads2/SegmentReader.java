@@ -16,13 +16,13 @@ public final class SegmentReader {
         this.secondStream = rest;
         this.readFromSecond = direct;
 
-        rest.skipBits(12);
+        rest.skipBytes(12);
         this.numChunks = rest.readInt();
 
-        first.skipBits(12);
+        first.skipBytes(12);
         this.remainingChunks = first.readInt();
 
-        AppServices.Logger2.checkArgument(first.readFlag() == 1, "first_chunk must be 1");
+        AppServices.Logger2.checkArgument(first.readInt() == 1, "first_chunk must be 1");
 
         this.chunkIndex = -1;
     }

@@ -90,7 +90,7 @@ public final class SpeedPitchProcessor implements AudioProcessor {
 
     // Converts frames to bytes at two bytes per 16-bit sample. For example, 512 stereo frames give
     // 2048 bytes.
-    int outputSize = stream.outputFrameCount * channelCount * 2;
+    int outputSize = stream.outputCount * channelCount * 2;
     if (outputSize > 0) {
       // The buffer is reused when large enough and reallocated in native order otherwise.
       if (inputBuffer.capacity() < outputSize) {
@@ -113,37 +113,37 @@ public final class SpeedPitchProcessor implements AudioProcessor {
   @Override
   public final void queueEndOfStream() {
     TimeStretcher stream = this.stream;
-    int inputFrames = stream.inputFrameCount;
-    float speed = stream.speed;
-    float pitch = stream.pitch;
+    int inputFrames = stream.numBuffered;
+    float speed = stream.rateRatio;
+    float pitch = stream.tempo;
     // Trims the silence padding from the output. For example, 1000 input frames at speed 2, pitch
     // 1 and no pitch frames add 500 frames.
-    int expectedOutputFrames = stream.outputFrameCount
-        + (int) ((inputFrames / (speed / pitch) + stream.pitchFrameCount) / pitch + 0.5f);
-    stream.ensureInputCapacity(stream.maxRequiredFrameCount * 2 + inputFrames);
+    int expectedOutputFrames = stream.outputCount
+        + (int) ((inputFrames / (speed / pitch) + stream.pendingCount) / pitch + 0.5f);
+    stream.ensureInputCapacity(stream.windowSize * 2 + inputFrames);
 
     // pad the remaining input with silence so it can be fully processed
     int i = 0;
     int paddingFrames;
     while (true) {
-      paddingFrames = stream.maxRequiredFrameCount * 2;
-      int channels = stream.channelCount;
+      paddingFrames = stream.windowSize * 2;
+      int channels = stream.channels;
       if (i >= paddingFrames * channels) {
         break;
       }
       stream.inputBuffer[channels * inputFrames + i] = 0;
       i++;
     }
-    // Appends maxRequiredFrameCount * 2 silent frames so the remaining input gets processed.
-    stream.inputFrameCount = paddingFrames + stream.inputFrameCount;
-    stream.processInput();
+    // Appends windowSize * 2 silent frames so the remaining input gets processed.
+    stream.numBuffered = paddingFrames + stream.numBuffered;
+    stream.processBuffer();
 
-    if (stream.outputFrameCount > expectedOutputFrames) {
-      stream.outputFrameCount = expectedOutputFrames;
+    if (stream.outputCount > expectedOutputFrames) {
+      stream.outputCount = expectedOutputFrames;
     }
-    stream.inputFrameCount = 0;
-    stream.remainingInputToCopyFrameCount = 0;
-    stream.pitchFrameCount = 0;
+    stream.numBuffered = 0;
+    stream.skipCount = 0;
+    stream.pendingCount = 0;
     drained = true;
   }
 
@@ -159,15 +159,15 @@ public final class SpeedPitchProcessor implements AudioProcessor {
   @Override
   public final boolean isEnded() {
     // A null stream counts as having no pending output.
-    return drained && (stream == null || stream.outputFrameCount == 0);
+    return drained && (stream == null || stream.outputCount == 0);
   }
 
   @Override
   public final void flush() {
     // A new stream drops buffered audio. Speed and pitch changes take effect only here.
     stream = new TimeStretcher(sampleRate, channelCount);
-    stream.speed = speed;
-    stream.pitch = pitch;
+    stream.rateRatio = speed;
+    stream.tempo = pitch;
     outputBuffer = EMPTY_BUFFER;
     inputBytes = 0;
     outputBytes = 0;
