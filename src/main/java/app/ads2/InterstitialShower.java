@@ -13,8 +13,8 @@ public final class InterstitialShower implements ContextAction {
   public void perform(boolean userInitiated, Context ctx) throws ProcessException {
     // The userInitiated flag is passed on as the muted setting.
     try {
-      ((InterstitialAdapter) interstitial.ad).setMuted(userInitiated);
-      ((InterstitialAdapter) interstitial.ad).showInterstitial();
+      ((AdWrapper) interstitial.adapter).setMuted(userInitiated);
+      ((AdWrapper) interstitial.adapter).showInterstitial();
     } catch (AdException e) {
       Logger.warn("Cannot show interstitial.");
       // Only the cause is kept, and it may be null.

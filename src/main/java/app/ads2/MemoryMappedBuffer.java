@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public abstract class MemoryMappedBuffer implements ParsedSource {
+public abstract class MemoryMappedBuffer implements IsoBox {
     public static Logger3 logger = Logger3.forClass(MemoryMappedBuffer.class);
     public ByteBuffer buffer;
     public ByteBufferReader channel;
@@ -28,7 +28,7 @@ public abstract class MemoryMappedBuffer implements ParsedSource {
     }
 
     @Override
-    public final void initialize(ByteBufferReader byteBufferReader, ByteBuffer byteBuffer, long length, ParseCallback parseCallback) {
+    public final void parse(ByteBufferReader byteBufferReader, ByteBuffer byteBuffer, long length, Marker10 parseCallback) {
         this.position = byteBufferReader.position();
         byteBuffer.remaining();
         this.size = length;
@@ -42,7 +42,7 @@ public abstract class MemoryMappedBuffer implements ParsedSource {
     }
 
     @Override
-    public final void release(ReleaseHandle releaseHandle) {
+    public final void accept(BoxContainer releaseHandle) {
     }
 
     @Override

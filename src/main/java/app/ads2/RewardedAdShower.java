@@ -11,11 +11,11 @@ public final class RewardedAdShower implements ContextAction {
 
     @Override
     public final void perform(boolean shouldMute, Context context) throws ProcessException {
-        // The held ad must be a RewardedAdController, or a ClassCastException escapes uncaught.
+        // The held ad must be an AdWrapper, or a ClassCastException escapes uncaught.
         // Muting is applied before playback starts.
         try {
-            ((RewardedAdController) this.rewardedWrapper.ad).setMuted(shouldMute);
-            ((RewardedAdController) this.rewardedWrapper.ad).showVideo();
+            ((AdWrapper) this.rewardedWrapper.adapter).setMuted(shouldMute);
+            ((AdWrapper) this.rewardedWrapper.adapter).showVideo();
         } catch (AdException e) {
             Services.Logger2.error("Cannot show rewarded video.", e);
             // Callers get only the cause; the full AdException survives in the log above.

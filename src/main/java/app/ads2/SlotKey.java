@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class SlotKey {
-    public final AdSizeInfo descriptor;
+    public final TrackGroupArray descriptor;
     public final Object extras;
     public final SlotConfig[] slots;
     public final TrackSelections schema;
@@ -17,7 +17,7 @@ public final class SlotKey {
         return ObjectUtil.equal(this.schema.tracks[i], slotKey.schema.tracks[i]) && ObjectUtil.equal(this.slots[i], slotKey.slots[i]);
     }
 
-    public SlotKey(AdSizeInfo adSizeInfo, TrackSelections trackSelections, Object obj, SlotConfig[] slotConfigArr) {
+    public SlotKey(TrackGroupArray adSizeInfo, TrackSelections trackSelections, Object obj, SlotConfig[] slotConfigArr) {
         this.descriptor = adSizeInfo;
         this.schema = trackSelections;
         this.extras = obj;

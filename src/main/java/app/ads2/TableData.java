@@ -3,13 +3,13 @@ package app.ads2;
 public final class TableData {
 
     /**
-     * Only adSizesInfo is read, so it must be non-null. Nothing is stored.
+     * Only the track groups are read, so it must be non-null. Nothing is stored.
      */
     public TableData(int[] adFormatIds,
-                     AdSizeInfo[] adSizesInfo,
+                     TrackGroupArray[] adSizesInfo,
                      int[] rotationIntervals,
                      int[][][] requestParameters,
-                     AdSizeInfo defaultSize) {
+                     TrackGroupArray defaultSize) {
 
         int totalFormats = adSizesInfo.length;
 

@@ -14,7 +14,7 @@ public interface TrackSource extends DurationSource {
     @Override
     long getBufferedPosition();
 
-    AdSizeInfo getTrackGroups();
+    TrackGroupArray getTrackGroups();
 
     long getDuration();
 

@@ -1,0 +1,17 @@
+package app.ads2;
+
+/**
+ * A mediation adapter as the SDK holds it: the adapter, the listener that hears from it, and the
+ * adapter's class name.
+ */
+public final class InterstitialHolder<AdapterT, ListenerT> {
+    public final AdapterT adapter;
+    public final ListenerT listener;
+    public final String name;
+
+    public InterstitialHolder(AdapterT adapter, ListenerT listener, String name) {
+        this.adapter = adapter;
+        this.listener = listener;
+        this.name = name;
+    }
+}
