@@ -16,8 +16,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Collection;
 
 import app.ads2.ErrorReporter;
@@ -93,22 +91,7 @@ public class CacheManager extends FlagType {
 
     /** Sends a GET to the URL on a background thread, with the user agent, and ignores the answer. */
     public static void requestUrl(Context context, String userAgent, String url) {
-        ThreadPools.loaderPool.execute(() -> {
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                try {
-                    if (userAgent != null && !userAgent.isEmpty()) {
-                        connection.setRequestProperty("User-Agent", userAgent);
-                    }
-                    connection.setInstanceFollowRedirects(true);
-                    connection.getResponseCode();
-                } finally {
-                    connection.disconnect();
-                }
-            } catch (Exception e) {
-                Services.Logger2.logWarning("Error while pinging URL: " + url, e);
-            }
-        });
+        ThreadPools.loaderPool.execute(() -> new app.ads2.Cache(userAgent).put(url));
     }
 
     public File getCachePath(Context context, String filename) {
