@@ -52,7 +52,7 @@ public interface AdInfoInterface extends IInterface {
 
     RemoteObjectWrapper getBooleanValue();
 
-    VideoControllerInterface getVideoController();
+    VideoController getVideoController();
 
     float getX();
 

@@ -44,7 +44,7 @@ public interface AdServiceInterface2 extends IInterface {
 
     List getImages();
 
-    NativeImage getImage();
+    NativeAdImage getImage();
 
     String getStore();
 

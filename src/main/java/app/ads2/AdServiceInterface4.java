@@ -19,7 +19,7 @@ public interface AdServiceInterface4 extends IInterface {
 
   AdServiceInterface2 getNativeAdapter();
 
-  VideoControllerInterface getVideoController();
+  VideoController getVideoController();
 
   NativeAppInstallAdMapperInterface getAdapterConfig();
 

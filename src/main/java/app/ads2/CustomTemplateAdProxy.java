@@ -14,16 +14,16 @@ public final class CustomTemplateAdProxy extends BinderProxy
   }
 
   @Override
-  public final ObjectWrapper getWrappedView() {
+  public final Wrappers.ObjectWrapper getWrappedView() {
     int transactionCode = 9;
     Parcel data = obtainParcel();
     Parcel reply = transact(transactionCode, data);
-    ObjectWrapper readResult = AdsModule.Helpers.readInterface(reply);
+    Wrappers.ObjectWrapper readResult = AdsModule.Helpers.readInterface(reply);
     return readResult;
   }
 
   @Override
-  public final boolean trackView(ObjectWrapper containerView) {
+  public final boolean trackView(Wrappers.ObjectWrapper containerView) {
     Parcel data = obtainParcel();
     ParcelUtil.writeWrapper(data, containerView);
     Parcel reply = transact(10, data);

@@ -7,7 +7,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import app.ads2.ObjectWrapper;
-import app.wrapper.ValueWrapper;
 
 public final class NativeAdImageStub extends Binder2 implements NativeAdImage {
 
@@ -43,8 +42,8 @@ public final class NativeAdImageStub extends Binder2 implements NativeAdImage {
     }
 
     @Override
-    public final ObjectWrapper getDrawableWrapper() {
-        return new ValueWrapper<>(this.drawable);
+    public final RemoteObjectHandle getDrawableWrapper() {
+        return new BinderWrapper<>(this.drawable);
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class NativeAdImageStub extends Binder2 implements NativeAdImage {
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1:
-                ObjectWrapper drawableWrapper = getDrawableWrapper();
+                RemoteObjectHandle drawableWrapper = getDrawableWrapper();
                 reply.writeNoException();
                 ParcelUtil.writeWrapper(reply, drawableWrapper);
                 return true;

@@ -46,7 +46,7 @@ public final class ResultCode {
             return new ResultCode(3, 0, 0);
         if (size.isInvalidSize)
             return new ResultCode(2, 0, 0);
-        if (size.isAuto)
+        if (size.isAutoSized)
             return none();
         // Only kind 1 carries pixel dimensions. For example, 320 by 50 gives (1, 320, 50).
         return withParams(size.widthPx, size.heightPx);

@@ -3,7 +3,6 @@ package app.ads2;
 import android.view.View;
 
 import app.core.ViewCallbacks;
-import app.wrapper.BinderWrapper;
 import app.ads2.ObjectWrapper;
 
 public final class ViewBinder extends BaseBinder {
