@@ -29,7 +29,7 @@ public abstract class AppInstallAdLoadedListenerStub extends Binder2 implements 
                 nativeAd = new NativeAppInstallAdProxy(stub);
             }
         }
-        ((AdapterLoadCallback)this).onCallback(nativeAd);
+        onCallback(nativeAd);
         parcel2.writeNoException();
         return true;
     }

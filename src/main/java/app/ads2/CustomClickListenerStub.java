@@ -33,21 +33,21 @@ public abstract class CustomClickListenerStub extends Binder2 implements Service
     public final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) {
         // transaction 1 carries the clicked template ad and the asset name
         if (n == 1) {
-            NativeCustomTemplateAdInterface queryLocalInterface;
+            NativeAppInstallAdMapperInterface queryLocalInterface;
             final IBinder strongBinder = parcel.readStrongBinder();
             if (strongBinder == null) {
                 queryLocalInterface = null;
             }
             else {
                 final IInterface queryLocalInterface2 = strongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
-                if (queryLocalInterface2 instanceof NativeCustomTemplateAdInterface) {
-                    queryLocalInterface = (NativeCustomTemplateAdInterface) queryLocalInterface2;
+                if (queryLocalInterface2 instanceof NativeAppInstallAdMapperInterface) {
+                    queryLocalInterface = (NativeAppInstallAdMapperInterface) queryLocalInterface2;
                 }
                 else {
                     queryLocalInterface = new CustomTemplateAdProxy(strongBinder);
                 }
             }
-            ((CustomClickListenerImpl) this).onCallback(queryLocalInterface, parcel.readString());
+            onCallback(queryLocalInterface, parcel.readString());
             // The reply marks success only after the callback returns, so a throw skips it.
             parcel2.writeNoException();
             return true;

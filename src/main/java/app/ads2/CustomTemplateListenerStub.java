@@ -26,14 +26,14 @@ public abstract class CustomTemplateListenerStub extends Binder2 implements IRes
             return false;
         }
         IBinder readStrongBinder = parcel.readStrongBinder();
-        ICustomTemplateAd customTemplateAd;
+        NativeAppInstallAdMapperInterface customTemplateAd;
         if (readStrongBinder == null) {
             customTemplateAd = null;
         } else {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeCustomTemplateAd");
-            customTemplateAd = queryLocalInterface instanceof ICustomTemplateAd ? (ICustomTemplateAd) queryLocalInterface : new CustomTemplateAdProxy(readStrongBinder);
+            customTemplateAd = queryLocalInterface instanceof NativeAppInstallAdMapperInterface ? (NativeAppInstallAdMapperInterface) queryLocalInterface : new CustomTemplateAdProxy(readStrongBinder);
         }
-        ((AdapterCallbackHandler) this).onResult(customTemplateAd);
+        onResult(customTemplateAd);
         parcel2.writeNoException();
         return true;
     }
