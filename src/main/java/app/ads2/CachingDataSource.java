@@ -142,7 +142,7 @@ public final class CachingDataSource implements DataSource  {
         }
       }
     } else {
-      ParcelHolder resource = null;
+      FileDescriptorParcel resource = null;
       if (cacheRequest != null) {
         cacheRequest.streamPosition = dataSpec.absoluteStreamPosition;
         cacheRequest.cacheKey = StringUtils.nullToEmpty(cacheKey);
