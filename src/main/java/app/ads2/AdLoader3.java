@@ -11,14 +11,14 @@ public final class AdLoader3<R extends AdSource<AdT>, AdT extends Result> implem
   public final ListenableFuture execute(TaskRequest taskRequest,
                                         RequestComponentFactory requestComponentFactory) {
     PipelineBuilderApi requestComponentBuilder
-        = requestComponentFactory.createRequest(taskRequest.requestConfig);
+        = requestComponentFactory.createRequest(taskRequest.config);
     requestComponentBuilder.setFlags(new FlagHolder(true));
     // Each execute() overwrites ad, so getRequestComponent returns the component from the most
     // recent call.
     this.ad = (R) requestComponentBuilder.build();
     RequestPipeline requestPipeline = this.ad.getAdapter();
     AdHolder2 adHolder = new AdHolder2();
-    AdRequestInfoParcel adRequestInfoParcel = taskRequest.requestInfo;
+    AdRequestInfoParcel adRequestInfoParcel = taskRequest.data;
     // When request info is present, the pipeline builds from it. Otherwise it builds a default
     // request from its message source.
     if (adRequestInfoParcel != null) {

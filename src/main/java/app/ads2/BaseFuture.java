@@ -12,10 +12,10 @@ import java.util.concurrent.TimeoutException;
  * The base of the SDK's futures: it holds the outcome once one is set (a value, a failure or a
  * cancellation), then runs each listener on its executor and wakes the threads waiting in get.
  * set, setException and setFuture (which follows another future's outcome) complete it; the
- * first of them wins. The SDK names it under several future types (AdFuture, AsyncResult ...).
+ * first of them wins. The SDK names it under several future types (AdFuture, AsyncResult, PendingResult ...).
  */
 public class BaseFuture<V> implements ListenableFuture<V>, AdFuture<V>, AsyncResult<V>,
-        PendingFuture<V>, FutureValue<V>, ObservableFuture<V>, TaskFuture<V> {
+        PendingFuture<V>, FutureValue<V>, ObservableFuture<V>, TaskFuture<V>, PendingResult<V> {
 
     /** A failure: get throws an ExecutionException with its cause. */
     static final class Thrown {

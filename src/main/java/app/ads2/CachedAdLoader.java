@@ -48,7 +48,7 @@ public final class CachedAdLoader<R extends AdSource<AdT>, AdT extends AdStateHo
                 return AppServices.Logger2.immediate(null);
             }
             if (adHolder != null && requestInfo != null) {
-                TaskArg taskArg = requestFactory.taskArg;
+                TaskArg taskArg = requestFactory.config;
                 AdPipeline hitPipeline = ((AdSource) databaseWriterFactory.createRequest(taskArg).build()).getAdapter();
                 RunningTask notifyTask = hitPipeline.taskGraph.begin(TaskName.NOTIFY_CACHE_HIT, hitPipeline.cacheHitSource.load(requestInfo)).start();
                 AppServices.Logger2.addCallback(notifyTask, new NotifyCallback(hitPipeline), hitPipeline.executor);

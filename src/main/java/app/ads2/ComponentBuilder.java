@@ -13,18 +13,17 @@ public final class ComponentBuilder implements PipelineBuilderApi {
   }
   
   @Override
-  public PipelineBuilderApi setCacheStore(StringHolder cacheStore) {
+  public PipelineBuilderApi setScheduler(StringHolder cacheStore) {
     this.cacheStore = cacheStore;
     return this;
   }
   
   @Override
-  public PipelineBuilderApi setSessionInfo(FlagHolder sessionInfo) {
+  public PipelineBuilderApi setFlags(FlagHolder sessionInfo) {
     this.sessionInfo = sessionInfo;
     return this;
   }
   
-  @Override
   public PipelineBuilderApi setOverlayParams(AdRequest overlayParams) {
     this.overlayParams = overlayParams;
     return this;

@@ -35,7 +35,7 @@ public final class DelegatingRequestLoader<RequestComponentT extends AdSource<Ad
             // sends the request without the delegate.
             requestComponent =
                     (RequestComponentT) requestComponentFactory
-                            .createRequest(request.options)
+                            .createRequest(request.config)
                             .build();
             RequestPipeline pipeline =
                     requestComponent.getAdapter();

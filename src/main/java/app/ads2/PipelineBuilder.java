@@ -24,18 +24,17 @@ public final class PipelineBuilder implements PipelineBuilderApi {
     }
 
     @Override
-    public final PipelineBuilderApi withClock(StringHolder stringHolder) {
+    public final PipelineBuilderApi setScheduler(StringHolder stringHolder) {
         this.stringHolder = stringHolder;
         return this;
     }
 
     @Override
-    public final PipelineBuilderApi withTimer(FlagHolder flagHolder) {
+    public final PipelineBuilderApi setFlags(FlagHolder flagHolder) {
         this.flagHolder = flagHolder;
         return this;
     }
 
-    @Override
     public final PipelineBuilderApi withReporter(AdRequest eventReporter) {
         this.adRequest = eventReporter;
         return this;

@@ -34,18 +34,17 @@ public final class RequestBuilder2 implements PipelineBuilderApi {
     }
 
     @Override
-    public PipelineBuilderApi setRequestOptions(StringHolder r) {
+    public PipelineBuilderApi setScheduler(StringHolder r) {
         this.requestOptions = r;
         return this;
     }
 
     @Override
-    public PipelineBuilderApi setMetadata(FlagHolder localAdMetadata) {
+    public PipelineBuilderApi setFlags(FlagHolder localAdMetadata) {
         metadata = localAdMetadata;
         return this;
     }
 
-    @Override
     public PipelineBuilderApi setListener(AdRequest adListener) {
         this.listener = adListener;
         return this;

@@ -25,7 +25,7 @@ public final class RequestBuilder3 implements PipelineBuilderApi {
     }
 
     @Override
-    public final PipelineBuilderApi setListener(FlagHolder flagHolder) {
+    public final PipelineBuilderApi setFlags(FlagHolder flagHolder) {
         this.listener = flagHolder;
         return this;
     }
@@ -36,7 +36,6 @@ public final class RequestBuilder3 implements PipelineBuilderApi {
         return this;
     }
 
-    @Override
     public final PipelineBuilderApi setSignals(AdRequestData adRequestData) {
         this.signals = adRequestData;
         return this;

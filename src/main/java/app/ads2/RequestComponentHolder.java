@@ -10,7 +10,7 @@ public final class RequestComponentHolder<RequestComponentT extends AdSource<AdT
 
     @Override
     public final synchronized ListenableFuture execute(TaskRequest taskRequest, RequestComponentFactory requestComponentFactory) {
-        this.requestComponent = (RequestComponentT) requestComponentFactory.createRequest(taskRequest.params).build();
+        this.requestComponent = (RequestComponentT) requestComponentFactory.createRequest(taskRequest.config).build();
         return this.requestComponent.getAdapter().load();
     }
 

@@ -88,7 +88,7 @@ public final class RequestPipeline<T> {
     /**
      * Builds an ad request from an already available request parcel.
      */
-    public ListenableFuture<AdRequest> buildRequestFor(AdRequestInfoParcel requestInfo) {
+    public ListenableFuture<AdRequest> buildRequest(AdRequestInfoParcel requestInfo) {
         return buildRequest(AppServices.helper.immediateFuture(requestInfo));
     }
 

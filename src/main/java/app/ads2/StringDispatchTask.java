@@ -13,6 +13,6 @@ public final class StringDispatchTask implements Runnable {
     public final void run() {
         UrlOpener dispatcher = this.dispatcher;
         String message = this.message;
-        dispatcher.listener.onUrl(message);
+        dispatcher.listener.put(message);
     }
 }
