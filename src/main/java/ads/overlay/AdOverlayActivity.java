@@ -12,7 +12,7 @@ import app.ads2.ClientSession;
 import app.ads2.Flags;
 import app.ads2.Globals;
 import app.core.ServiceLocator;
-import wrapper.BinderWrapper;
+import app.ads2.BinderWrapper;
 import wrapper.IObjectWrapper;
 import Services.Logger2;
 

@@ -25,13 +25,13 @@ public final class ClientFactory implements Factory {
   @Override
   public Object get() {
     // Every get() reads all five providers and builds a new ClientSession with its own
-    // SessionStore.
+    // ClientKeys.
     Context context = contextProvider.get();
     String cmsAddress = cmsAddressProvider.get();
     SdkVersion sdkVersion = sdkVersionProvider.get();
     ClientRequest.RequestBuilder cmsRequestBuilder = cmsRequestBuilderProvider.get();
     String cmsProjectName = cmsProjectNameProvider.get();
-    ClientSession session = new ClientSession(new SessionStore(context));
+    ClientSession session = new ClientSession(new ClientKeys(context));
     VersionInfoProto.Builder versionBuilder =
         (VersionInfoProto.Builder) VersionInfoProto.defaultInstance.toBuilder();
     // A builder that was already built copies its message before each change.

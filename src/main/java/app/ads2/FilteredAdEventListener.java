@@ -3,37 +3,37 @@ package app.ads2;
 import java.util.Map;
 
 public final class FilteredAdEventListener implements Logger5 {
-    public Map<AdEventType, TriggerConfig> entries;
+    public Map<ResultData, TriggerConfig> entries;
     public ClientSession sink;
 
-    public FilteredAdEventListener(ClientSession sink, Map<AdEventType, TriggerConfig> entries) {
+    public FilteredAdEventListener(ClientSession sink, Map<ResultData, TriggerConfig> entries) {
         super();
         this.entries = entries;
         this.sink = sink;
     }
 
     @Override
-    public final void logDebug(AdEventType eventType, String message) {
+    public final void logDebug(ResultData eventType, String message) {
     }
 
     @Override
-    public final void logWarning(AdEventType eventType, String message) {
+    public final void logWarning(ResultData eventType, String message) {
         if (this.entries.containsKey(eventType)) {
-            this.sink.report(this.entries.get(eventType).second);
+            this.sink.log(this.entries.get(eventType).second);
         }
     }
 
     @Override
-    public final void logInfo(AdEventType eventType, String message) {
+    public final void logInfo(ResultData eventType, String message) {
         if (this.entries.containsKey(eventType)) {
-            this.sink.report(this.entries.get(eventType).first);
+            this.sink.log(this.entries.get(eventType).first);
         }
     }
 
     @Override
-    public final void logError(AdEventType eventType, String message, Throwable error) {
+    public final void logError(ResultData eventType, String message, Throwable error) {
         if (this.entries.containsKey(eventType)) {
-            this.sink.report(this.entries.get(eventType).third);
+            this.sink.log(this.entries.get(eventType).third);
         }
     }
 }

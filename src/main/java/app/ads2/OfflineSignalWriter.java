@@ -139,7 +139,7 @@ public final class OfflineSignalWriter {
     ScreenInfo screenInfo = (ScreenInfo) pack.build();
     ScreenInfoUpdate screenUpdate = new ScreenInfoUpdate(screenInfo);
     this.signalSink.update(screenUpdate);
-    this.signalSink.report(Trigger.OFFLINE_UPLOAD);
+    this.signalSink.log(AdEventType.OFFLINE_UPLOAD);
     // Clear flushed signals
     database.delete("offline_signal_contents", (String) null, (String[]) null);
     // Set failures zero

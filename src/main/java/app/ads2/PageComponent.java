@@ -52,7 +52,7 @@ public final class PageComponent extends ComponentBase {
     public Provider3<ExecutorBinding<Resettable>> renderProvider;
     public Provider3<Set<ExecutorBinding<Resettable>>> rendererSet;
     public Provider3<ListenerSet2> storageProvider;
-    public Provider3<SessionStore> keyProvider;
+    public Provider3<ClientKeys> keyProvider;
     public Provider3<ExecutorBinding<ShutdownHook>> tokenProvider;
     public Provider3<ExecutorBinding<ShutdownHook>> cacheProvider;
     public Provider3<ExecutorBinding<ShutdownHook>> clockProvider;

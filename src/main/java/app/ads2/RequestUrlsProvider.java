@@ -6,9 +6,9 @@ public final class RequestUrlsProvider implements Factory {
     // Builds a new config per call with the will-build, did-build and failed events, in that
     // order.
     TriggerConfig config = new TriggerConfig(
-        RequestUrlEvents.REQUEST_WILL_BUILD_URL,
-        RequestUrlEvents.REQUEST_DID_BUILD_URL,
-        RequestUrlEvents.REQUEST_FAILED_TO_BUILD_URL);
+        AdEventType.REQUEST_WILL_BUILD_URL,
+        AdEventType.REQUEST_DID_BUILD_URL,
+        AdEventType.REQUEST_FAILED_TO_BUILD_URL);
     AppServices.Utils.checkNotNull(config,
       "Cannot return null from a non-@Nullable @Provides method");
     return config;

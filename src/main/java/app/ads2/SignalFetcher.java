@@ -33,6 +33,6 @@ public final class SignalFetcher<AdT> implements AdLoader2<AdT> {
         holder.setListener(new ViewClickListener(this, completer, request, sessionResult, holder));
         AdResponseParser response = sessionResult.response;
         ViewBinder binder = new ViewBinder(holder, response.baseUrl, response.html);
-        return this.requestSink.start(AdEventType.CUSTOM_RENDER_SYN).execute(new RunnableTask2(this, binder), this.bridge).then(AdEventType.CUSTOM_RENDER_ACK).awaitResult(completer).build();
+        return this.requestSink.start(ResultData.CUSTOM_RENDER_SYN).execute(new RunnableTask2(this, binder), this.bridge).then(ResultData.CUSTOM_RENDER_ACK).awaitResult(completer).build();
     }
 }

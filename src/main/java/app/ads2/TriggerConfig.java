@@ -2,11 +2,11 @@ package app.ads2;
 
 public final class TriggerConfig {
 
-  public final Trigger first;
-  public final Trigger second;
-  public final Trigger third;
+  public final AdEventType first;
+  public final AdEventType second;
+  public final AdEventType third;
 
-  public TriggerConfig(Trigger one, Trigger two, Trigger three) {
+  public TriggerConfig(AdEventType one, AdEventType two, AdEventType three) {
 
     this.first = one;
     this.third = three;

@@ -219,7 +219,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
   @Override
   public final void reset2() {
     // Setting destroyRequested lets notifyIfReady fire even when the page never finished.
-    if (clientSession != null) clientSession.dispatch(LoadEventType.DELAY_PAGE_LOAD_CANCELLED_AD);
+    if (clientSession != null) clientSession.log(AdEventType.DELAY_PAGE_LOAD_CANCELLED_AD);
     destroyRequested = true;
     notifyIfReady();
     if (Globals.instance.flags.get(Flags.destroyOnError)) adWebView.destroy();
