@@ -1,20 +1,23 @@
 package app.ads2;
 
+import ads.overlay.CloseType;
+import ads.overlay.OverlayLifecycle;
+
 /**
- * Forwards every overlay lifecycle call to the Codec. Close events and stops also notify
+ * Forwards every overlay lifecycle call to the OverlayLifecycle. Close events and stops also notify
  * cacheHooks, always after the delegate returns.
  */
-public final class LifecycleDelegate implements AdOverlay.OverlayLifecycle {
-  public final Codec delegate;
-  public final CacheHooks cacheHooks;
+public final class LifecycleDelegate implements OverlayLifecycle {
+  public final OverlayLifecycle delegate;
+  public final LifecycleListenerSet cacheHooks;
 
-  public LifecycleDelegate(final Codec delegateParam, final CacheHooks cacheHooksParam) {
+  public LifecycleDelegate(final OverlayLifecycle delegateParam, final LifecycleListenerSet cacheHooksParam) {
     this.delegate = delegateParam;
     this.cacheHooks = cacheHooksParam;
   }
 
   @Override
-  public void onCloseEvent(final AdOverlay.CloseType pCloseType) {
+  public void onCloseEvent(final CloseType pCloseType) {
     delegate.onCloseEvent(pCloseType);
     cacheHooks.notifyOpened();
   }

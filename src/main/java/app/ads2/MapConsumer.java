@@ -2,7 +2,7 @@ package app.ads2;
 
 import java.util.Map;
 
-public final class MapConsumer implements ObjectMapHandler {
+public final class MapConsumer implements AttributeHandler {
   public final AdsRegistry registry;
   public final AdWebView webView;
 
@@ -13,7 +13,7 @@ public final class MapConsumer implements ObjectMapHandler {
   }
 
   @Override
-  public final void bind( Object a, Map b) {
+  public final void handle( Object a, Map b) {
     AdsRegistry adsRegistry = this.registry;
     AdWebView view = this.webView;
     AdWebView sender = (AdWebView) a;
