@@ -18,6 +18,11 @@ public final class AppEventData extends ParcelableBase {
     public final String domain;
     public final AppEventData cause;
     public final IBinder responseInfo;
+    /** The cause, the response's binder, the code and the message under the names that the listeners read. */
+    public final AppEventData adInfo;
+    public final IBinder binder;
+    public final int kind;
+    public final String id;
 
     public AppEventData(int code, String message, String domain, AppEventData cause, IBinder responseInfo) {
         this.code = code;
@@ -26,6 +31,10 @@ public final class AppEventData extends ParcelableBase {
         this.domain = domain;
         this.cause = cause;
         this.responseInfo = responseInfo;
+        this.adInfo = cause;
+        this.binder = responseInfo;
+        this.kind = code;
+        this.id = message;
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.ads2;
 
 public final class DispatchTask3 implements Runnable {
     public final InterstitialLoadCallback owner;
-    public final MediaPayload event;
+    public final AppEventData event;
 
-    public DispatchTask3(InterstitialLoadCallback mediaRewardedVideoAdLoadCallbackAdapter, MediaPayload mediaRewardedVideo) {
+    public DispatchTask3(InterstitialLoadCallback mediaRewardedVideoAdLoadCallbackAdapter, AppEventData mediaRewardedVideo) {
         this.owner = mediaRewardedVideoAdLoadCallbackAdapter;
         this.event = mediaRewardedVideo;
     }

@@ -8,7 +8,7 @@ public final class EventDispatcher6 extends ListenerCollection<Callback9> implem
   }
 
   @Override
-  public final void onResult(MediaPayload payload) {
+  public final void onResult(AppEventData payload) {
     // Fans one payload out to every registered listener entry.
     forEachListener(new ConsumerAdapter2(payload));
   }

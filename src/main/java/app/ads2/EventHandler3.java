@@ -23,7 +23,7 @@ public final class EventHandler3 implements Callback9, Event, ResponseCallback2 
     }
 
     @Override
-    public final void onResult(MediaPayload mediaPayload) {
+    public final void onResult(AppEventData mediaPayload) {
         this.session.parameters.put("action", "ftl");
         // The kind is stored as a string. The action key is overwritten, not kept alongside the
         // earlier value.

@@ -7,10 +7,10 @@ public final class ListenerStub extends AdCallbackStub {
     public final AdEventListener listener;
 
     @Override
-    public final void notifyResponse(MediaPayload mediaPayload) {
+    public final void notifyResponse(AppEventData mediaPayload) {
         AdEventListener adListener = this.listener;
         // adInfo becomes an AdIdentity only when present; otherwise null is passed on.
-        MediaPayload adInfo = mediaPayload.adInfo;
+        AppEventData adInfo = mediaPayload.adInfo;
         IResponseInfo responseInfo = null;
         AdIdentity adIdentity = adInfo == null ? null : new AdIdentity(adInfo.code, adInfo.message, adInfo.domain);
         int code = mediaPayload.code;

@@ -10,7 +10,7 @@ public final class PendingSlotGate implements Callback9, Event {
     }
 
     @Override
-    public final void onResult(MediaPayload mediaPayload) {
+    public final void onResult(AppEventData mediaPayload) {
         refresh(false);
     }
 

@@ -1,9 +1,9 @@
 package app.ads2;
 
 public final class StateClosure implements ListenerRegistrar {
-    public final MediaPayload payload;
+    public final AppEventData payload;
 
-    public StateClosure(MediaPayload mediaPayload) {
+    public StateClosure(AppEventData mediaPayload) {
         this.payload = mediaPayload;
     }
 
