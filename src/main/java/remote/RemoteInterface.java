@@ -62,6 +62,11 @@ public interface RemoteInterface extends app.ads2.RemoteInterface, RemoteObject,
             return Stub.asInterface(binder);
         }
 
+        /** The handle of a binder, under the name that the mediation listener's stub reads it by. */
+        public static RemoteInterface unwrap(IBinder binder) {
+            return Stub.asInterface(binder);
+        }
+
         public static <T> T unwrap(IInterface wrapper) {
             return BinderWrapper.unwrap(wrapper);
         }
