@@ -1,8 +1,14 @@
 package app.ads2;
 
+import org.json.JSONObject;
+
 /**
  * The ad's response as the web view is given it with its load timing (setTiming) and reports it
- * (getAnalytics); the web view reads nothing of it.
+ * (getAnalytics); the web view reads nothing of it. The event bundle store keys its events by id
+ * and reports each under its name with its parameters.
  */
 public class Analytics {
+    public String id;
+    public String name;
+    public JSONObject params;
 }

@@ -1,5 +1,5 @@
 package app.ads2;
 
 public interface Callback9 {
-    void onResult(MediaPayload result);
+    void onResult(AppEventData result);
 }

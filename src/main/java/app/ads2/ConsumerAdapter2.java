@@ -13,6 +13,6 @@ public final class ConsumerAdapter2 implements ListenerRegistrar {
      */
     @Override
     public void notify(Object callback) {
-        ((Callback9) callback).onAppEventData(consumer);
+        ((Callback9) callback).onResult(consumer);
     }
 }

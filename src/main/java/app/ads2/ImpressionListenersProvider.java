@@ -15,7 +15,7 @@ public final class ImpressionListenersProvider implements Provider2 {
     public final Object get() {
         // Returns the config's own set, so later changes to it show through to holders of the
         // result.
-        Set<ExecutorBinding<ImpressionListener>> set = this.owner.impressionListeners;
+        Set<ExecutorBinding<Callback9>> set = this.owner.impressionListeners;
         Logger2.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) set;
     }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import ads.overlay.OverlayLifecycle;
+
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -11,19 +13,19 @@ public class MediationConfig {
     public final Set<ExecutorBinding<ShutdownHook>> appEventListeners;
     public final Set<ExecutorBinding<Callback6>> adListeners;
     /**
-     * adSource and signalsStore are not set by the constructor and stay null until assigned.
+     * eventDispatcher and debugLogger are not set by the constructor and stay null until assigned.
      */
-    public EventDispatcher6 adSource;
-    public final Set<ExecutorBinding<AdClickEvents.Listener>> clickListeners;
-    public final Set<ExecutorBinding<ViewHelper.OverlayLifecycle>> errorListeners;
+    public EventDispatcher6 eventDispatcher;
+    public final Set<ExecutorBinding<AdClickListener>> clickListeners;
+    public final Set<ExecutorBinding<OverlayLifecycle>> errorListeners;
     public final Set<ExecutorBinding<Callback9>> impressionListeners;
-    public final Set<ExecutorBinding<LifecycleEventListener>> lifecycleListeners;
+    public final Set<ExecutorBinding<LifecycleListener>> lifecycleListeners;
     public final Set<ExecutorBinding<MediaEventListener>> mediaListeners;
-    public final Set<ExecutorBinding<PlaybackEvents.Listener>> playbackListeners;
+    public final Set<ExecutorBinding<PlaybackListener>> playbackListeners;
     public final Set<ExecutorBinding<PageEventListener>> pageListeners;
     public final Set<ExecutorBinding<Resettable>> rewardedVideoListeners;
     public final Callback7 signalsHelper;
-    public DebugLogger signalsStore;
+    public DebugLogger debugLogger;
     public final Set<ExecutorBinding<Event>> viewListeners;
 
     /**
@@ -52,18 +54,18 @@ public class MediationConfig {
     public static final class Builder {
         public Set<ExecutorBinding<ShutdownHook>> appEventListeners = new HashSet();
         public Set<ExecutorBinding<Callback6>> adListeners = new HashSet();
-        public Set<ExecutorBinding<AdClickEvents.Listener>> clickListeners = new HashSet();
-        public Set<ExecutorBinding<ViewHelper.OverlayLifecycle>> errorListeners = new HashSet();
+        public Set<ExecutorBinding<AdClickListener>> clickListeners = new HashSet();
+        public Set<ExecutorBinding<OverlayLifecycle>> errorListeners = new HashSet();
         public Set<ExecutorBinding<Callback9>> impressionListeners = new HashSet();
         public Set<ExecutorBinding<MediaEventListener>> mediaListeners = new HashSet();
         public Set<ExecutorBinding<PageEventListener>> pageListeners = new HashSet();
-        public Set<ExecutorBinding<PlaybackEvents.Listener>> playbackListeners = new HashSet();
+        public Set<ExecutorBinding<PlaybackListener>> playbackListeners = new HashSet();
         public Set<ExecutorBinding<Resettable>> rewardedVideoListeners = new HashSet();
         /**
          * Stays null unless assigned.
          */
         public Callback7 signalsHelper;
-        public Set<ExecutorBinding<LifecycleEventListener>> lifecycleListeners = new HashSet<>();
+        public Set<ExecutorBinding<LifecycleListener>> lifecycleListeners = new HashSet<>();
         public Set<ExecutorBinding<Event>> viewListeners = new HashSet();
 
         /**
@@ -92,7 +94,7 @@ public class MediationConfig {
             return this;
         }
 
-        public final Builder addLifecycleListener(LifecycleEventListener lifecycleListener, Executor executor) {
+        public final Builder addLifecycleListener(LifecycleListener lifecycleListener, Executor executor) {
             this.lifecycleListeners.add(new ExecutorBinding<>(lifecycleListener, executor));
             return this;
         }

@@ -11,7 +11,7 @@ public final class ProvidedSetFactory implements Factory {
 
     @Override
     public final Object get() {
-        Set<ExecutorBinding<Listeners.PlaybackListener>> playbackListeners = module.playbackListeners;
+        Set<ExecutorBinding<PlaybackListener>> playbackListeners = module.playbackListeners;
         AppServices.Logger2.requireNonNull(playbackListeners,
                 "Cannot return null from a non-@Nullable @Provides method");
         return (Set) playbackListeners;

@@ -16,7 +16,7 @@ public final class SetBindingProvider implements Provider2 {
 
     @Override
     public final Object get() {
-        Set<ExecutorBinding<ViewEventListener>> viewListeners = this.module.viewListeners;
+        Set<ExecutorBinding<Event>> viewListeners = this.module.viewListeners;
         Services.Logger2.checkNotNull(viewListeners, "Cannot return null from a non-@Nullable @Provides method");
         return viewListeners;
     }

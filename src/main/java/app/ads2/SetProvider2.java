@@ -14,7 +14,7 @@ public final class SetProvider2 implements Factory {
      */
     @Override
     public final Object get() {
-        Set<ExecutorBinding<AdOverlay.OverlayLifecycle>> set = this.module.errorListeners;
+        Set<ExecutorBinding<ads.overlay.OverlayLifecycle>> set = this.module.errorListeners;
         AppServices.Logger2.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;
     }

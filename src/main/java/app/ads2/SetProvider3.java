@@ -11,7 +11,7 @@ public final class SetProvider3 implements Factory {
 
     @Override
     public Object get() {
-        Set<ExecutorBinding<MediaEvent>> mediaListeners = config.mediaListeners;
+        Set<ExecutorBinding<MediaEventListener>> mediaListeners = config.mediaListeners;
         AppServices.helper.checkNotNull(mediaListeners, "Cannot return null from a non-@Nullable @Provides method");
         return mediaListeners;
     }

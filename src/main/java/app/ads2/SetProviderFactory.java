@@ -9,7 +9,7 @@ public final class SetProviderFactory implements Provider2 {
   public final Object get() {
     // Returns the module's own set after the not-null check, not a copy, so callers see later
     // changes to it.
-    Set<ExecutorBinding<ShutdownHook>> backgroundExecutor = module.backgroundExecutor;
+    Set<ExecutorBinding<ShutdownHook>> backgroundExecutor = module.appEventListeners;
     Services.Logger2.checkNotNullFromProvides(backgroundExecutor, "Cannot return null from a non-@Nullable @Provides method");
     return backgroundExecutor;
   }
