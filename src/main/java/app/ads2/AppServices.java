@@ -57,6 +57,8 @@ public class AppServices extends Services.Logger2 {
     }
 
     public interface Clock extends Services.Cache {
+        /** The system clock, under the name ProvidedConstantFactory reads it by. */
+        Clock INSTANCE = Services.Clock.INSTANCE;
     }
 
     public interface DefaultCache extends Services.Cache {
