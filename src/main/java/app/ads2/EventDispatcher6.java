@@ -2,7 +2,7 @@ package app.ads2;
 
 import java.util.Set;
 
-public final class EventDispatcher6 extends ListenerCollection<Callback9> implements Callback9 {
+public final class EventDispatcher6 extends ListenerSet<Callback9> implements Callback9 {
   public EventDispatcher6(Set<ExecutorBinding<Callback9>> listeners) {
     super(listeners);
   }
