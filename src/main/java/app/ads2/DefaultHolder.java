@@ -2,7 +2,7 @@ package app.ads2;
 
 public final class DefaultHolder {
     /**
-     * One DefaultValues instance, created at class load and shared.
+     * The empty string that the components' string providers hand out (as an ad unit id).
      */
-    public static final DefaultValues DEFAULT = new DefaultValues();
+    public static final String DEFAULT = new String();
 }
