@@ -38,7 +38,7 @@ import java.util.Set;
  * EB=SessionData* EC=ProvidesAdapterFactory eC=BundleProvider EH=HistoryStore* Eja=Resettable
  * EK=ClientSignalsFactory* EL=SignalsSupplier eL=PackageBundleFiller Er=Initializer*
  * er=SignalCollector2* FC=LoggerHolder FD=RemoteAdRequestClient fD=ContextClient*
- * FL=RemoteModuleLoaderFactory fn=ComponentAccess* FR=AdRegistryFactory*
+ * FL=RemoteModuleLoaderFactory fn=EmptyHolder7 FR=AdRegistryFactory*
  * Fr=InitializerCallbackFactory* gA=AdLoaderFactory3 gB=AdapterProvider2 GC=HostList*
  * gE=PendingSlotGate gJ=SignalProvider3 gK=JsonSignalProvider gL=BundleSignalProvider
  * Gr=MediationNoOp Gs=ContextLifecycleListener Gu=MediationConfig h_2=EngineProvider2
@@ -262,7 +262,7 @@ public final class AdRendererComponent extends AbstractFactory {
     public AdRendererComponent(final AdsComponent appComponent, final EventDispatcher4 eventDispatcher, final NoOpHolder noOpHolder,
                                final MediationNoOp mediationNoOp, final TimeProvider timeProvider, final MediationConfig mediationConfig,
                                final RequestState requestState, final Placeholder7 placeholder, final AdRequest adRequest,
-                               final FlagHolder flagHolder, final StringHolder stringHolder, final ComponentAccess emptyHolder) {
+                               final FlagHolder flagHolder, final StringHolder stringHolder, final EmptyHolder7 emptyHolder) {
         super();
         this.appComponent = appComponent;
         this.requestState = requestState;

@@ -266,7 +266,7 @@ public final class AdsComponent extends AdsInitializer {
 
     @Override
     public final ContextConfig getVersionStore() {
-        return new ContextConfig(this, null);
+        return new ContextConfig(this);
     }
 
     @Override

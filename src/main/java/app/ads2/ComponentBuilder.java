@@ -8,7 +8,7 @@ public final class ComponentBuilder implements PipelineBuilderApi {
   public AdRequest overlayParams;
   public FlagHolder sessionInfo;
   
-  public ComponentBuilder(AdsComponent module, ComponentAccess access) {
+  public ComponentBuilder(AdsComponent module, EmptyHolder7 access) {
     this.module = module;
   }
   
