@@ -285,11 +285,11 @@ public final class RendererComponent extends AbstractAdBuilder {
         this.endpointListenerBinding = new EndpointListenerFactory(this.clientBridgeBinding, this.endpointsBinding);
         this.endpointSessionListenersBinding = ScopedBinding.of(new EndpointSessionListenersFactory(
                 (Binding) BackgroundExecutorHolder.INSTANCE, this.endpointListenerBinding));
-        // The first argument of BindingSets.builder counts the individual bindings added and the
+        // The first argument of CombinedSetProvider.builder counts the individual bindings added and the
         // second counts the collection bindings. Every builder in this constructor keeps that
         // pairing. Here it is one default tag and no collection. Change the counts together with
         // the adds.
-        BindingSetBuilder defaultTags = BindingSets.builder(1, 0);
+        BindingBuilder defaultTags = CombinedSetProvider.builder(1, 0);
         defaultTags.individualBindings.add(DefaultTagFactoryHolder.INSTANCE);
         this.defaultTagsBinding = defaultTags.build();
         this.measurementReporterBinding = ScopedBinding.of(new MeasurementReporterFactory(
@@ -305,7 +305,7 @@ public final class RendererComponent extends AbstractAdBuilder {
         // (measurement and session state) match builder(2, 2). SessionNotifierFactory receives
         // only the merged set. A session listener left out of this builder is therefore never
         // notified through it.
-        BindingSetBuilder sessionListeners = BindingSets.builder(2, 2);
+        BindingBuilder sessionListeners = CombinedSetProvider.builder(2, 2);
         sessionListeners.collectionBindings.add(this.endpointSessionListenersBinding);
         sessionListeners.individualBindings.add(this.measurementSessionListenerBinding);
         sessionListeners.collectionBindings.add(this.scheduledSessionListenersBinding);
@@ -347,7 +347,7 @@ public final class RendererComponent extends AbstractAdBuilder {
         this.storeKeysBinding = new StoreKeysFactory(this.rendererStoreBinding);
         // All store keys are the renderer store's keys plus the build tag, matching builder(1, 1).
         // storeKeys() below builds the same contents by hand for adPipeline, so keep both in step.
-        BindingSetBuilder allStoreKeys = BindingSets.builder(1, 1);
+        BindingBuilder allStoreKeys = CombinedSetProvider.builder(1, 1);
         allStoreKeys.collectionBindings.add(this.storeKeysBinding);
         allStoreKeys.individualBindings.add(BuildTagFactoryHolder.INSTANCE);
         this.allStoreKeysBinding = allStoreKeys.build();
@@ -422,7 +422,7 @@ public final class RendererComponent extends AbstractAdBuilder {
         // 33 addBinding calls and no collection bindings match builder(33, 0). Two of the entries
         // come from AdsComponent rather than from fields here. adPipeline builds the same 33
         // sources by hand, in this order.
-        BindingSetBuilder signalSources = BindingSets.builder(33, 0);
+        BindingBuilder signalSources = CombinedSetProvider.builder(33, 0);
         signalSources.addBinding(this.packageSignalSourceBinding);
         signalSources.addBinding(this.viewSignalSourceBinding);
         signalSources.addBinding(this.requestSignalSourceBinding);
@@ -480,7 +480,7 @@ public final class RendererComponent extends AbstractAdBuilder {
         // Four single listeners (environment, bridge, measurement, dispatcher) and two sets
         // (scheduled, module) match builder(4, 2). AdLoadListenerSetFactory sees only what is
         // added here.
-        BindingSetBuilder adLoadListeners = BindingSets.builder(4, 2);
+        BindingBuilder adLoadListeners = CombinedSetProvider.builder(4, 2);
         adLoadListeners.addBinding(this.environmentLoadListenerBinding);
         adLoadListeners.addBinding(this.bridgeLoadListenerBinding);
         adLoadListeners.addBinding(this.measurementLoadListenerBinding);
@@ -572,7 +572,7 @@ public final class RendererComponent extends AbstractAdBuilder {
         this.bridgeStateListenerBinding = ScopedBinding.of(BridgeStateListenerFactory.create(
                 this.bridgeListenerBinding, (Binding) BackgroundExecutorBinding.instance()));
         // The state listener set holds only the bridge state listener, matching builder(1, 0).
-        BindingSetBuilder stateListeners = BindingSets.builder(1, 0);
+        BindingBuilder stateListeners = CombinedSetProvider.builder(1, 0);
         stateListeners.addBinding(this.bridgeStateListenerBinding);
         this.stateListenersBinding = stateListeners.build();
         this.stateListenerSetBinding = ScopedBinding.of(StateListenerSetFactory.create(this.stateListenersBinding));
@@ -620,7 +620,7 @@ public final class RendererComponent extends AbstractAdBuilder {
                 this.scheduledListenerBinding, (Binding) BackgroundExecutorBinding.instance());
         this.moduleAppEventListenersBinding = ModuleAppEventListenersFactory.create(listenerModule);
         // App event listeners merge two sets and no single listener, matching builder(0, 2).
-        BindingSetBuilder appEventListeners = BindingSets.builder(0, 2);
+        BindingBuilder appEventListeners = CombinedSetProvider.builder(0, 2);
         appEventListeners.addCollectionBinding(this.scheduledAppEventListenersBinding);
         appEventListeners.addCollectionBinding(this.moduleAppEventListenersBinding);
         this.appEventListenersBinding = appEventListeners.build();
@@ -634,7 +634,7 @@ public final class RendererComponent extends AbstractAdBuilder {
         this.moduleMetadataListenersBinding = ModuleMetadataListenersFactory.create(listenerModule);
         // Metadata listeners come from a single set supplied by the listener module, matching
         // builder(0, 1).
-        BindingSetBuilder metadataListeners = BindingSets.builder(0, 1);
+        BindingBuilder metadataListeners = CombinedSetProvider.builder(0, 1);
         metadataListeners.addCollectionBinding(this.moduleMetadataListenersBinding);
         this.metadataListenersBinding = metadataListeners.build();
         this.metadataListenerSetBinding = ScopedBinding.of(MetadataListenerSetFactory.create(

@@ -186,10 +186,10 @@ public final class RootComponent extends ComponentBase {
     this.httpProvider = Providers.of(ServiceFactory4.create(clientFactory1, parser, coreComponent.executorProvider,
         cookieProvider, coreComponent.adConfigProvider));
     ValueSource<HttpClient> httpClient = httpProvider;
-    // SingletonHolder2.instance is a SingletonFactory2, passed through a raw ValueSource cast here
+    // SingletonHolder2.instance is a SchedulerProvider, passed through a raw ValueSource cast here
     // and in many bindings below. The cast is unchecked, so a mismatch with what a factory expects
     // is not caught at compile time.
-    SingletonFactory2 moduleHolder = SingletonHolder2.instance;
+    SchedulerProvider moduleHolder = SingletonHolder2.instance;
     ValueSource<JSONObject> supplier = jsonProvider;
     this.interceptorSetProvider =
         Providers.of(new ExecutorSetProvider(httpClient, (ValueSource) moduleHolder, supplier));
@@ -241,7 +241,7 @@ public final class RootComponent extends ComponentBase {
         sessionProvider, responseComponent.adsProvider, viewProvider, viewHolderProvider,
         coreComponent2.responseConfigProvider, responseComponent.adSetProvider, coreComponent2.eventProvider));
     ValueSource<AdResponse> scriptFactory = this.responseProvider;
-    SingletonFactory2 moduleContext = SingletonHolder2.instance;
+    SchedulerProvider moduleContext = SingletonHolder2.instance;
     this.requestSetProvider = new RequestSetFactory(scriptFactory, (ValueSource) moduleContext);
     AppComponent fileComponent = appComponent;
     ValueSource<Context> ctx = fileComponent.contextProvider;
@@ -249,7 +249,7 @@ public final class RootComponent extends ComponentBase {
     this.fileProvider = Providers.of(AdRequestFactory.create(ctx, coreComponent3.dataProvider,
         coreComponent3.storageProvider, userProvider, sessionProvider, coreComponent3.viewProvider));
     ValueSource<FileStore> supplier1 = fileProvider;
-    SingletonFactory2 bridge = SingletonHolder2.instance;
+    SchedulerProvider bridge = SingletonHolder2.instance;
     this.dialogProvider = Providers.of(new DialogFactory(supplier1, (ValueSource) bridge));
     ValueSource<AdListeners> event = executorProvider;
     ValueSource<Executor> dispatcher = appComponent.coreComponent.executorProvider;
@@ -309,7 +309,7 @@ public final class RootComponent extends ComponentBase {
     this.storageProvider = Providers.of(AdProviderFactory.create(streamName, storageComponent.contextProvider,
         storageComponent.coreComponent.clockProvider, bufferProvider, Constants5.INSTANCE));
     ValueSource<Storage> subscriptionKey = storageProvider;
-    SingletonFactory2 subscription = SingletonHolder2.instance;
+    SchedulerProvider subscription = SingletonHolder2.instance;
     this.eventProvider = new EventFactory(moduleInfo, subscriptionKey, (ValueSource) subscription);
     // Five single sources: eventListeners, eventListenerB, media, requestSet and event. Three set
     // sources: the two app listener sets and listenerSetProvider.
@@ -326,7 +326,7 @@ public final class RootComponent extends ComponentBase {
     ValueSource<Set<ExecutorBinding<ViewListener>>> listeners2 = eventSetProvider;
     this.lockProvider = Providers.of(new SetWrapperProvider2(listeners2));
     ValueSource<FileStore> fileStore = fileProvider;
-    SingletonFactory2 moduleRouter = SingletonHolder2.instance;
+    SchedulerProvider moduleRouter = SingletonHolder2.instance;
     this.imageProvider = Providers.of(new ImageFactory(fileStore, (ValueSource) moduleRouter));
     ValueSource<AdListeners> service2 = executorProvider;
     ValueSource<Executor> container = appComponent.coreComponent.executorProvider;
@@ -425,7 +425,7 @@ public final class RootComponent extends ComponentBase {
     ValueSource<Set<ExecutorBinding<AdsFacade.Callbacks.Callback>>> factory2 = notifierSetProvider;
     this.analyticsProvider = Providers.of(new ListenerSetFactory(factory2));
     ValueSource<FileStore> logFileStore = fileProvider;
-    SingletonFactory2 logExecutor = SingletonHolder2.instance;
+    SchedulerProvider logExecutor = SingletonHolder2.instance;
     this.logProvider = Providers.of(new LogProviderFactory(logFileStore, (ValueSource) logExecutor));
     ValueSource<TimeoutScheduler> logScheduler = threadProvider;
     this.logSetProvider = new LogSetFactory(moduleInfo, logScheduler);
@@ -440,7 +440,7 @@ public final class RootComponent extends ComponentBase {
     ValueSource<Executor> executorProvider2 = appComponent.coreComponent.executorProvider;
     this.passwordProvider = Providers.of(new ExecutorBoundProvider(m2, executorProvider2));
     ValueSource<AdResponse> keyResponses = this.responseProvider;
-    SingletonFactory2 keyExecutor = SingletonHolder2.instance;
+    SchedulerProvider keyExecutor = SingletonHolder2.instance;
     this.keyProvider = new KeyFactory(keyResponses, (ValueSource) keyExecutor);
     ValueSource<TimeoutScheduler> keyScheduler = threadProvider;
     this.keySetProvider = new SingletonSetProvider3(moduleInfo, keyScheduler);
@@ -454,17 +454,17 @@ public final class RootComponent extends ComponentBase {
     ValueSource<Set<ExecutorBinding<SetupListener>>> factorySet3 = certificateSetProvider;
     this.certificateStoreProvider = new CertificateStoreFactory(factorySet3);
     ValueSource<FileStore> sslFileStore = fileProvider;
-    SingletonFactory2 sslExecutor = SingletonHolder2.instance;
+    SchedulerProvider sslExecutor = SingletonHolder2.instance;
     this.sslProvider = Providers.of(new SslFactory(sslFileStore, (ValueSource) sslExecutor));
     // Built from sslProvider alone: one single source, no set sources.
     BindingBuilder sslSetBuilder = CombinedSetProvider.create(1, 0);
     ValueSource<ExecutorBinding<Ssl>> ssl = sslProvider;
     sslSetBuilder.individualProviders.add(ssl);
     this.sslSetProvider = sslSetBuilder.build();
-    // SingletonFactory2.create() is used here and for gestureSetProvider. The other bindings pass
+    // SchedulerProvider.getInstance() is used here and for gestureSetProvider. The other bindings pass
     // SingletonHolder2.instance.
     this.networkStateProvider = Providers.of(NetworkStateFactory.create(certificateStoreProvider, sslSetProvider,
-        (ValueSource) SingletonFactory2.create()));
+        (ValueSource) SchedulerProvider.getInstance()));
     // cacheProvider wraps clientSetProvider, built near the top. The battery, sensor and
     // permission chain below starts from it. clipboardProvider also needs notifierProvider, so
     // this block must stay after both.
@@ -478,7 +478,7 @@ public final class RootComponent extends ComponentBase {
     this.permissionProvider = Providers.of(PermissionFactory.create(sensorFilterSetProvider));
     this.clipboardProvider = Providers.of(LifecycleDelegateFactory.create(notifierProvider, permissionProvider));
     this.gestureSetProvider = Providers.of(
-        GestureSetFactory.create(httpProvider, (ValueSource) SingletonFactory2.create(), jsonProvider));
+        GestureSetFactory.create(httpProvider, (ValueSource) SchedulerProvider.getInstance(), jsonProvider));
     // Two set sources, the app gesture sources and gestureSetProvider, and no single ones.
     BindingBuilder gestureSetBuilder = CombinedSetProvider.create(0, 2);
     gestureSetBuilder.addCollectionProvider(AppComponent.gestureSources(appComponent));
