@@ -9,4 +9,14 @@ public final class Checks {
         private Logger2() {
         }
     }
+
+    public static final class Providers extends app.ads2.Providers {
+        private Providers() {
+        }
+
+        /** Pairs a listener with the executor that its callbacks run on. */
+        public static <T> ExecutorBinding<T> createListenerPair(T listener, java.util.concurrent.Executor executor, String message) {
+            return Services.Logger2.checkNotNull(new ExecutorBinding<>(listener, executor), message);
+        }
+    }
 }

@@ -5,12 +5,10 @@ package app.ads2;
  */
 public final class NoOpListener2 implements ConfigMarker {
 
-    @Override
     public final void onStart() {
 
     }
 
-    @Override
     public final void onUpdate(int currentPosition) {
 
     }

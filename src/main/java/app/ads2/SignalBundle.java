@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Set;
 
-public final class SignalBundle extends ListenerDispatcher<AdCallbacks.MetadataListener> implements BundleCallback2 {
+public final class SignalBundle extends ListenerDispatcher<AdCallbacks.MetadataListener> implements BundleCallback2, SignalSource2 {
 
     public Bundle signals = new Bundle();
 

@@ -1,0 +1,5 @@
+package app.ads2;
+
+/** The token that an XpSource holds. */
+public final class Token {
+}
