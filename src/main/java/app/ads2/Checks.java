@@ -1,7 +1,7 @@
 package app.ads2;
 
 /** The SDK's argument checks (Services.Logger2) under the name that some of its files use. */
-public final class Checks {
+public final class Checks extends Services.Logger2 {
     private Checks() {
     }
 
@@ -15,8 +15,9 @@ public final class Checks {
         }
 
         /** Pairs a listener with the executor that its callbacks run on. */
+        @SuppressWarnings("unchecked")
         public static <T> ExecutorBinding<T> createListenerPair(T listener, java.util.concurrent.Executor executor, String message) {
-            return Services.Logger2.checkNotNull(new ExecutorBinding<>(listener, executor), message);
+            return app.text.Helpers.createTask(listener, executor, message);
         }
     }
 }

@@ -1,0 +1,5 @@
+package app.ads2;
+
+/** The second part of a ComponentPair. */
+public final class SecondaryComponent {
+}
