@@ -275,6 +275,39 @@ public class Logger2 {
     public static void reportError(String message, Throwable throwable) {
         error(message, throwable);
     }
+
+    /**
+     * The ad error that a throwable stands for: an AdException3 gives the public code of its
+     * AdErrorCode (0 internal, 1 invalid request, 2 network, 3 no fill, 8 app id missing, 9
+     * mediation no fill), anything else is an internal error; the message is the throwable's.
+     */
+    public static app.ads2.AppEventData describeError(Throwable throwable) {
+        int code = 0;
+        if (throwable instanceof app.ads2.AdException3) {
+            switch (((app.ads2.AdException3) throwable).errorCode) {
+                case INVALID_REQUEST:
+                case INVALID_AD_UNIT_ID:
+                case INVALID_AD_SIZE:
+                    code = 1;
+                    break;
+                case NETWORK_ERROR:
+                    code = 2;
+                    break;
+                case NO_FILL:
+                    code = 3;
+                    break;
+                case APP_ID_MISSING:
+                    code = 8;
+                    break;
+                case MEDIATION_NO_FILL:
+                    code = 9;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return new app.ads2.AppEventData(code, throwable.getMessage(), "com.google.android.gms.ads", null, null);
+    }
     /**
      * Calls back once the future is done, on the executor: onSuccess with its value, or
      * onFailure with the cause of its failure (or the CancellationException of a cancelled one).

@@ -12,6 +12,6 @@ public interface FileDescriptorCallback extends IInterface {
       final ParcelFileDescriptor pfd);
 
   void onRequest(
-      final Parcels.ParcelableError errors);
+      final ads.webview.ParcelableError errors);
 
 }

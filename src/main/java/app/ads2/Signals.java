@@ -10,6 +10,10 @@ public final class Signals {
         SignalSource getSignalSource();
     }
 
+    /** app.events' Readiness (with its ReadyState) under the name ParamsBinder gives it. */
+    public interface Readiness extends app.events.Readiness {
+    }
+
     /** The source of a web view's signals; only named. */
     public interface SignalSource {
     }

@@ -12,8 +12,8 @@ public abstract class StreamingResponseStub extends Binder2 implements FileDescr
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 2:
-                AdsInternal.ParcelableError error = ParcelUtil.readParcelable(data,
-                        AdsInternal.ParcelableError.CREATOR);
+                ads.webview.ParcelableError error = ParcelUtil.readParcelable(data,
+                        ads.webview.ParcelableError.CREATOR);
                 onRequest(error);
                 break;
             case 1:
