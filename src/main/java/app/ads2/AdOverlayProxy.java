@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ipc.BinderCalls;
-import wrapper.IObjectWrapper;
+import app.ads2.AdsModule.BinderCalls;
 
 /**
  * Each call sends a fixed transaction code. Renumbering a code breaks its match with the remote
@@ -99,7 +98,7 @@ public final class AdOverlayProxy extends BinderProxy implements LifecycleListen
   }
 
   @Override
-  public final void setRenderer(IObjectWrapper renderer) {
+  public final void setRenderer(Wrappers.ObjectWrapper renderer) {
     BinderCalls.writeInterface(this, renderer, 13);
   }
 
