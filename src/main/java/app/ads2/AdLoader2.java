@@ -1,7 +1,7 @@
 package app.ads2;
 
 public interface AdLoader2<AdT> {
-    boolean canRequest(uP request, Analytics lifecycleInfo);
+    boolean canRequest(AdRequest request, Analytics lifecycleInfo);
 
-    yU<AdT> loadAd(uP request, Analytics lifecycleInfo);
+    ListenableFuture<AdT> loadAd(AdRequest request, Analytics lifecycleInfo);
 }

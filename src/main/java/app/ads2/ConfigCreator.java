@@ -10,7 +10,7 @@ public final class ConfigCreator implements Parcelable.Creator {
         boolean firstFlag = false;
         boolean thirdFlag = false;
         int thirdInt = 0;
-        AdConfig adConfig = null;
+        MediationInfo adConfig = null;
         boolean secondFlag = false;
         int firstInt = 0;
         int secondInt = 0;
@@ -31,7 +31,7 @@ public final class ConfigCreator implements Parcelable.Creator {
                     break;
                 }
                 case 6: {
-                    adConfig = ParcelUtils.readParcelableField(parcel, header, AdConfig.CREATOR);
+                    adConfig = ParcelUtils.readParcelableField(parcel, header, MediationInfo.CREATOR);
                     break;
                 }
                 case 5: {
