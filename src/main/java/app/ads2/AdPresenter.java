@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-public final class AdPresenter extends Result {
+public final class AdPresenter extends AdStateHolder {
   public final WeakReference<AdWebView> adListenerRef;
   public final ListenerNotifier3 eventLogger;
   public final ContextAction adRequester;

@@ -7,6 +7,8 @@ import android.os.IInterface;
 import android.os.Looper;
 import gms.auth.Api;
 
+import app.core.AbstractServiceClient;
+
 public final class AdRequestServiceClient
       extends AbstractServiceClient {
 

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * @param <R> type of associated request task for the given ads
  * @param <AdT> type of ad
  */
-public final class BufferedAdLoader<R extends AdSource<AdT>, AdT extends Result>
+public final class BufferedAdLoader<R extends AdSource<AdT>, AdT extends AdStateHolder>
     implements RequestHandler3 {
   public final RequestHandler3<R, AdT> delegate;
   public final RequestHandler3<R, AdLoaderHolder<AdT>> prefetchDelegate;

@@ -11,7 +11,7 @@ public final class ChainedCallback implements Callback {
 
 	@Override
 	public void onSuccess(Object value) {
-		Result result = (Result) value;
+		AdStateHolder result = (AdStateHolder) value;
 		this.completion.post();
 		this.delegate.onSuccess(result);
 	}

@@ -11,7 +11,7 @@ public final class RequestComponentHolder<RequestComponentT extends AdSource<AdT
     @Override
     public final synchronized ListenableFuture execute(TaskRequest taskRequest, RequestComponentFactory requestComponentFactory) {
         this.requestComponent = (RequestComponentT) requestComponentFactory.createRequest(taskRequest.config).build();
-        return this.requestComponent.getAdapter().load();
+        return this.requestComponent.getAdapter().startRequest();
     }
 
     public final synchronized RequestComponentT getRequestComponent3() {

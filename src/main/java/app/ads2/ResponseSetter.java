@@ -10,7 +10,7 @@ public final class ResponseSetter implements Function {
   @Override
   public final Object apply(Object input) {
     AdHolder2 holder = this.delegate;
-    holder.state = (AdStateHolder) input;
+    holder.ad = (AdStateHolder) input;
     return holder;
   }
 }
