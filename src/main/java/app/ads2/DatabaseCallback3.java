@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class DatabaseCallback3 implements AdLoader6 {
+public final class DatabaseCallback3 implements Transformer2 {
   public final Cache request;
 
   public DatabaseCallback3(Cache request) {

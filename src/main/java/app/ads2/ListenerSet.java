@@ -51,4 +51,8 @@ public class ListenerSet<ListenerT> {
     protected final void forEachListener(ListenerRegistrar<ListenerT> action) {
         notifyListeners(action);
     }
+
+    protected final void dispatch(ListenerRegistrar<ListenerT> action) {
+        notifyListeners(action);
+    }
 }

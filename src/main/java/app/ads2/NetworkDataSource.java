@@ -48,7 +48,7 @@ public final class NetworkDataSource implements HttpHeadersProvider {
   public final int readTimeoutMillis;
   public final String userAgent;
   public final LazyStringMap defaultRequestProperties;
-  public final TransferCallback<? super NetworkDataSource> transferListener;
+  public final TransferListener<? super NetworkDataSource> transferListener;
 
   public HttpURLConnection connection;
   public InputStream inputStream;
@@ -66,13 +66,13 @@ public final class NetworkDataSource implements HttpHeadersProvider {
   public long bytesRemaining;
   public long bytesRead;
 
-  public DataRequest dataSpec;
+  public DataSpec dataSpec;
 
   public SSLSocketFactory sslSocketFactory = new TlsSocketFactory(this);
   public Set<Socket> openSockets = new HashSet<>();
   public int sourceId;
 
-  public NetworkDataSource(String userAgent, TransferCallback<? super NetworkDataSource> listener,
+  public NetworkDataSource(String userAgent, TransferListener<? super NetworkDataSource> listener,
                            int connectTimeoutMillis, int readTimeoutMillis, int sourceId) {
     // TextUtils.isEmpty rejects both null and "".
     if (TextUtils.isEmpty(userAgent)) {
@@ -106,7 +106,7 @@ public final class NetworkDataSource implements HttpHeadersProvider {
   }
 
   @Override
-  public long open(DataRequest spec) throws CacheIOException {
+  public long open(DataSpec spec) throws CacheIOException {
     // Counters are reset so a reused instance starts each open from zero.
     dataSpec = spec;
     bytesRead = 0;
@@ -284,7 +284,7 @@ public final class NetworkDataSource implements HttpHeadersProvider {
     opened = true;
     // The listener is told of the start only once the stream exists; opened makes close report the
     // end exactly once.
-    TransferCallback<? super NetworkDataSource> transferListener = this.transferListener;
+    TransferListener<? super NetworkDataSource> transferListener = this.transferListener;
     if (transferListener != null) {
       transferListener.onTransferStart(this, spec);
     }
@@ -315,7 +315,7 @@ public final class NetworkDataSource implements HttpHeadersProvider {
           // Skipped bytes are reported to the listener like read bytes.
           bytesSkipped += readResult;
           // notify transfer listener
-          TransferCallback<? super NetworkDataSource> listener = transferListener;
+          TransferListener<? super NetworkDataSource> listener = transferListener;
           if (listener != null) {
             listener.onBytesTransferred(this, readResult);
           }
@@ -348,7 +348,7 @@ public final class NetworkDataSource implements HttpHeadersProvider {
       }
       bytesRead += readResult;
       // notify transfer listener and return the result of read
-      TransferCallback<? super NetworkDataSource> listener = transferListener;
+      TransferListener<? super NetworkDataSource> listener = transferListener;
       if (listener != null) {
         listener.onBytesTransferred(this, readResult);
       }
@@ -366,7 +366,7 @@ public final class NetworkDataSource implements HttpHeadersProvider {
         // Unread bytes of a known length; stays -1 when the length is unknown.
         long bytesRemaining = this.bytesRemaining == -1L ? this.bytesRemaining : this.bytesRemaining - bytesRead;
         
-        if (DeviceInfo.SDK_INT == 19 || DeviceInfo.SDK_INT == 20) {
+        if (MediaUtil.SDK_INT == 19 || MediaUtil.SDK_INT == 20) {
           // On API 19 and 20, signal an unexpected end of input on an okhttp stream that was not read to its end.
           try {
             InputStream stream = connection.getInputStream();
@@ -400,7 +400,7 @@ public final class NetworkDataSource implements HttpHeadersProvider {
       
       if (opened) {
         opened = false;
-        TransferCallback<? super NetworkDataSource> listener = transferListener;
+        TransferListener<? super NetworkDataSource> listener = transferListener;
         if (listener != null) {
           listener.onTransferEnd(this);
         }

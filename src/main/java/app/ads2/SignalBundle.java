@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import java.util.Set;
 
-public final class SignalBundle extends ListenerDispatcher<AdCallbacks.MetadataListener> implements BundleCallback2 {
+public final class SignalBundle extends ListenerDispatcher<AdCallbacks.AdMetadataListener> implements BundleCallback2 {
 
     public Bundle signals = new Bundle();
 
-    public SignalBundle(Set<ExecutorBinding<AdCallbacks.MetadataListener>> listeners) {
+    public SignalBundle(Set<ExecutorBinding<AdCallbacks.AdMetadataListener>> listeners) {
         super(listeners);
     }
 
@@ -19,6 +19,6 @@ public final class SignalBundle extends ListenerDispatcher<AdCallbacks.MetadataL
     @Override
     public final synchronized void onResult(String key, Bundle data) {
         signals.putAll(data);
-        dispatch(AdCallbacks.MetadataListener::onMetadataChanged);
+        dispatch(AdCallbacks.AdMetadataListener::onMetadataChanged);
     }
 }
