@@ -53,8 +53,8 @@ public final class AdCacheRegistry {
 
 		// Catches any Throwable, whereas registerEntry catches only AdException.
 		try {
-			minVersion = adapterRegistry.getVersionInfo();
-			maxVersion = adapterRegistry.getSdkVersionInfo();
+			minVersion = adapterRegistry.getAdapterVersion();
+			maxVersion = adapterRegistry.getSdkVersion();
 		} catch (Throwable e) {
 			return;
 		}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 public final class FetchBundleSource implements BundleProvider2 {
   @Override
-  public final ResultFuture<Bundle> fetchBundle(Context context) {
+  public final AsyncResult<Bundle> fetchBundle(Context context) {
     return AppServices.Logger2.immediateFuture(new Bundle());
   }
 }

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import gms.auth.Api;
 import app.text.Strings;
 
 import android.os.Bundle;

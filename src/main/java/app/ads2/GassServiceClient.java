@@ -1,5 +1,6 @@
 package app.ads2;
 
+import gms.auth.Api;
 import android.content.Context;
 import android.os.DeadObjectException;
 import android.os.IBinder;

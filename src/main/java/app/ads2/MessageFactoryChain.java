@@ -3,21 +3,21 @@ package app.ads2;
 /**
  * A composite factory that chains multiple factories together.
  */
-public final class MessageFactoryChain implements MessageFactory {
-  public MessageFactory[] factories;
+public final class MessageFactoryChain implements MessageInfoProvider {
+  public MessageInfoProvider[] factories;
 
-  public MessageFactoryChain(MessageFactory... factories) {
+  public MessageFactoryChain(MessageInfoProvider... factories) {
     // The varargs array is stored as given, so later changes to it change the chain.
     this.factories = factories;
   }
 
   @Override
-  public CacheEntryInfo findFactory(Class<?> type) {
+  public CacheEntryInfo messageInfoFor(Class<?> type) {
     // The first supporting factory wins, so array order sets precedence. With no match, including
-    // an empty chain, findFactory throws.
-    for (MessageFactory factory : factories) {
-      if (factory.supports(type)) {
-      	return factory.findFactory(type);
+    // an empty chain, messageInfoFor throws.
+    for (MessageInfoProvider factory : factories) {
+      if (factory.isSupported(type)) {
+      	return factory.messageInfoFor(type);
       }
     }
     throw new UnsupportedOperationException(
@@ -25,9 +25,9 @@ public final class MessageFactoryChain implements MessageFactory {
   }
 
   @Override
-  public boolean supports(Class<?> type) {
-    for (MessageFactory factory : factories) {
-      if (factory.supports(type)) {
+  public boolean isSupported(Class<?> type) {
+    for (MessageInfoProvider factory : factories) {
+      if (factory.isSupported(type)) {
         return true;
       }
     }

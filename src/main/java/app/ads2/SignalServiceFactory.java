@@ -20,6 +20,6 @@ public final class SignalServiceFactory implements Factory {
 
   @Override
   public Object get() {
-    return new ExecutorSignalProvider(clientProvider.get(), executorProvider.get(), contextProvider.get());
+    return new ParentalControlsInjectorProvider(clientProvider.get(), executorProvider.get(), contextProvider.get());
   }
 }
