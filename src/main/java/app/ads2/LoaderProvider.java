@@ -15,8 +15,8 @@ public final class LoaderProvider implements AsyncProvider<FetchResult> {
 
   @Override
   public ListenableFuture<FetchResult> provide() {
-    // cache must be a ListeningScheduler at runtime; the fetch runs on it and the returned future
+    // cache must be a ListenableExecutorService at runtime; the fetch runs on it and the returned future
     // completes later.
-    return ((ListeningScheduler) cache).submitCallable(new FetchTask(this));
+    return ((ListenableExecutorService) cache).submitCallable(new FetchTask(this));
   }
 }

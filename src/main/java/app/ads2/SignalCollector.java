@@ -7,12 +7,12 @@ import java.util.concurrent.Executor;
 
 public final class SignalCollector<T> {
     public final Executor executor;
-    public final Set<SignalProvider<? extends Callback2<T>>> sources;
+    public final Set<AsyncProvider<? extends Callback2<T>>> sources;
 
     public final ListenableFuture<T> fetchAll(T initial) {
         List<ListenableFuture<? extends Callback2<T>>> signalFutures = new ArrayList<>(this.sources.size());
 
-        for(SignalProvider<? extends Callback2<T>> source : this.sources) {
+        for(AsyncProvider<? extends Callback2<T>> source : this.sources) {
             ListenableFuture<? extends Callback2<T>> future = source.provide();
             if (AdLogFlags.verboseLogging.get().booleanValue()) {
                 long startTime = ((AppServices.Clock) Executors2.ServiceLocator.instance.uriResolver).now();
@@ -25,7 +25,7 @@ public final class SignalCollector<T> {
         return AppServices.Logger2.allAsList(signalFutures).transform(new ListenerNotifier2(signalFutures, initial), this.executor);
     }
 
-    public SignalCollector(Executor executor, Set<SignalProvider<? extends Callback2<T>>> sources) {
+    public SignalCollector(Executor executor, Set<AsyncProvider<? extends Callback2<T>>> sources) {
         this.executor = executor;
         this.sources = sources;
     }

@@ -35,9 +35,9 @@ public final class ViewHierarchyCollector implements AsyncProvider<ViewHierarchy
         final Context context = this.context;
         ParamsHolder signals = this.signals;
         View view = this.view;
-        // The walk runs on the scheduler. The scheduler must be a ListeningScheduler, or this cast
+        // The walk runs on the scheduler. The scheduler must be a ListenableExecutorService, or this cast
         // throws ClassCastException.
-        return ((ListeningScheduler) scheduler).submitCallable(
+        return ((ListenableExecutorService) scheduler).submitCallable(
                 () -> {
                     AdSize adSize = signals.config;
 
