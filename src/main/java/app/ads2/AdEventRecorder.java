@@ -104,12 +104,12 @@ public final class AdEventRecorder implements Callback9, ShutdownHook, Event,
     }
 
     @Override
-    public final synchronized void onAdImpression() {
+    public final synchronized void onShutdown() {
         eventLogger.log(AdEventType.AD_IMPRESSION);
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onLoaded() {
         eventLogger.log(AdEventType.AD_LOADED);
     }
 

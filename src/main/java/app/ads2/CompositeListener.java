@@ -7,33 +7,33 @@ import java.util.Set;
  * each call.
  */
 public final class CompositeListener extends ListenerSet<AdEventCallback> implements AdEventCallback {
-    public CompositeListener(Set<BoundListener<AdEventCallback>> set) {
+    public CompositeListener(Set<ExecutorBinding<AdEventCallback>> set) {
         super(set);
     }
 
     @Override
     public final void onFocusChanged(boolean z) {
-        forEachListener(new FocusChangedAction(z));
+        forEachListener(listener -> listener.onFocusChanged(z));
     }
 
     @Override
     public final void onVisibilityChanged(boolean z) {
-        forEachListener(new VisibilityChangedAction(z));
+        forEachListener(new BooleanSetter(z));
     }
 
     @Override
-    public final void onMediaStarted(MediaEvent mediaEvent) {
-        forEachListener(new MediaStartedAction(mediaEvent));
+    public final void onMediaStarted(ModuleRegistry mediaEvent) {
+        forEachListener(new ResultClosure(mediaEvent));
     }
 
     @Override
-    public final void onMediaError(MediaEvent mediaEvent) {
-        forEachListener(new MediaErrorAction(mediaEvent));
+    public final void onMediaError(ModuleRegistry mediaEvent) {
+        forEachListener(new CallbackAdapter2(mediaEvent));
     }
 
     @Override
-    public final void onMediaEnded(MediaEvent mediaEvent) {
-        forEachListener(new MediaEndedAction(mediaEvent));
+    public final void onMediaEnded(ModuleRegistry mediaEvent) {
+        forEachListener(new EventSourceConsumer(mediaEvent));
     }
 
     @Override

@@ -15,12 +15,12 @@ public final class CompositeListener2 extends ListenerSet<
   }
 
   @Override
-  public final void onSuccess(LoadedAdInfo info) {
-    dispatch(new SuccessEvent(info));
+  public final void onSuccess(AdRequestInfoParcel info) {
+    forEachListener(listener -> listener.onSuccess(info));
   }
 
   @Override
-  public final void onFailure(LoadFailure error) {
-    dispatch(new FailureEvent(error));
+  public final void onFailure(AdRequest error) {
+    forEachListener(listener -> listener.onFailure(error));
   }
 }

@@ -4,10 +4,10 @@ import app.core2.ApiMessage;
 import gms.auth.Api;
 
 public final class ConnectFailureListener implements Api.Connection.FailureListener {
-  public final RequestLoader loader;
+  public final CacheLoader loader;
   public final Completer completer;
 
-  public ConnectFailureListener(RequestLoader loader, Completer completer) {
+  public ConnectFailureListener(CacheLoader loader, Completer completer) {
     this.loader = loader;
     this.completer = completer;
   }

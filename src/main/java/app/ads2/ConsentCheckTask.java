@@ -18,7 +18,7 @@ public final class ConsentCheckTask implements ResponseCallback2 {
   public final CompletionCallback callback;
 
   @Override
-  public void onSuccess(AdLoadResult result) {
+  public void onSuccess(AdRequestInfoParcel result) {
     // A request is built only while the flag in the global cache is on.
     Flag<Boolean> flag = Flags.sendConfigRequest;
     if (Globals.instance.importCache.get(flag).booleanValue()) {

@@ -18,7 +18,7 @@ public final class EventHandler3 implements Callback9, Event, ResponseCallback2 
     }
 
     @Override
-    public final void onSuccess(ResponseInfo responseInfo) {
+    public final void onSuccess(AdRequestInfoParcel responseInfo) {
         this.session.mergeExtras(responseInfo.extras);
     }
 

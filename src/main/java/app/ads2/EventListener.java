@@ -1,8 +1,8 @@
 package app.ads2;
 
 /**
- * Single-method callback that receives the Source of an event.
+ * Single-method callback that receives the service an event is for.
  */
 public interface EventListener {
-    void onEvent(Source source);
+    void onEvent(AdManagerBinderInterface source);
 }

@@ -16,7 +16,7 @@ public final class InitTask implements Event {
     }
 
     @Override
-    public final void execute() {
+    public final void onLoaded() {
         Context context = this.context;
         SdkVersion sdkVersion = this.sdkVersion;
         SessionResult sessionResult = this.sessionResult;

@@ -1,7 +1,5 @@
 package app.ads2;
 
-import remote.RemoteObject;
-
 /**
  * Every method ignores its arguments. getAdView always returns null, so callers of this listener
  * must handle null views.
@@ -12,35 +10,35 @@ public final class NoOpAdListener extends NativeAdViewDelegateStub {
     }
 
     @Override
-    public final void loadAd(String str, RemoteObject wrapper) {
+    public final void loadAd(String str, Wrappers.ObjectWrapper wrapper) {
     }
 
     @Override
-    public final void trackImpression(RemoteObject wrapper, int i) {
+    public final void trackImpression(Wrappers.ObjectWrapper wrapper, int i) {
     }
 
     @Override
-    public final void setListener(MediaInfo mediaInfo) {
+    public final void setListener(MediaContent mediaInfo) {
     }
 
     @Override
-    public final RemoteObject getAdView(String str) {
+    public final Wrappers.ObjectWrapper getAdView(String str) {
         return null;
     }
 
     @Override
-    public final synchronized void showAd(RemoteObject wrapper) {
+    public final synchronized void showAd(Wrappers.ObjectWrapper wrapper) {
     }
 
     @Override
-    public final void pauseAd(RemoteObject wrapper) {
+    public final void setNativeAd(Wrappers.ObjectWrapper wrapper) {
     }
 
     @Override
-    public final void resumeAd(RemoteObject wrapper) {
+    public final void resumeAd(Wrappers.ObjectWrapper wrapper) {
     }
 
     @Override
-    public final void recordClick(RemoteObject wrapper) {
+    public final void recordClick(Wrappers.ObjectWrapper wrapper) {
     }
 }

@@ -15,7 +15,7 @@ public final class PendingSlotGate implements Callback9, Event {
     }
 
     @Override
-    public final void onEvent() {
+    public final void onLoaded() {
         refresh(true);
     }
 

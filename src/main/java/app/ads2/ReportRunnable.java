@@ -16,7 +16,7 @@ public final class ReportRunnable implements Event {
     }
 
     @Override
-    public final void run() {
+    public final void onLoaded() {
         Core.ServiceLocator.instance.locale.report(context, reportInfo.version, requestInfo.screenInfo.toString(), errorInfo.name);
     }
 }

@@ -4,7 +4,7 @@ package app.ads2;
  * Callback with separate paths for success metadata and failure details.
  */
 public interface ResponseCallback2 {
-  void onSuccess(ResponseMetadata metadata);
+  void onSuccess(AdRequestInfoParcel requestInfo);
 
-  void onFailure(RequestFailure error);
+  void onFailure(AdRequest response);
 }

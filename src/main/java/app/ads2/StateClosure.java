@@ -13,6 +13,6 @@ public final class StateClosure implements ListenerRegistrar {
      */
     @Override
     public final void notify(Object obj) {
-        ((PayloadResultListener) obj).onResult(this.payload);
+        ((AppEventListener) obj).onResult(this.payload);
     }
 }

@@ -29,7 +29,7 @@ public final class UsageReporter implements ContextLifecycleListener, Event {
   }
 
   @Override
-  public final void flush() {
+  public final void onLoaded() {
     AnalyticsStatus status = settings.status;
     if (status != null && status.success) {
       ArrayList<String> arrayList = new ArrayList<>();
