@@ -25,4 +25,9 @@ public class Config {
         }
         return builder.build().toString();
     }
+
+    /** Sends the ping for params, on the caller's thread. */
+    public void config(Map<String, String> params) {
+        new Cache().put(buildUrl(params));
+    }
 }

@@ -9,7 +9,8 @@ import java.util.concurrent.RunnableFuture;
  * The submit overrides only narrow the return type. Their casts to ListenableFuture rely on
  * newTaskFor below wrapping every task in a ListenableFutureTask.
  */
-public abstract class ListenableExecutorService extends AbstractExecutorService implements Scheduler {
+public abstract class ListenableExecutorService extends AbstractExecutorService implements Scheduler,
+        AsyncExecutor, ListeningExecutor, ListeningExecutorBase {
     public ListenableExecutorService() {
     }
 

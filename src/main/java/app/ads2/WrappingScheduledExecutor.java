@@ -5,7 +5,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class WrappingScheduledExecutor extends ExecutorServiceWrapper implements Scheduler, ScheduledExecutorService {
+public final class WrappingScheduledExecutor extends ExecutorServiceWrapper implements Scheduler, ScheduledExecutorService,
+      AsyncExecutor, ListeningExecutor, ListeningExecutorBase {
 
    public final ScheduledExecutorService delegate2;
 
