@@ -20,4 +20,14 @@ public final class ExecutorFactory implements ProviderFactory {
     public static ExecutorFactory create(Provider3<RemoteEventSender> provider, Provider3<Executor> executorProvider) {
         return new ExecutorFactory(provider, executorProvider);
     }
+
+    /** The background executor's binding under this name: BackgroundExecutorBinding's provider. */
+    public static SchedulerProvider create() {
+        return BackgroundExecutorBinding.instance();
+    }
+
+    /** The background executor under this name. */
+    public static AsyncExecutor executor() {
+        return BackgroundExecutorBinding.executor();
+    }
 }

@@ -9,7 +9,7 @@ public final class MainThreadExecutor implements Executor {
     public final Handler handler;
 
     public MainThreadExecutor() {
-        this.handler = new GmsCore.ExceptionSafeHandler(Looper.getMainLooper());
+        this.handler = new ads.webview.ExceptionSafeHandler(Looper.getMainLooper());
     }
 
     @Override

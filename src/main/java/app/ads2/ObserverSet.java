@@ -5,9 +5,9 @@ import java.util.Set;
 /**
  * Forwards results and foreground events to every registered listener.
  */
-public final class ObserverSet extends ListenerSet<IjaListener> implements ResultListener {
+public final class ObserverSet extends ListenerSet<StateListener> implements ResultListener {
 
-  public ObserverSet(Set<ExecutorBinding<IjaListener>> listeners) {
+  public ObserverSet(Set<ExecutorBinding<StateListener>> listeners) {
     super(listeners);
   }
 
