@@ -30,7 +30,7 @@ public final class AdLoadTask implements Runnable {
         for (int i2 = 0; i2 < size; i2++) {
             MediaFormat2 upstreamFormat = this.period.sampleQueues.valueAt(i2).getUpstreamFormat();
             valueArrayArr[i2] = new ValueArray(upstreamFormat);
-            String str = upstreamFormat.sampleMimeType;
+            String str = upstreamFormat.mimeType;
             boolean isAudio = AppServices.Logger2.isAudio(str);
             boolean z = isAudio;
             // A track is flagged when its MIME type is audio or video.

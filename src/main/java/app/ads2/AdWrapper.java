@@ -206,7 +206,7 @@ public final class AdWrapper {
     }
   }
 
-  public final void initializeWithAdapters(Context ctx, ServiceInfo s, List<ParcelableInfo> list) throws AdException {
+  public final void initializeWithAdapters(Context ctx, LogCallback s, List<ParcelableInfo> list) throws AdException {
     try {
       this.adService.setLogCallback(new BinderWrapper<>(ctx), s, list);
     } catch (Throwable e) {

@@ -7,7 +7,7 @@ import android.media.MediaCodecList;
  * Reads codecs through the platform's static MediaCodecList API.
  */
 public final class DefaultCodecList implements MediaCodecListWrapper {
-    public DefaultCodecList(CodecLookup lookup) {
+    public DefaultCodecList(app.lookup.Lookups2 lookup) {
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class DefaultCodecList implements MediaCodecListWrapper {
     }
 
     @Override
-    public final boolean requiresExplicitSelection() {
+    public final boolean isSecureSupported() {
         return false;
     }
 

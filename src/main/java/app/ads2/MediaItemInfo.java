@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 
-public final class MediaItemInfo extends NativeAdAssets.ImageAsset.AssetSubtypeMarker {
+public final class MediaItemInfo extends app.nativead.AdAsset.AssetSubtypeMarker {
     /**
      * The drawable, or null if it could not be fetched.
      */
@@ -33,7 +33,7 @@ public final class MediaItemInfo extends NativeAdAssets.ImageAsset.AssetSubtypeM
                 throw new RemoteException();
             }
 
-            Wrappers.ObjectWrapper ObjectWrapper = this.image.getDrawableWrapper();
+            RemoteObjectHandle ObjectWrapper = this.image.getDrawableWrapper();
             if (ObjectWrapper != null) {
                 obj = (Drawable) Wrappers.BinderWrapper.unwrap(ObjectWrapper);
             }

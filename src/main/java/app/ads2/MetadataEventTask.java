@@ -25,8 +25,8 @@ public final class MetadataEventTask implements Runnable {
             int width = mediaFormat2.width;
             int height = mediaFormat2.height;
             hashMap.put("resolution", new StringBuilder(23).append(width).append("").append(height).toString());
-            hashMap.put("videoMime", mediaFormat2.videoMime);
-            hashMap.put("videoCodec", mediaFormat2.videoCodec);
+            hashMap.put("videoMime", mediaFormat2.mimeType);
+            hashMap.put("videoCodec", mediaFormat2.codecs);
             adViewHost.sendEvent("onMetadataEvent", hashMap);
         }
     }

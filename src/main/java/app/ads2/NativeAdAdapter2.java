@@ -52,9 +52,9 @@ public final class NativeAdAdapter2 extends NativeAdData {
             List binderList = this.nativeAdDelegate.getImages();
             if (binderList != null) {
                 for (Object next2 : binderList) {
-                    AdReason adReason = null;
+                    MuteThisAdReason adReason = null;
                     if (next2 instanceof IBinder) {
-                        adReason = AdReasonStub.asInterface((IBinder) next2);
+                        adReason = MuteThisAdReasonStub.asInterface((IBinder) next2);
                     }
                     if (adReason != null) {
                         this.icons.add(new AdReasonWrapper(adReason));

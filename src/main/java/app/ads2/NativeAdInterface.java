@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
@@ -9,31 +10,31 @@ import java.util.List;
  * rating.
  */
 public interface NativeAdInterface extends IInterface {
-  List getImages();
+  List getImages() throws RemoteException;
 
-  String getAdvertiser();
+  String getAdvertiser() throws RemoteException;
 
-  NativeAdImage getAttribution();
+  NativeAdImage getAttribution() throws RemoteException;
 
-  List getAttributionImages();
+  List getAttributionImages() throws RemoteException;
 
-  String getBody();
+  String getBody() throws RemoteException;
 
-  String getCallToAction();
+  String getCallToAction() throws RemoteException;
 
-  AdChoicesInfoProxy getIcon();
+  AdChoicesInfoProxy getIcon() throws RemoteException;
 
-  Wrappers.ObjectWrapper getMediaContentWrapper();
+  Wrappers.ObjectWrapper getMediaContentWrapper() throws RemoteException;
 
-  String getHeadline();
+  String getHeadline() throws RemoteException;
 
-  String getPrice();
+  String getPrice() throws RemoteException;
 
-  Wrappers.ObjectWrapper getMediaView();
+  Wrappers.ObjectWrapper getMediaView() throws RemoteException;
 
-  String getStore();
+  String getStore() throws RemoteException;
 
-  VideoController getVideoController();
+  VideoController getVideoController() throws RemoteException;
 
-  double getStarRating();
+  double getStarRating() throws RemoteException;
 }

@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Wraps a native ad content proxy and collects its images.
  */
-public final class NativeImageList extends NativeAds.AdAsset.AssetMarker {
-    public final List<NativeAds.AdAsset.AssetSubtypeMarker> images = new ArrayList<>();
-    public final ContentProxy content;
+public final class NativeImageList extends app.nativead.AdAsset.AssetMarker {
+    public final List<app.nativead.AdAsset.AssetSubtypeMarker> images = new ArrayList<>();
+    public final AdChoicesInfoProxy content;
 
-    public NativeImageList(ContentProxy content) {
+    public NativeImageList(AdChoicesInfoProxy content) {
         this.content = content;
         try {
             // The text result is discarded; a RemoteException here is logged and image collection
@@ -24,7 +24,7 @@ public final class NativeImageList extends NativeAds.AdAsset.AssetMarker {
             Common.Logger2.logError("", e);
         }
         try {
-            for (Object obj : content.getImages()) {
+            for (Object obj : content.getEntries()) {
                 NativeAdImage wrappedImage;
                 // Entries that are not binders, and null binders, are skipped.
                 if (!(obj instanceof IBinder)) {

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.formats.MediaView;
 
-public final class NativeMediaHolder implements NativeAds.NativeAdListeners {
+public final class NativeMediaHolder implements app.nativead.NativeAdListeners {
     public final NativeAppInstallAdMapperInterface nativeAd;
 
     public NativeMediaHolder(NativeAppInstallAdMapperInterface nativeAdMapperInterface) {

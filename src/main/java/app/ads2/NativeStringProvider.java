@@ -2,7 +2,7 @@ package app.ads2;
 
 public final class NativeStringProvider implements Provider2 {
   public static NativeStringProvider getInstance() {
-    return NativeStringProviderHolder.INSTANCE;
+    return NativeStringProviders.INSTANCE;
   }
 
   @Override

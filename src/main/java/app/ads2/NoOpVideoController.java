@@ -21,7 +21,7 @@ public final class NoOpVideoController extends VideoControllerStub {
     }
 
     @Override
-    public final boolean isPlaying() throws RemoteException {
+    public final boolean isCustomControlsEnabled() throws RemoteException {
         throw new RemoteException();
     }
 
@@ -31,7 +31,7 @@ public final class NoOpVideoController extends VideoControllerStub {
     }
 
     @Override
-    public final void mute(final boolean b) throws RemoteException {
+    public final void setMuted(final boolean b) throws RemoteException {
         throw new RemoteException();
     }
 
@@ -71,12 +71,12 @@ public final class NoOpVideoController extends VideoControllerStub {
     }
 
     @Override
-    public final boolean hasVideoContent() throws RemoteException {
+    public final boolean isClickToExpandEnabled() throws RemoteException {
         throw new RemoteException();
     }
 
     @Override
-    public final VideoLifecycleCallbacks getVideoController() {
+    public final VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
         synchronized (this.lock) {
             return this.videoController;
         }

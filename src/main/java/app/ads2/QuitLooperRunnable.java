@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Looper;
 
 public final class QuitLooperRunnable implements Runnable {
-    public QuitLooperRunnable(OrientationMonitor orientationMonitor) {
+    public QuitLooperRunnable(RotationVectorListener orientationMonitor) {
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class RemoteVideoCallback extends AdsFacade.Callbacks.Callback {
             return null;
         }
         try {
-            return videoController.getLifecycleCallbacks();
+            return videoController.getVideoLifecycleCallbacks();
         } catch (RemoteException e) {
             return null;
         }

@@ -41,7 +41,7 @@ public final class SignalsGenerator implements AsyncProvider<RtbTokenWriter> {
     public final AdFuture generate(String adapterName, List signalBundles, Bundle extras) {
         Completer<JSONObject> completer = new Completer<>();
         this.store.prepare(adapterName);
-        RtbAdapter adapter = this.store.getAdapter(adapterName);
+        AdapterInfo adapter = this.store.getAdapter(adapterName);
         if(adapter == null) {
             throw new NullPointerException();
         }

@@ -231,8 +231,8 @@ public abstract class SlotPlanner
                                           || fmt.width <= wIdeal)
                                       && (fmt.height == -1
                                           || fmt.height <= hIdeal)
-                                      && (fmt.size == -1
-                                          || fmt.size <= minSize);
+                                      && (fmt.bitRate == -1
+                                          || fmt.bitRate <= minSize);
                   if ( !wtRespect && !connec )
                   {
                      continue;
@@ -250,7 +250,7 @@ public abstract class SlotPlanner
                      }
                      else
                      {
-                        cmp = AtomicStateHolder.compareIndices( fmt.size, fuzzySize );
+                        cmp = AtomicStateHolder.compareIndices( fmt.bitRate, fuzzySize );
                      }
                      bt = pri && cls
                           ? cmp > 0
@@ -262,7 +262,7 @@ public abstract class SlotPlanner
                      indGrp = i;
                      indFmt = f;
                      fuzzyRating = fmt.getRank();
-                     fuzzySize = fmt.size;
+                     fuzzySize = fmt.bitRate;
                   }
                }
             }

@@ -103,7 +103,7 @@ public final class SphericalVideoProcessor extends Thread implements
         resultMatrix = new float[9];
         yawOffset = Float.NaN;
         orientationMonitor = new RotationVectorListener(context);
-        orientationMonitor.listener = this;
+        orientationMonitor.tag = this;
         readyLatch = new CountDownLatch(1);
         lock = new Object();
     }

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import java.io.IOException;
 import java.util.Iterator;
 
 /**
@@ -24,19 +23,12 @@ public final class SplitterIterable implements Iterable<String>
         // Formats as "[a, b, c]"; an empty split gives "[]".
         final StringBuilder builder = new StringBuilder().append('[');
         final Iterator<String> value = this.iterator();
-        try {
-            if (value.hasNext()) {
+        if (value.hasNext()) {
+            builder.append(CharSequences.toCharSequence((Object)value.next()));
+            while (value.hasNext()) {
+                builder.append(", ");
                 builder.append(CharSequences.toCharSequence((Object)value.next()));
-                while (value.hasNext()) {
-                    builder.append(", ");
-                    builder.append(CharSequences.toCharSequence((Object)value.next()));
-                }
             }
-        }
-        catch (IOException cause) {
-            // IOException is checked here only to satisfy the compiler; reaching it is treated as
-            // an impossible state.
-            throw new AssertionError(cause);
         }
         return builder.append(']').toString();
     }

@@ -15,7 +15,7 @@ public final class SynchronizedVideoController extends VideoControllerStub {
     }
 
     @Override
-    public final void mute() {
+    public final void play() {
         try {
             throw new RemoteException();
         } catch (Throwable thrown) {
@@ -51,7 +51,7 @@ public final class SynchronizedVideoController extends VideoControllerStub {
     }
 
     @Override
-    public final boolean isPlaying() {
+    public final boolean isCustomControlsEnabled() {
         try {
             throw new RemoteException();
         } catch (Throwable thrown) {
@@ -60,7 +60,7 @@ public final class SynchronizedVideoController extends VideoControllerStub {
     }
 
     @Override
-    public final float getVolume() {
+    public final float getCurrentTime() {
         try {
             throw new RemoteException();
         } catch (Throwable thrown) {
@@ -70,7 +70,7 @@ public final class SynchronizedVideoController extends VideoControllerStub {
 
     @Override
     public final float getAspectRatio() {
-        return (this.playback != null ? this.playback.getAspectRatio() : 0f);
+        return (this.playback != null ? this.playback.getP() : 0f);
     }
 
     @Override
@@ -84,11 +84,11 @@ public final class SynchronizedVideoController extends VideoControllerStub {
 
     @Override
     public final float getDuration() {
-        return (this.playback != null ? this.playback.getDuration() : 0f);
+        return (this.playback != null ? this.playback.getX() : 0f);
     }
 
     @Override
-    public final boolean isClicked() {
+    public final boolean isClickToExpandEnabled() {
         try {
             throw new RemoteException();
         } catch (Throwable thrown) {
@@ -97,7 +97,7 @@ public final class SynchronizedVideoController extends VideoControllerStub {
     }
 
     @Override
-    public final int getCurrentTime() {
+    public final int getPlaybackState() {
         try {
             throw new RemoteException();
         } catch (Throwable thrown) {
@@ -106,7 +106,7 @@ public final class SynchronizedVideoController extends VideoControllerStub {
     }
 
     @Override
-    public final void addCallback(VideoLifecycleCallbacks callbacks) {
+    public final void addCallback(VideoLifecycleCallbacks callbacks) throws RemoteException {
         synchronized (this.lock) {
             if(this.delegate != null) {
                 this.delegate.addCallback(callbacks);
@@ -115,9 +115,9 @@ public final class SynchronizedVideoController extends VideoControllerStub {
     }
 
     @Override
-    public final VideoLifecycleCallbacks getCallback() {
+    public final VideoLifecycleCallbacks getVideoLifecycleCallbacks() throws RemoteException {
         synchronized (this.lock) {
-            return (this.delegate != null ? this.delegate.getCallback() : null);
+            return (this.delegate != null ? this.delegate.getVideoLifecycleCallbacks() : null);
         }
     }
 

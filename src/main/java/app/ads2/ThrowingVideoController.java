@@ -18,7 +18,7 @@ public final class ThrowingVideoController implements VideoControllerSource {
             if (false) {
                 throw (RemoteException) null;
             }
-            return ((RtbAdapter) holder.adapter).getVideoController();
+            return ((AdapterInfo) holder.adapter).getVideoController();
         }
         catch(RemoteException error) {
             throw new AdException(error);

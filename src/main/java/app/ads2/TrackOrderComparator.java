@@ -3,7 +3,7 @@ package app.ads2;
 import java.util.Comparator;
 
 /**
- * Sorts formats by descending order value.
+ * Sorts formats by descending bitrate.
  */
 public final class TrackOrderComparator implements Comparator<MediaFormat2> {
 
@@ -12,7 +12,7 @@ public final class TrackOrderComparator implements Comparator<MediaFormat2> {
 
   @Override
   public final int compare(MediaFormat2 format1, MediaFormat2 format2) {
-    return format2.order - format1.order;
+    return format2.bitRate - format1.bitRate;
   }
 
 }

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * A content controller representing the state of video content in a
@@ -8,29 +9,29 @@ import android.os.IInterface;
  */
 public interface VideoController extends IInterface {
 
-    int getState();
+    int getPlaybackState() throws RemoteException;
 
-    float getAspectRatio();
+    float getAspectRatio() throws RemoteException;
 
-    boolean isPlaying();
+    boolean isCustomControlsEnabled() throws RemoteException;
 
-    void setMuted(boolean mute);
+    void setMuted(boolean mute) throws RemoteException;
 
-    boolean isMuted();
+    boolean isMuted() throws RemoteException;
 
-    boolean hasVideoContent();
+    boolean isClickToExpandEnabled() throws RemoteException;
 
-    void addCallback(VideoLifecycleCallbacks requestCallback);
+    void addCallback(VideoLifecycleCallbacks requestCallback) throws RemoteException;
 
-    VideoLifecycleCallbacks getCallback();
+    VideoLifecycleCallbacks getVideoLifecycleCallbacks() throws RemoteException;
 
-    float getDuration();
+    float getDuration() throws RemoteException;
 
-    float getCurrentTime();
+    float getCurrentTime() throws RemoteException;
 
-    void pause();
+    void pause() throws RemoteException;
 
-    void play();
+    void play() throws RemoteException;
 
-    void stop();
+    void stop() throws RemoteException;
 }

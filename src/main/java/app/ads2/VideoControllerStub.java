@@ -3,6 +3,7 @@ package app.ads2;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 /**
  * Server-side binder for the video controller; subclasses supply the methods and this class
@@ -33,7 +34,7 @@ public abstract class VideoControllerStub extends Binder2 implements VideoContro
 
   // Maps incoming transaction codes to the controller methods; returns false for unknown codes.
   @Override
-  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     boolean l;
     float f;
     switch (code) {

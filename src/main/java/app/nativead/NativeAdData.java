@@ -1,6 +1,6 @@
 package app.nativead;
 
-import adsdk.AdVideoController;
+import app.ads2.AdsFacade;
 
 /** Top-level model for native ad content. */
 public abstract class NativeAdData {
@@ -20,7 +20,7 @@ public abstract class NativeAdData {
   public abstract String getStore();
 
   @Deprecated
-  public abstract AdVideoController getVideoController();
+  public abstract AdsFacade.Callbacks getVideoController();
 
   /**
    * The boxed Double allows a null rating, so check before unboxing.

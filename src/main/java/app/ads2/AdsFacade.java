@@ -1,0 +1,41 @@
+package app.ads2;
+
+/**
+ * A namespace of the SDK's public ad classes: the video controller that an ad's owner holds
+ * (Callbacks) and its video lifecycle callbacks (Callbacks.Callback).
+ */
+public final class AdsFacade {
+    private AdsFacade() {
+    }
+
+    /** The controller of an ad's video: it answers through the remote controller added to it. */
+    public static final class Callbacks {
+        public final Object lock = new Object();
+        public VideoController remote;
+
+        /** Sets the remote controller that this one answers through. */
+        public final void add(VideoController remote) {
+            synchronized (lock) {
+                this.remote = remote;
+            }
+        }
+
+        /** The callbacks of an ad's video; each does nothing unless overridden. */
+        public abstract static class Callback {
+            public void onVideoStart() {
+            }
+
+            public void onVideoPlay() {
+            }
+
+            public void onVideoPause() {
+            }
+
+            public void onVideoEnd() {
+            }
+
+            public void onVideoMute(boolean muted) {
+            }
+        }
+    }
+}
