@@ -34,7 +34,7 @@ public final class MediaContentView extends AnalyticsAdapter {
     return imageHolder == null ? null : imageHolder.getDrawableWrapper();
   }
 
-  public final VideoControllerApi getVideoController() {
+  public final VideoController getVideoController() {
     if (!Globals.instance.importCache.get(Flags.videoFlag)) {
       return null;
     }

@@ -20,7 +20,7 @@ public final class NativeAdAssets {
     public Bundle extras;
     public String advertiserName;
     public View adView;
-    public AdOption adOption;
+    public MuteThisAdReasonStub adOption;
     public AdChoicesInfoProxy mediaContent;
     public View iconView;
     public Wrappers.IObjectWrapper priceAsset;
@@ -31,15 +31,15 @@ public final class NativeAdAssets {
     public NativeAdImage mediaView;
     public NativeAdImage imageAsset;
     public AdWebView adChoices;
-    public CompactCollections.CompactMap<String, NativeAdImageStub> customTexts = new CompactCollections.CompactMap<>();
-    public CompactCollections.CompactMap<String, String> textAssets = new CompactCollections.CompactMap<>();
-    public VideoControllerApi videoAd;
-    public List<AdOption> customAssetNames = Collections.emptyList();
+    public app.config2.CompactMap<String, NativeAdImageStub> customTexts = new app.config2.CompactMap<>();
+    public app.config2.CompactMap<String, String> textAssets = new app.config2.CompactMap<>();
+    public VideoController videoAd;
+    public List<MuteThisAdReasonStub> customAssetNames = Collections.emptyList();
 
     /**
      * With no inner controller this returns null rather than a wrapper around nothing.
      */
-    public static SynchronizedVideoController createVideoController(VideoControllerApi inner, AdInfoInterface wrapper) {
+    public static SynchronizedVideoController createVideoController(VideoController inner, AdInfoInterface wrapper) {
         if (inner == null) {
             return null;
         }
@@ -81,7 +81,7 @@ public final class NativeAdAssets {
      * The asset count is always 6 here, whichever inputs are null. Text values go through
      * putTextAsset, so a null headline, body or price leaves no key in textAssets.
      */
-    public static NativeAdAssets build(final VideoControllerApi videoController, final AdChoicesInfoProxy mediaContent, final View adView, final String headline, final List images, final String body, final Bundle extras, final String callToAction, final View iconView, final Wrappers.IObjectWrapper storeAsset, final String store, final String priceText, final double priceValue, final NativeAdImage imageAsset, final String advertiserName, final float starRating) {
+    public static NativeAdAssets build(final VideoController videoController, final AdChoicesInfoProxy mediaContent, final View adView, final String headline, final List images, final String body, final Bundle extras, final String callToAction, final View iconView, final Wrappers.IObjectWrapper storeAsset, final String store, final String priceText, final double priceValue, final NativeAdImage imageAsset, final String advertiserName, final float starRating) {
         final NativeAdAssets assets = new NativeAdAssets();
         assets.assetCount = 6;
         assets.videoAd = videoController;
@@ -168,11 +168,11 @@ public final class NativeAdAssets {
         return this.advertiserName;
     }
 
-    public final synchronized VideoControllerApi getVideoAd() {
+    public final synchronized VideoController getVideoAd() {
         return this.videoAd;
     }
 
-    public final synchronized AdOption getAdOption() {
+    public final synchronized MuteThisAdReasonStub getAdOption() {
         return this.adOption;
     }
 
@@ -212,11 +212,11 @@ public final class NativeAdAssets {
         return this.adChoices;
     }
 
-    public final synchronized CompactCollections.CompactMap<String, NativeAdImageStub> getCustomAssets() {
+    public final synchronized app.config2.CompactMap<String, NativeAdImageStub> getCustomAssets() {
         return this.customTexts;
     }
 
-    public final synchronized CompactCollections.CompactMap<String, String> getTextAssets() {
+    public final synchronized app.config2.CompactMap<String, String> getTextAssets() {
         return this.textAssets;
     }
 
@@ -279,11 +279,11 @@ public final class NativeAdAssets {
         this.priceAsset = priceAsset;
     }
 
-    public final synchronized void setAdOption(final AdOption adOption) {
+    public final synchronized void setAdOption(final MuteThisAdReasonStub adOption) {
         this.adOption = adOption;
     }
 
-    public final synchronized void setVideoAd(final VideoControllerApi videoAd) {
+    public final synchronized void setVideoAd(final VideoController videoAd) {
         this.videoAd = videoAd;
     }
 
@@ -307,11 +307,11 @@ public final class NativeAdAssets {
         this.adChoices = adChoices;
     }
 
-    public final synchronized void setCustomAssetNames(final List<AdOption> customAssetNames) {
+    public final synchronized void setCustomAssetNames(final List<MuteThisAdReasonStub> customAssetNames) {
         this.customAssetNames = customAssetNames;
     }
 
-    public final synchronized List<AdOption> getCustomAssetNames() {
+    public final synchronized List<MuteThisAdReasonStub> getCustomAssetNames() {
         return this.customAssetNames;
     }
 

@@ -89,7 +89,7 @@ public final class NativeAdDelegate extends NativeContentAdStub {
    }
 
    @Override
-   public final VideoControllerApi getVideoController() {
+   public final VideoController getVideoController() {
       return this.assets.getVideoAd();
    }
 }

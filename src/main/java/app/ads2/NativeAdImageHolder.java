@@ -7,9 +7,9 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NativeAdImageHolder extends NativeAdTypes.NativeAdAssetBase {
+public final class NativeAdImageHolder extends app.nativead.NativeAdAssetBase {
   public final NativeAdDelegate delegate;
-  public final List<NativeAdTypes.NativeAd.Image> images = new ArrayList<>();
+  public final List<app.nativead.AdAsset.AssetSubtypeMarker> images = new ArrayList<>();
   public final AdsFacade.Callbacks imageCounter = new AdsFacade.Callbacks();
   public final MediaItemInfo mainImage;
 
