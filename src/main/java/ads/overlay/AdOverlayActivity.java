@@ -224,7 +224,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
     boolean isBlocked = adWebView.isBackBlocked();
 
     if (!isBlocked)
-      adWebView.dispatchEvent("onbackblocked",
+      adWebView.emitEventMap("onbackblocked",
           Collections.emptyMap());
 
     return isBlocked;
@@ -426,7 +426,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
       rootLayout.removeView(adWebView.getView());
 
       if (originalPlacement != null) {
-        adWebView.setContext(originalPlacement.context);
+        adWebView.attachContext(originalPlacement.context);
         adWebView.setInline(false);
 
         ViewGroup parent = originalPlacement.parent;
@@ -436,7 +436,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
         originalPlacement = null;
 
       } else if (activity.getApplicationContext() != null) {
-        adWebView.setContext(activity.getApplicationContext());
+        adWebView.attachContext(activity.getApplicationContext());
       }
 
       adWebView = null;
@@ -500,7 +500,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
     }
 
     AdWebView webView = overlayInfo.webView;
-    AdEventCallback2 adEventCallback = webView != null ? webView.getAdEventCallback() : null;
+    AdEventCallback2 adEventCallback = webView != null ? webView.getEventCallback() : null;
     boolean ready = adEventCallback != null && adEventCallback.isReady();
 
     orientationPending = false;
@@ -547,7 +547,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
       try {
 
         this.adWebView = AdWebViewFactory.newAdWebView(activity,
-                webView != null ? webView.getAdMetadata() : null,
+                webView != null ? webView.getResultCode() : null,
                 webView != null ? webView.getAdUrl() : null,
             true,
                 ready,
@@ -555,7 +555,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
                 null,
                 overlayInfo.versionInfo,
                 null,
-                webView != null ? webView.getAdDescriptor() : null,
+                webView != null ? webView.getOptions() : null,
                 new ClientSession(), null, false, null, null);
 
       }
@@ -566,7 +566,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
 
       AdWebView adWebViewLocal = adWebView;
 
-      AdEventCallback2 callback = adWebView.getAdEventCallback();
+      AdEventCallback2 callback = adWebView.getEventCallback();
 
       BundleCallback2 onPaidEventListener = overlayInfo.bundleCallback;
       AppEventSink onAppEventListener = overlayInfo.appEventSink;
@@ -574,10 +574,10 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
 
       callback.initialize(null, onPaidEventListener, null, onAppEventListener, onCustomRenderedAdListener,
           true, null,
-          webView != null ? webView.getAdEventCallback().getListener() : null,
+          webView != null ? webView.getEventCallback().getListener() : null,
           null, null, null, null, null);
 
-      adWebViewLocal.getAdEventCallback().onReward(new OverlayVisibilityListener(this));
+      adWebViewLocal.getEventCallback().onReward(new OverlayVisibilityListener(this));
 
       // The url wins over html; having neither ends the overlay.
       String url = overlayInfo.url;
@@ -592,15 +592,15 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
       }
 
       if (webView != null)
-        webView.addOverlayListener(this);
+        webView.attachOverlay(this);
     }
     else
     {
       this.adWebView = webView;
-      adWebView.setContext(activity);
+      adWebView.attachContext(activity);
     }
 
-    adWebView.setCloseListener(this);
+    adWebView.setOverlay(this);
 
     if (webView != null) {
       IObjectWrapper iObjectWrapper = webView.getAdListenerBinder();
@@ -624,7 +624,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
     String baseUrl = overlayInfo.baseUrl;
     String html = overlayInfo.html;
     Activity activity = this.activity;
-    adWebView.setOverlayContent(null, activity, baseUrl, html);
+    adWebView.initialize(null, activity, baseUrl, html);
 
     // -1, -1 is MATCH_PARENT for both width and height.
     rootLayout.addView(adWebView.getView(), -1, -1);
@@ -752,7 +752,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
         payload1.put("action", "useCustomClose");
 
         if (adWebView != null) {
-          adWebView.dispatchJsonEvent("onError", payload1);
+          adWebView.emitEvent("onError", payload1);
         }
       }
       catch (JSONException e)

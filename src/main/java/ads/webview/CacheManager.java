@@ -3,6 +3,7 @@ package ads.webview;
 import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,15 +11,23 @@ import android.os.PowerManager;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import app.ads2.ErrorReporter;
+import app.ads2.ListenableFuture;
 import app.ads2.ThreadPools;
 
 /**
@@ -92,6 +101,47 @@ public class CacheManager extends FlagType {
     /** Sends a GET to the URL on a background thread, with the user agent, and ignores the answer. */
     public static void requestUrl(Context context, String userAgent, String url) {
         ThreadPools.loaderPool.execute(() -> new app.ads2.Cache(userAgent).put(url));
+    }
+
+    /** The query parameters of a gmsg URI. */
+    public static Map<String, String> parseParams(Uri uri) {
+        Map<String, String> params = new HashMap<>();
+        for (String name : uri.getQueryParameterNames()) {
+            params.put(name, uri.getQueryParameter(name));
+        }
+        return params;
+    }
+
+    /** {@link #parseParams} on a background thread. */
+    public ListenableFuture<Map<String, String>> buildParams(Uri uri) {
+        return Services.Logger2.submit(() -> parseParams(uri), ThreadPools.loaderPool);
+    }
+
+    /** An HTTP answer as the web view's response: its MIME type, charset, status, headers and body. */
+    public static WebResourceResponse toResponse(HttpURLConnection connection) throws IOException {
+        int code = connection.getResponseCode();
+        String contentType = connection.getContentType();
+        String mimeType = "";
+        String charset = "";
+        if (contentType != null) {
+            String[] parts = contentType.split(";");
+            mimeType = parts[0].trim();
+            for (int i = 1; i < parts.length; i++) {
+                String part = parts[i].trim();
+                if (part.toLowerCase().startsWith("charset=")) {
+                    charset = part.substring(8);
+                }
+            }
+        }
+        Map<String, String> headers = new HashMap<>();
+        for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+            if (header.getKey() != null && header.getValue() != null) {
+                headers.put(header.getKey(), String.join(",", header.getValue()));
+            }
+        }
+        String reason = connection.getResponseMessage();
+        InputStream body = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
+        return new WebResourceResponse(mimeType, charset, code, reason == null || reason.isEmpty() ? String.valueOf(code) : reason, headers, body);
     }
 
     public File getCachePath(Context context, String filename) {

@@ -18,6 +18,6 @@ public final class ActiveViewUpdater implements Runnable {
   @Override
   public void run() {
     // The payload is held by reference, so any changes made before run() executes are sent.
-    webView.dispatchMessage("AFMA_updateActiveView", payload);
+    webView.emitEvent("AFMA_updateActiveView", payload);
   }
 }

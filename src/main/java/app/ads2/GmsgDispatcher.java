@@ -74,7 +74,7 @@ public class GmsgDispatcher<ReferenceT> {
    * @param gmsg The GMSG.
    * @param matcher The matcher to determine which listeners to remove.
    */
-  public final synchronized void removeListenersMatching(String gmsg, ListenerMatcher<AttributeHandler<? super ReferenceT>> matcher) {
+  public final synchronized void removeListenersMatching(String gmsg, HandlerFilter<AttributeHandler<? super ReferenceT>> matcher) {
     CopyOnWriteArrayList<AttributeHandler<? super ReferenceT>> gmsgListeners = listeners.get(gmsg);
     if (gmsgListeners == null) {
       return;

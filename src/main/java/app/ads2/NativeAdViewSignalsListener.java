@@ -8,7 +8,7 @@ public final class NativeAdViewSignalsListener implements AttributeHandler {
   @Override
   public final void handle(Object target, Map args) {
     AdWebView webView = (AdWebView) target;
-    MotionEventSink motionEventSink = webView.getMotionEventSink();
+    MotionEventSink motionEventSink = webView.getMotionSink();
     if (motionEventSink != null) {
       JSONObject nativeAdViewSignals = motionEventSink.buildJson();
       if (nativeAdViewSignals != null) {

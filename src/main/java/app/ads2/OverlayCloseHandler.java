@@ -12,17 +12,17 @@ public final class OverlayCloseHandler implements AttributeHandler
         {
             adWebView.getCloseListener().onCloseRequested();
         }
-        final ads.overlay.AdOverlayActivity overlay = adWebView.getAdOverlay();
+        final ads.overlay.AdOverlayActivity overlay = adWebView.getOverlay();
         if(overlay != null)
         {
-            overlay.onCustomCloseClicked();
+            overlay.closeCustomOverlay();
         }
         else
         {
-            final ads.overlay.AdOverlayActivity secondaryOverlay = adWebView.getSecondaryAdOverlay();
+            final ads.overlay.AdOverlayActivity secondaryOverlay = adWebView.getOverlayHost();
             if(secondaryOverlay != null)
             {
-                secondaryOverlay.onCustomCloseClicked();
+                secondaryOverlay.closeCustomOverlay();
             }
             else
             {

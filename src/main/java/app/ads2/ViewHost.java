@@ -20,7 +20,7 @@ import app.common.Logger;
 import app.ads2.AdsRegistry;
 import app.core.UrlNavigator;
 import app.text.Helpers;
-import app.util.AdUtils;
+import ads.webview.CacheManager;
 import app.view.WebViewUtils;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -196,7 +196,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
       }
 
       // Any non-3xx status, errors included, becomes the response.
-      return AdUtils.toResponse(httpConnection);
+      return CacheManager.toResponse(httpConnection);
     }
     throw new IOException(new StringBuilder(32).append("Too many redirects (").append(20).append(")").toString());
   }
@@ -430,7 +430,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
     if (defaultObserver.shouldCaptureScreenshot() && remainingAttempts > 0) {
       defaultObserver.captureWebViewScreenshot(view);
       if (defaultObserver.shouldCaptureScreenshot()) {
-        AdUtils.handler.postDelayed(new DelayedRender(this, view, defaultObserver, remainingAttempts), 100L);
+        CacheManager.handler.postDelayed(new DelayedRender(this, view, defaultObserver, remainingAttempts), 100L);
       }
     }
   }
@@ -605,9 +605,9 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
     // With the flag on, parameters are built and dispatched off-thread through MapResultCallback.
     // Otherwise they are parsed and dispatched on the calling thread.
     if (Globals.instance.flags.get(Flags.asyncGmsg)) {
-      Logger.executeAsync(AdsRegistry.instance.logger.buildParams(uri), new MapResultCallback(this, handlers, host), ThreadPools.immediatePool);
+      Logger.addCallback(AdsRegistry.instance.logger.buildParams(uri), new MapResultCallback(this, handlers, host), ThreadPools.immediatePool);
     } else {
-      Map<String, String> params = AdUtils.parseParams(uri);
+      Map<String, String> params = CacheManager.parseParams(uri);
       dispatchGmsg(params, handlers, host);
     }
   }

@@ -15,6 +15,6 @@ public final class VisibilityForwarder implements EventDispatcher9 {
         Map map = new HashMap<>();
         // The visibility flag is sent as the string "1" or "0", not as a boolean.
         map.put("isVisible", visibility.selected ? "1" : "0");
-        this.delegate.sendEvent("onAdVisibilityChanged", map);
+        this.delegate.emitEventMap("onAdVisibilityChanged", map);
     }
 }
