@@ -221,7 +221,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
     if (adWebView == null)
       return true;
 
-    boolean isBlocked = adWebView.isBackBlocked();
+    boolean isBlocked = adWebView.isEnabled2();
 
     if (!isBlocked)
       adWebView.emitEventMap("onbackblocked",

@@ -45,7 +45,7 @@ public final class ActiveViewWatcher implements Application.ActivityLifecycleCal
      */
     public int forcedVisibility = -1;
     public WeakActivityLifecycleCallbacks lifecycleCallbacks;
-    public final HashSet<PositionListener> listeners = new HashSet<>();
+    public final HashSet<EventDispatcher9> listeners = new HashSet<>();
     public WeakReference<ViewTreeObserver> observerRef;
     public final KeyguardManager keyguardManager;
     public final PowerManager powerManager;
@@ -223,7 +223,7 @@ public final class ActiveViewWatcher implements Application.ActivityLifecycleCal
         // The snapshot reports the raw window visibility, not the forced one, and every rect is in
         // dp.
         ViewLayout viewLayout = new ViewLayout(((AppServices.Clock) ServiceLocator.instance.uriResolver).now(), this.powerManager.isScreenOn(), view != null && ServiceLocator.instance.httpClient.isViewAttached(view), view != null ? view.getWindowVisibility() : 8, toDipRect(this.screenRect), toDipRect(rect2), toDipRect(rect3), z, toDipRect(rect4), z2, toDipRect(rect5), this.displayMetrics.density, isVisible, list);
-        for (PositionListener listener : this.listeners) {
+        for (EventDispatcher9 listener : this.listeners) {
             listener.dispatch(viewLayout);
         }
         // Updated only after a dispatch, so skipped updates leave the previous state in place.

@@ -76,6 +76,9 @@ public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptE
 
   void setFlag(boolean flag);
 
+  /** Whether the back button may close the ad's overlay ({@link Availability#isEnabled2}). */
+  void setEnabled(boolean enabled);
+
   boolean checkState(boolean checkClosing, int throwStateViolation);
 
   void refresh();

@@ -14,7 +14,7 @@ public final class CookieHandler implements MapHandler {
   }
 
   @Override
-  public final void applyCookies(Map<String, String> headers) {
+  public final void handle(Map<String, String> headers) {
     String cookie = headers.get("cookie");
     if (!TextUtils.isEmpty(cookie)) {
       Context ctx = this.context;

@@ -14,7 +14,7 @@ public final class ResultAppender implements Function {
         // Registers the result handler before initializing the event callback, and returns the
         // same view; the input must be an AdWebView.
         adWebView.addMessageHandler("/result", appConfig.resultHandler);
-        adWebView.getAdEventCallback().initialize(null, appConfig.renderParams, appConfig.renderParams, appConfig.renderParams, appConfig.renderParams, false, null, new app.core.UrlNavigator(appConfig.context, null, null), null, null, appConfig.gmsgRegistry, appConfig.renderTimer, appConfig.stateHolder);
+        adWebView.getEventCallback().initialize(null, appConfig.renderParams, appConfig.renderParams, appConfig.renderParams, appConfig.renderParams, false, null, new app.core.UrlNavigator(appConfig.context, null, null), null, null, appConfig.gmsgRegistry, appConfig.renderTimer, appConfig.stateHolder);
         return adWebView;
     }
 }

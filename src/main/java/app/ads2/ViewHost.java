@@ -525,7 +525,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
     // A view that will not draw only logs the URL and opens nothing.
     if (!adWebView.getWebView().willNotDraw()) {
       try {
-        AppSettingsResult result = adWebView.getSettingsResult();
+        AppSettingsResult result = adWebView.getAppSettingsResult();
         if (result != null && result.shouldAppend(uri))
           uri = result.appendParams(uri, adWebView.getContext(), adWebView.getView(), adWebView.getRequestExtras());
       } catch (LoadException e) {

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class ViewTracker extends ListenerCollection<EventDispatcher9> implements EventDispatcher9 {
+public final class ViewTracker extends ListenerSet<EventDispatcher9> implements EventDispatcher9 {
   public final Context context;
   public final Analytics config;
   /**
