@@ -10,7 +10,7 @@ public final class HtmlLoader implements Runnable {
 
   @Override
   public final void run() {
-    owner.webView.loadData(html, "text/html", "UTF-8");
+    owner.getWebView().loadData(html, "text/html", "UTF-8");
   }
 
   public HtmlLoader(AdWebView owner, String html) {

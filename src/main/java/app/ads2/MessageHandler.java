@@ -14,6 +14,6 @@ public final class MessageHandler implements AttributeHandler {
     public final void handle(Object message, Map map) {
         // The cast throws if message is not an AdWebView, even though webView is not used.
         AdWebView webView = (AdWebView) message;
-        bridge.sink.send("sendMessageToNativeJs", map);
+        bridge.emitEventMap("sendMessageToNativeJs", map);
     }
 }
