@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import proxy.ProxyCalls;
-import wrapper.IObjectWrapper;
 
 // com/google/android/gms/ads/internal/reward/mediation/client/IMediationRewardedVideoAdListener
 public final class RewardedVideoListenerProxy extends BinderProxy implements IPlatformCallbacks {
@@ -21,22 +19,22 @@ public final class RewardedVideoListenerProxy extends BinderProxy implements IPl
      * used exactly once across these methods.
      */
     @Override
-    public final void onAdClosed(IObjectWrapper wrapper) { // 8
+    public final void onAdClosed(Wrappers.ObjectWrapper wrapper) { // 8
         ProxyCalls.writeInterface(this, wrapper, 8);
     }
 
     @Override
-    public final void onAdOpened(IObjectWrapper wrapper) { // 4
+    public final void onAdOpened(Wrappers.ObjectWrapper wrapper) { // 4
         ProxyCalls.writeInterface(this, wrapper,4);
     }
 
     @Override
-    public final void onAdClicked(IObjectWrapper wrapper) { // 11
+    public final void onAdClicked(Wrappers.ObjectWrapper wrapper) { // 11
         ProxyCalls.writeInterface(this, wrapper, 11);
     }
 
     @Override
-    public final void onAdLoaded(IObjectWrapper wrapper) { // 10
+    public final void onAdLoaded(Wrappers.ObjectWrapper wrapper) { // 10
         ProxyCalls.writeInterface(this, wrapper, 10);
     }
 
@@ -50,7 +48,7 @@ public final class RewardedVideoListenerProxy extends BinderProxy implements IPl
      * in that same order.
      */
     @Override
-    public final void onAdRequest(IObjectWrapper wrapper, RequestInfo requestInfo) { // 7
+    public final void onAdRequest(Wrappers.ObjectWrapper wrapper, MessageEvent requestInfo) { // 7
         Parcel arg = obtainParcel();
         ParcelUtil.writeWrapper(arg, wrapper);
         ParcelUtil.writeParcelable(arg, requestInfo);
@@ -62,7 +60,7 @@ public final class RewardedVideoListenerProxy extends BinderProxy implements IPl
      * code tells them apart.
      */
     @Override
-    public final void onErrorCode(IObjectWrapper wrapper, int errorCode) { // 9
+    public final void onErrorCode(Wrappers.ObjectWrapper wrapper, int errorCode) { // 9
         Parcel arg = obtainParcel();
         ParcelUtil.writeWrapper(arg, wrapper);
         arg.writeInt(errorCode);
@@ -70,12 +68,12 @@ public final class RewardedVideoListenerProxy extends BinderProxy implements IPl
     }
 
     @Override
-    public final void onAdImpression(IObjectWrapper wrapper) { // 1
+    public final void onAdImpression(Wrappers.ObjectWrapper wrapper) { // 1
         ProxyCalls.writeInterface(this, wrapper,1);
     }
 
     @Override
-    public final void onAdFailed(IObjectWrapper wrapper, int errorCode) { // 2
+    public final void onAdFailed(Wrappers.ObjectWrapper wrapper, int errorCode) { // 2
         Parcel arg = obtainParcel();
         ParcelUtil.writeWrapper(arg, wrapper);
         arg.writeInt(errorCode);
@@ -83,17 +81,17 @@ public final class RewardedVideoListenerProxy extends BinderProxy implements IPl
     }
 
     @Override
-    public final void onAdLeftApplication(IObjectWrapper wrapper) { // 6
+    public final void onAdLeftApplication(Wrappers.ObjectWrapper wrapper) { // 6
         ProxyCalls.writeInterface(this, wrapper,6);
     }
 
     @Override
-    public final void onAdReady(IObjectWrapper wrapper) { // 3
+    public final void onAdReady(Wrappers.ObjectWrapper wrapper) { // 3
         ProxyCalls.writeInterface(this, wrapper,3);
     }
 
     @Override
-    public final void onAdExpanded(IObjectWrapper wrapper) { // 5
+    public final void onAdExpanded(Wrappers.ObjectWrapper wrapper) { // 5
         ProxyCalls.writeInterface(this, wrapper,5);
     }
 }
