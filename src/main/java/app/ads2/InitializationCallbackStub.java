@@ -31,7 +31,7 @@ public abstract class InitializationCallbackStub extends ParcelStub implements L
     // Only code 1 is handled here; other codes return false.
     if (code == 1) {
       ArrayList<FlagsData> infoList = data.createTypedArrayList(FlagsData.CREATOR);
-      ((AdsInitializer.Callback) (this)).onUpdate(infoList);
+      onUpdate(infoList);
       reply.writeNoException();
       return true;
     }

@@ -23,13 +23,13 @@ public abstract class NativeAdViewHolderDelegateStub extends ParcelStub implemen
 					return false;
 				}
 				ObjectWrapper objectWrapperAsInterface = ObjectWrapper.BinderHelper.asInterface(data.readStrongBinder());
-				((NativeAdViewHolderDelegateImpl) this).onReplaceView(objectWrapperAsInterface);
+				onReplaceView(objectWrapperAsInterface);
 			} else {
-				((NativeAdViewHolderDelegateImpl) this).onUnbindView();
+				onUnbindView();
 			}
 		} else {
 			ObjectWrapper objectWrapperAsInterface2 = ObjectWrapper.BinderHelper.asInterface(data.readStrongBinder());
-			((NativeAdViewHolderDelegateImpl) this).onBindView(objectWrapperAsInterface2);
+			onBindView(objectWrapperAsInterface2);
 		}
 		// Every handled code writes the no-exception header the binder reply expects, then returns
 		// true.

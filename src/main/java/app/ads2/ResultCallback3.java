@@ -9,10 +9,10 @@ public final class ResultCallback3 implements Callback {
 
     @Override
     public final void onSuccess(Object obj) {
-        // The result must be a Boolean or the cast throws. onShutdown runs whatever its value, and
-        // errors are ignored.
+        // The result must be a Boolean or the cast throws. The shutdown hooks run (once) whatever
+        // its value, and errors are ignored.
         Boolean success = (Boolean) obj;
-        this.owner.listener.onShutdown();
+        this.owner.listener.dispatchOnce();
     }
 
     @Override
