@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import android.os.Parcel;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -37,6 +38,29 @@ public class ParcelRoundTripTest {
         assertEquals("payload", read.payload.value);
         assertEquals("second", read.config.secondValue);
         assertEquals(4, read.status);
+        parcel.recycle();
+    }
+
+    @Test
+    public void adParcelComesBackThroughItsCreatorWithTheIntList() {
+        AdParcel ad = new AdParcel(7, null, null, null, "unit", null, null, null, null, null,
+                new SdkVersion("v", 1, 2, false, false), null, 0, null, null, false, 0, 0, 0f, null, 99L,
+                null, null, null, null, null, 0L, null, 0f, false, 0, 0, false, false, null, null, false, 0,
+                null, null, null, false, null, null, null, null, false, Arrays.asList(3, 0, 2), null, null,
+                0, false, false, true, new ArrayList<>(Arrays.asList("kw")), null, null, null, null);
+        Parcel parcel = Parcel.obtain();
+        ad.writeToParcel(parcel, 0);
+        int end = parcel.dataPosition();
+
+        AdParcel read = AdParcel.CREATOR.createFromParcel(rewound(parcel));
+        assertEquals(end, parcel.dataPosition());
+        assertEquals(7, read.versionCode);
+        assertEquals("unit", read.adUnitId);
+        assertEquals("v", read.adSize.version);
+        assertEquals(99L, read.timestamp);
+        assertEquals(Arrays.asList(3, 0, 2), read.errorCodes);
+        assertEquals(Arrays.asList("kw"), read.keywords);
+        assertEquals(true, read.isTestDevice);
         parcel.recycle();
     }
 
