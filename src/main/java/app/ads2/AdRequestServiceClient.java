@@ -13,7 +13,7 @@ public final class AdRequestServiceClient
       extends AbstractServiceClient {
 
     @Override
-    public final IInterface asInterface(IBinder binder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
@@ -36,7 +36,7 @@ public final class AdRequestServiceClient
     }
 
     @Override
-    public final String getStartAction() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.ads.service.START";
     }
 

@@ -16,7 +16,7 @@ public final class JsonCallbackHandler implements JsonCallback2{
       if (false) {
         throw new JSONException("");
       }
-      adapter.complete(function.resultDecoder.fromJson(content));
+      Adapter.complete(adapter.set(function.resultDecoder.fromJson(content)));
     } catch (JSONException e) {
       Adapter.discard(adapter.future.setException(e));
     } catch (IllegalStateException e) { }

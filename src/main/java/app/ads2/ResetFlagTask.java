@@ -8,10 +8,10 @@ public final class ResetFlagTask implements Runnable {
     }
 
     /**
-     * Clears only the loader's pending flag. No other state changes.
+     * Clears only the loader's running flag. No other state changes.
      */
     @Override
     public final void run() {
-        this.loader.pending = false;
+        this.loader.running = false;
     }
 }
