@@ -4,9 +4,12 @@ import android.os.Binder;
 
 import java.io.InputStream;
 
+import app.core2.ApiMessage;
+import gms.auth.Api;
+
 public abstract class AdRequestServiceConnection implements
-    fc.if__2.do__2,
-    fc.if__2.if__3 {
+    Api.Connection.ConnectionCallbacks,
+    Api.Connection.OnConnectionFailedListener {
 
   public final Adapter<InputStream> responseFuture;
   public AdRequestServiceClient loader;
@@ -23,7 +26,7 @@ public abstract class AdRequestServiceConnection implements
   }
 
   @Override
-  public void do__5(cc.if__2 result) {
+  public void onConnectionFailed(ApiMessage result) {
     AppServices.logger.logInfo("Disconnected from remote ad request service."); Adapter<InputStream> adapter = responseFuture;
     ExceptionWrapper error = new ExceptionWrapper(AdErrorCode.INTERNAL_ERROR);
     Adapter.consumeResult(adapter.delegate.failWith(error));
@@ -45,7 +48,7 @@ public abstract class AdRequestServiceConnection implements
   }
 
   @Override
-  public void int__5(int cause) {
+  public void onConnectionSuspended(int cause) {
     AppServices.logger.logInfo("Cannot connect to remote service, fallback to local instance.");
   }
 }

@@ -10,9 +10,9 @@ public final class ParcelFileStreamCallback extends StreamingResponseStub {
     }
 
     @Override
-    public final void onRequest(RequestErrors.ParcelableError parcelableError) {
+    public final void onRequest(ads.webview.ParcelableError parcelableError) {
         Adapter adapter = this.owner.responseFuture;
-        RequestErrors.ErrorCodeException errorCodeException = new RequestErrors.ErrorCodeException(parcelableError.message, parcelableError.code);
+        ads.webview.ErrorCodeException errorCodeException = new ads.webview.ErrorCodeException(parcelableError.message, parcelableError.code);
         Adapter.complete(adapter.service.fromError(errorCodeException));
     }
 

@@ -58,7 +58,7 @@ public final class RemoteAdRequestClient extends AdRequestServiceConnection {
   }
 
   @Override
-  public final void onConnectionFailed(ApiMessages.ApiMessage connectionResult) {
+  public final void onConnectionFailed(app.core2.ApiMessage connectionResult) {
     AppServices.Utils.info(
             "Cannot connect to remote service, fallback to local instance.");
     // Fails the future with INTERNAL_ERROR without taking the lock or setting flushed.

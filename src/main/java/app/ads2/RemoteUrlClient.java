@@ -44,7 +44,7 @@ public final class RemoteUrlClient extends AdRequestServiceConnection {
     }
 
     @Override
-    public void onConnectionFailed(ConnectionResults.ApiMessage connectionResult) {
+    public void onConnectionFailed(app.core2.ApiMessage connectionResult) {
         Services.Logger2.warn("Cannot connect to remote service, fallback to local instance.");
         // The future fails here, so a waiting caller sees the connection failure as
         // INTERNAL_ERROR.
