@@ -9,6 +9,10 @@ public final class NoOpHolder2 {
         return value;
     }
 
+    public static <V> void addCallback(ListenableFuture<V> future, Callback<? super V> callback, java.util.concurrent.Executor executor) {
+        Services.Logger2.addCallback(future, callback, executor);
+    }
+
     private NoOpHolder2() {
     }
 }
