@@ -3,12 +3,12 @@ package app.ads2;
 import android.view.View;
 
 public final class DelayedRender implements Runnable {
-    public final AdWebViewClient2 client;
+    public final ViewHost client;
     public final View view;
     public final Observer observer;
     public final int remainingAttempts;
 
-    public DelayedRender(AdWebViewClient2 adWebViewClient2, View view, Observer observer, int i) {
+    public DelayedRender(ViewHost adWebViewClient2, View view, Observer observer, int i) {
         this.client = adWebViewClient2;
         this.view = view;
         this.observer = observer;
@@ -18,6 +18,6 @@ public final class DelayedRender implements Runnable {
     @Override
     public final void run() {
         // Counts down on each run: a task created with 3 passes 2 to the next retry.
-        AdWebViewClient2.scheduleRetryStatic(this.client, this.view, this.observer, this.remainingAttempts - 1);
+        this.client.scheduleRetry(this.view, this.observer, this.remainingAttempts - 1);
     }
 }
