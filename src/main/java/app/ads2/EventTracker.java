@@ -103,7 +103,7 @@ public final class EventTracker {
             for (LinkedNode node : events) {
                 long timestamp = node.timestamp;
                 String label = node.label;
-                LinkedNode parent = node.parent;
+                LinkedNode parent = node.previous;
                 // Nodes with no parent or a non-positive timestamp are skipped, yet still cleared
                 // below.
                 if (parent == null || timestamp <= 0) {
