@@ -32,9 +32,9 @@ public interface AdServiceInterface4 extends IInterface {
   /**
    * The RTB load calls take an AdSizeSpec and an extra string that the plain load calls lack.
    */
-  void loadRtbInterstitialAd(Wrappers.WrappedObject wrapper, AdSizeSpec adSize, AdRequestParcel request, String str, ListenerInterface listener);
+  void loadRtbInterstitialAd(Wrappers.WrappedObject wrapper, AdSize adSize, AdRequestParcel request, String str, ListenerInterface listener);
 
-  void loadRtbBannerAd(Wrappers.WrappedObject wrapper, AdSizeSpec adSize, AdRequestParcel request, String str, String str2, ListenerInterface listener);
+  void loadRtbBannerAd(Wrappers.WrappedObject wrapper, AdSize adSize, AdRequestParcel request, String str, String str2, ListenerInterface listener);
 
   void loadBannerAd(Wrappers.WrappedObject wrapper, AdRequestParcel request, String str, String str2, ListenerInterface listener);
 
@@ -56,7 +56,7 @@ public interface AdServiceInterface4 extends IInterface {
 
   Bundle getAdapterExtras();
 
-  Bundle getAdapterSettings();
+  AdInfoInterface getAdapterSettings();
 
   boolean isInitialized();
 
@@ -75,7 +75,7 @@ public interface AdServiceInterface4 extends IInterface {
 
   AdDataService getAdapterResponseInfo();
 
-  AdDelegate getAdDelegate();
+  NativeAppInstallAdMapperInterface getAdDelegate();
 
   AdVersion getVersionInfo();
 

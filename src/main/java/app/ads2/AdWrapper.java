@@ -63,7 +63,7 @@ public final class AdWrapper {
 
   public final void loadInterstitialAd(Context ctx, AdRequestParcel adRequestParcel, String request, ListenerInterface l) throws AdException {
     try {
-      this.adService.loadBanner(new BinderWrapper<>(ctx), adRequestParcel, request, l);
+      this.adService.loadAd(new BinderWrapper<>(ctx), adRequestParcel, request, l);
     } catch (Throwable e) {
       throw new AdException(e);
     }

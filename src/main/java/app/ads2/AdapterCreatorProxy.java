@@ -12,19 +12,19 @@ public final class AdapterCreatorProxy extends BinderProxy implements AdapterCre
     }
 
     @Override
-    public final RemoteMediationAdapter createAdapter(String str) {
+    public final AdServiceInterface4 createAdapter(String str) {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         Parcel transactAndRead = transactAndRead(1, obtainParcel);
         // A null binder in the reply gives a null adapter.
         IBinder readStrongBinder = transactAndRead.readStrongBinder();
-        RemoteMediationAdapter remoteMediationAdapter = null;
+        AdServiceInterface4 remoteMediationAdapter = null;
         if (readStrongBinder != null) {
             // An in-process implementation is used directly; a remote binder is wrapped in a
             // proxy.
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapter");
-            if (queryLocalInterface instanceof RemoteMediationAdapter) {
-                remoteMediationAdapter = (RemoteMediationAdapter) queryLocalInterface;
+            if (queryLocalInterface instanceof AdServiceInterface4) {
+                remoteMediationAdapter = (AdServiceInterface4) queryLocalInterface;
             } else {
                 remoteMediationAdapter = new MediationAdapterProxy(readStrongBinder);
             }

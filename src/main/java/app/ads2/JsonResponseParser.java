@@ -11,6 +11,6 @@ public final class JsonResponseParser implements AdapterFactory<AdWrapper, Adapt
 
     @Override
     public final InterstitialHolder<AdWrapper, AdapterOptions> create(String name, JSONObject json) throws AdException {
-        return new InterstitialHolder<>(this.parserDelegate.create(name, json), new AdapterOptions(), name);
+        return new InterstitialHolder<>(this.parserDelegate.load(name, json), new AdapterOptions(), name);
     }
 }

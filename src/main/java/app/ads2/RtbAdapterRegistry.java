@@ -28,7 +28,7 @@ public final class RtbAdapterRegistry {
     public final void createRtbAdapter(String adapterClassName) {
         try {
             final StoreWrapper wrapper = this.adapterFactory;
-            final AdapterInfo adapter = wrapper.getFactory().createAdapter(adapterClassName);
+            final AdapterInfo adapter = wrapper.getFactory().getAdapterInfo(adapterClassName);
             wrapper.store.put(adapterClassName, adapter);
             adapters.put(adapterClassName, adapter);
         } catch (RemoteException e) {
