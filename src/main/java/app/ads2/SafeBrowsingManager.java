@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Gathers resource URLs, headers, screenshots and SafeBrowsing matches for one ad, then sends them
  * as a single report. Mutable report state is guarded by lock.
  */
-public final class SafeBrowsingManager implements Observer {
+public final class SafeBrowsingManager implements SafeBrowsingClient {
 
   /**
    * Shared by every instance. It holds the timeout-wrapped report futures.
