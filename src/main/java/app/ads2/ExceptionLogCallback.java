@@ -17,7 +17,7 @@ public final class ExceptionLogCallback implements AdWrapperOwner.Callback<Objec
     }
 
     @Override
-    public final void forwardMessage(String event) {
+    public final void deliver(String event) {
         // A RemoteException from the delegate is logged and swallowed, so it never reaches the
         // caller.
         try {
