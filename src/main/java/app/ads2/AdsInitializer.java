@@ -116,7 +116,7 @@ public abstract class AdsInitializer implements AdsGraph {
                 if (Globals.instance.importCache.get(FlagKeys.offlineSignals).booleanValue()) {
                     OfflineSignalWriter offlineSignalWriter = new OfflineSignalWriter(context, sdkVersion,
                             new ClientSession(new ClientKeys(context)),
-                            new WritableDatabaseExecutor(new SignalsDatabaseHelper(context),
+                            new WritableDatabaseExecutor(new DatabaseHelper(context),
                                     ((AdsComponent) instance).executorProvider.get()));
                     // A startup failure is only reported, so initialization still returns the
                     // instance.

@@ -1,7 +1,10 @@
 package app.ads2;
 
 /**
- * Marker interface.
+ * The listener that NoOpListener2 implements: a start and a position update.
  */
 public interface ConfigMarker {
+    void onStart();
+
+    void onUpdate(int currentPosition);
 }

@@ -5,10 +5,12 @@ package app.ads2;
  */
 public final class NoOpListener2 implements ConfigMarker {
 
+    @Override
     public final void onStart() {
 
     }
 
+    @Override
     public final void onUpdate(int currentPosition) {
 
     }
