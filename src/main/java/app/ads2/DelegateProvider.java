@@ -9,7 +9,7 @@ public final class DelegateProvider implements ValueSupplier2 {
      */
     @Override
     public final Object get() {
-        return this.factory.create(this.source.settings);
+        return this.factory.readPreference(this.source.preferences);
     }
 
     public DelegateProvider(ConfigStore configStore, Flag flag) {
