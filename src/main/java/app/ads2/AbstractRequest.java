@@ -2,5 +2,5 @@ package app.ads2;
 
 public abstract class AbstractRequest extends BaseComponent {
 
-  public abstract NativeAd buildRequest();
+  public abstract InternalNativeAd buildRequest();
 }

@@ -183,7 +183,7 @@ public final class AdRendererComponent extends AbstractFactory {
     public Provider3<HolderSignals> bundleProvider;
     public Provider3<CallableProvider2> keyProvider;
     public Provider3<JsonSignalProvider> signalProvider;
-    public Provider3<Set<SignalTask<? extends SignalResult<Bundle>>>> signalProviders;
+    public Provider3<Set<AsyncProvider<? extends Callback2<Bundle>>>> signalProviders;
     public Provider3<SignalCollector<Bundle>> signalCollector;
     public Provider3<SignalsRequester> signalsRequester;
     public Provider3<AdapterHolder> dispatcherBuilder;
@@ -762,7 +762,7 @@ public final class AdRendererComponent extends AbstractFactory {
         // There are 25 slots, indexes 0 to 24, and every one is filled below. Together with the
         // six signals above this makes the 31 entries of signalProviders. From index 0 on, the
         // order follows the constructor's set from clockProvider through signalProvider.
-        final SignalTask[] providers = new SignalTask[25];
+        final AsyncProvider[] providers = new AsyncProvider[25];
         providers[0] = new ListSignal(ValueList.of(AppOpenTypeFactory.value()));
         providers[1] = new BundleSignalProvider(SchedulerProvider.provideScheduler(), this.requestState.savedState);
         providers[2] = new SignalProvider5(this.getAppContext(), SchedulerProvider.provideScheduler());

@@ -30,8 +30,8 @@ public final class HashCodeMatcher {
     return !TextUtils.isEmpty(hashCode) && hashCode.equals(expectedHashCode);
   }
 
-  public final AttributeHandler<Object> gmsCallback = new GmsCallbackImpl(this);
+  public final AttributeHandler<Object> gmsCallback = new GmsEventHandler(this);
 
-  public final AttributeHandler<Object> webCallback = new WebCallbackImpl(this);
+  public final AttributeHandler<Object> webCallback = new EventHandler(this);
 
 }

@@ -190,7 +190,7 @@ public final class RendererHost extends AbstractFactory {
 
   public Provider3<JsonSignalProvider> jsonSignalProvider;
 
-  public Provider3<Set<SignalTask<? extends SignalResult<Bundle>>>> setProvider2;
+  public Provider3<Set<AsyncProvider<? extends Callback2<Bundle>>>> setProvider2;
 
   public Provider3<SignalCollector<Bundle>> signalCollectorProvider;
 
@@ -970,7 +970,7 @@ public final class RendererHost extends AbstractFactory {
     // Index i here lines up with provider 7 + i of the constructor's signal set: tasks[0] pairs
     // with keyLengthProvider and tasks[24] with jsonSignalProvider. The size is 31 minus the six
     // signals passed by name below.
-    SignalTask[] tasks = new SignalTask[25];
+    AsyncProvider[] tasks = new AsyncProvider[25];
     tasks[0] = new ListSignal(ValueList.of(AppOpenTypeFactory.value()));
     // The bundle comes from appContext.extras, which is read at the moment this pipeline is built.
     tasks[1] = new BundleSignalProvider(ExecutorFactory.executor(), this.appContext.extras);
