@@ -367,7 +367,7 @@ public final class PageComponent extends ComponentBase {
                 new SourceProvider(AnalyticsFactory.provideAnalytics(this.configModule), StringProvider.getString(this.configModule), appComponent.sourceConfig.get()),
                 this.executorProvider.get());
         Context context = appComponent.applicationContext.get();
-        AdSizeSpec sizeSpec = this.activityModule.adSizeSpec;
+        AdSizeSpec sizeSpec = this.activityModule.config;
         // A null adSizeSpec from the module is rejected here instead of reaching the presenter.
         // The same rule applies to view and viewContainer below.
         Checks.Provision.checkNotNull(sizeSpec, "Cannot return null from a non-@Nullable @Provides method");
@@ -375,7 +375,7 @@ public final class PageComponent extends ComponentBase {
         Checks.Provision.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
         // appStateProvider has no null check, so a null from the module is passed to the presenter
         // as is.
-        AppStateProvider appState = this.activityModule.appStateProvider;
+        Availability appState = this.activityModule.value;
         ViewContainer container = this.activityModule.viewContainer;
         Checks.Provision.checkNotNull(container, "Cannot return null from a non-@Nullable @Provides method");
         // pageController is handed over through Providers.lazy instead of being resolved now.
