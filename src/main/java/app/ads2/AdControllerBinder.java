@@ -35,4 +35,14 @@ public interface AdControllerBinder extends IInterface {
     void setMuted(boolean muted);
 
     void setAspectRatio(float ratio);
+
+    // The further calls that MobileAdsSettingsStub dispatches.
+    void initialize();
+    void setAppVolume(float volume);
+    void setAppId(String appId);
+    void setAppContext(remote.RemoteInterface context, String appId);
+    void registerPlugin(String name, remote.RemoteInterface plugin);
+    void setPluginName(String name);
+    void setAppEventListener(RemoteAdapter listener);
+    void resetSettings();
 }

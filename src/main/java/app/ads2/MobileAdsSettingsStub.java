@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import java.util.List;
 
-import app.dynamic.RemoteObject;
+import remote.RemoteObject;
 
 public abstract class MobileAdsSettingsStub extends Binder2 implements AdControllerBinder {
     public MobileAdsSettingsStub() {
@@ -28,7 +28,7 @@ public abstract class MobileAdsSettingsStub extends Binder2 implements AdControl
                 reply.writeNoException();
                 return true;
             case 4:
-                setAppMuted(ParcelUtil.readBoolean(data));
+                setMuted(ParcelUtil.readBoolean(data));
                 reply.writeNoException();
                 return true;
             case 5:
@@ -59,11 +59,11 @@ public abstract class MobileAdsSettingsStub extends Binder2 implements AdControl
                 reply.writeNoException();
                 return true;
             case 11:
-                setAppEventListener(AppEventListenerStub.asInterface(data.readStrongBinder()));
+                setAppEventListener(RemoteAdapterStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 12:
-                setInitializationCallback(InitializationCallbackStub.asInterface(data.readStrongBinder()));
+                setListener(InitializationCallbackStub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 13:
@@ -72,7 +72,7 @@ public abstract class MobileAdsSettingsStub extends Binder2 implements AdControl
                 reply.writeTypedList(adInfoList);
                 return true;
             case 14:
-                setIntPair(ParcelUtil.readParcelable(data, IntPairParcelable.CREATOR));
+                setConfig(ParcelUtil.readParcelable(data, IntPairParcelable.CREATOR));
                 reply.writeNoException();
                 return true;
             case 15:

@@ -4,16 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator that rebuilds SchemeData entries and sizes SchemeData arrays.
+ * Parcelable creator that rebuilds DrmInitData (scheme data) entries and sizes their arrays.
  */
 public final class ValueCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-      return new SchemeDataContainer.SchemeData(in);
+      return new DrmInitData(in);
     }
 
     @Override
     public final Object[] newArray(int size) {
-      return new SchemeDataContainer.SchemeData[size];
+      return new DrmInitData[size];
     }
 }
