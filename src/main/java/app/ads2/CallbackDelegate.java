@@ -13,28 +13,28 @@ public final class CallbackDelegate extends CallbackListenerBase {
     }
 
     @Override
-    public final void onShow() {
-        delegate.onShow();
+    public final void onVideoStart() {
+        delegate.onVideoStart();
     }
 
     @Override
-    public final void onHide() {
-        delegate.onHide();
+    public final void onVideoPlay() {
+        delegate.onVideoPlay();
     }
 
     @Override
-    public final void onComplete() {
-        delegate.onComplete();
+    public final void onVideoPause() {
+        delegate.onVideoPause();
     }
 
     @Override
-    public final void onDismiss() {
-        delegate.onDismiss();
+    public final void onVideoEnd() {
+        delegate.onVideoEnd();
     }
 
     @Override
-    public final void onVisibilityChanged(boolean visible) {
-        delegate.onVisibilityChanged(visible);
+    public final void onVideoMuteChanged(boolean visible) {
+        delegate.onVideoMute(visible);
     }
 
 }

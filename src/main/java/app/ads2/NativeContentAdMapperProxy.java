@@ -63,9 +63,9 @@ public final class NativeContentAdMapperProxy
     @Override
     public final void reportTouchEvent(ObjectWrapper arg1, ObjectWrapper arg2, ObjectWrapper arg3) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeWrapper(parcel, arg1);
-        ParcelHelper.writeWrapper(parcel, arg2);
-        ParcelHelper.writeWrapper(parcel, arg3);
+        ParcelUtil.writeWrapper(parcel, arg1);
+        ParcelUtil.writeWrapper(parcel, arg2);
+        ParcelUtil.writeWrapper(parcel, arg3);
         transactVoid(22, parcel);
     }
 
@@ -98,7 +98,7 @@ public final class NativeContentAdMapperProxy
     public final Bundle getExtras() {
         Parcel parcel = obtainParcel();
         parcel = transact(13, parcel);
-        Bundle  bundle = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+        Bundle  bundle = ParcelUtil.readParcelable(parcel, Bundle.CREATOR);
         parcel.recycle();
         return bundle;
     }
@@ -130,7 +130,7 @@ public final class NativeContentAdMapperProxy
     public final boolean hasVideoContent() {
         Parcel parcel = obtainParcel();
         parcel = transact(12, parcel);
-        boolean   result = ParcelHelper.readBoolean(parcel);
+        boolean   result = ParcelUtil.readBoolean(parcel);
         parcel.recycle();
         return result;
     }
@@ -139,7 +139,7 @@ public final class NativeContentAdMapperProxy
     public final boolean isOverlayShown() {
         Parcel parcel = obtainParcel();
         parcel = transact(11, parcel);
-        boolean   result = ParcelHelper.readBoolean(parcel);
+        boolean   result = ParcelUtil.readBoolean(parcel);
         parcel.recycle();
         return result;
     }
@@ -165,7 +165,7 @@ public final class NativeContentAdMapperProxy
     public final List getImagesList() {
         Parcel parcel = obtainParcel();
         parcel = transact(3, parcel);
-        ArrayList  result = ParcelHelper.readArrayList(parcel);
+        ArrayList  result = ParcelUtil.readArrayList(parcel);
         parcel.recycle();
         return result;
     }

@@ -26,11 +26,11 @@ public abstract class OnPaidEventListenerStub extends Binder2 implements OnPaidE
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-        // Only code 1 is handled. It assumes this instance is an OnPaidEventListenerImpl.
+        // Only code 1 is handled. It calls this listener.
         if (code != 1) {
             return false;
         }
-        ((OnPaidEventListenerImpl) this).onPaidEvent(ParcelUtil.readParcelable(data, AdValue.CREATOR));
+        onPaidEvent(ParcelUtil.readParcelable(data, PaidEventParcel.CREATOR));
         reply.writeNoException();
         return true;
     }

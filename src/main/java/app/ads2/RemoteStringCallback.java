@@ -14,7 +14,7 @@ public final class RemoteStringCallback implements AdWrapperOwner.Callback<Objec
   }
 
   @Override
-  public void accept(String event) {
+  public void deliver(String event) {
     try {
       target.onResult(event);
     } catch (RemoteException e) {

@@ -5,7 +5,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.text.Helpers;
-import remote.RemoteObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements AdI
     }
 
     @Override
-    public final RemoteObject getBooleanValue() {
+    public final RemoteObjectWrapper getBooleanValue() {
         // The reply parcel goes whole to Helpers.readInterface and is not recycled in this method.
         // The same holds for codes 13 and 15.
         return Helpers.readInterface(transactForResult(14, obtainParcel()));
@@ -48,13 +47,13 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements AdI
     }
 
     @Override
-    public final void bindFirst(RemoteObject wrapper) {
+    public final void bindFirst(RemoteObjectWrapper wrapper) {
         // Sends one wrapper under code 22. bindSecond makes the same shape of call under code 20.
         Helpers.writeInterface(this, wrapper, 22);
     }
 
     @Override
-    public final void bindAll(RemoteObject wrapper, RemoteObject wrapper2, RemoteObject wrapper3) {
+    public final void bindAll(RemoteObjectWrapper wrapper, RemoteObjectWrapper wrapper2, RemoteObjectWrapper wrapper3) {
         // The three wrappers are written in argument order and the remote side reads them by
         // position, so swapping arguments swaps their meaning.
         Parcel obtainParcel = obtainParcel();
@@ -76,7 +75,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements AdI
     public final AdChoicesInfoProxy getFloatHolder() {
         Parcel transactForResult = transactForResult(12, obtainParcel());
         // The returned binder is wrapped as a local interface before the reply is recycled.
-        AdChoicesInfoProxy adChoicesInfo = AdChoicesInfoStub.asInterface(transactForResult.readStrongBinder());
+        AdChoicesInfoProxy adChoicesInfo = AttributionInfoStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return adChoicesInfo;
     }
@@ -92,20 +91,20 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements AdI
     }
 
     @Override
-    public final VideoControls getVideoController() {
+    public final VideoController getVideoController() {
         Parcel transactForResult = transactForResult(11, obtainParcel());
-        VideoControls asInterface = VideoControlsStub.asInterface(transactForResult.readStrongBinder());
+        VideoController asInterface = VideoControllerStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }
 
     @Override
-    public final void bindSecond(RemoteObject wrapper) {
+    public final void bindSecond(RemoteObjectWrapper wrapper) {
         Helpers.writeInterface(this, wrapper, 20);
     }
 
     @Override
-    public final RemoteObject getImportValue() {
+    public final RemoteObjectWrapper getImportValue() {
         return Helpers.readInterface(transactForResult(15, obtainParcel()));
     }
 
@@ -136,7 +135,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxy implements AdI
     }
 
     @Override
-    public final RemoteObject getProtectedValue() {
+    public final RemoteObjectWrapper getProtectedValue() {
         return Helpers.readInterface(transactForResult(13, obtainParcel()));
     }
 
