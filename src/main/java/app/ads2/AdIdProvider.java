@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.UUID;
 
+import app.ads2.EncodedMessage.EncodedMessageBuilder;
+
 public final class AdIdProvider implements MessageSource {
   public static final EncodedMessage defaultMessage = EncodedMessage.DEFAULT_INSTANCE;
 

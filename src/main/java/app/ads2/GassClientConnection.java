@@ -8,6 +8,11 @@ import android.os.Parcel;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
+import app.ads2.EncodedMessage.EncodedMessageBuilder;
+import app.core2.ApiMessage;
+import gms.auth.Api.Connection.ConnectionCallbacks;
+import gms.auth.Api.Connection.OnConnectionFailedListener;
+
 public final class GassClientConnection implements ConnectionCallbacks, OnConnectionFailedListener {
     public final String packageName;
     public final String scope;
@@ -67,7 +72,7 @@ public final class GassClientConnection implements ConnectionCallbacks, OnConnec
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ApiMessage connectionResult) {
         try {
             this.resultQueue.put(errorResult());
         } catch (InterruptedException e) {

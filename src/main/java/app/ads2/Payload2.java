@@ -20,6 +20,11 @@ public final class Payload2 extends safeparcel.ParcelableBase {
         this.bytes = bytes;
     }
 
+    /** The encoded message that the bytes hold. */
+    public final EncodedMessage getMessage() {
+        return EncodedMessage.parseFrom(bytes);
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginObjectHeader(parcel);

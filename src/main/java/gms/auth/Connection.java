@@ -158,6 +158,12 @@ public abstract class Connection<T extends IInterface> {
     }
   }
 
+  /** Binds the service; only the connection callbacks and listeners hear how it went. */
+  public void connect() {
+    startConnect(result -> {
+    });
+  }
+
   private void onBound(ComponentName name, IBinder binder) {
     T bound = binder == null ? null : createServiceInterface(binder);
     if (bound == null) {
