@@ -1,6 +1,6 @@
 package app.ads2;
 
-public final class CallableProvider2 implements AsyncProvider<Payload> {
+public final class CallableProvider2 implements AsyncProvider<StringBundleFiller> {
     public String value;
 
     public CallableProvider2(String url) {
@@ -8,8 +8,8 @@ public final class CallableProvider2 implements AsyncProvider<Payload> {
     }
 
     @Override
-    public ListenableFuture<Payload> provide() {
+    public ListenableFuture<StringBundleFiller> provide() {
         // Returns a future that is already complete and wraps the value current at call time.
-        return Services.Logger2.immediateFuture(new Payload(this.value));
+        return Services.Logger2.immediateFuture(new StringBundleFiller(this.value));
     }
 }

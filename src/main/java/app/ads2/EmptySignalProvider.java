@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.content.Context;
 
-import core.Utils;
+import app.ads2.AppServices.Utils;
 
 import java.util.Collections;
 import java.util.Map;
