@@ -7,6 +7,6 @@ public final class LocationSignalProvider implements LocationSource {
     public final ListenableFuture<Location> getLocation(
         final ApplicationInfo appInfo
     ) {
-        return AppServices.Logger2.fetchLocation(null);
+        return AppServices.Logger2.immediateFuture(null);
     }
 }
