@@ -1,6 +1,6 @@
 package app.ads2;
 
-public final class ActionConsumer implements Callback4 {
+public final class ActionConsumer implements Callback4, ListenerRegistrar {
     public final AppSettings appSetting;
     public final String method;
     public final String source;
@@ -17,5 +17,11 @@ public final class ActionConsumer implements Callback4 {
         String method = this.method;
         String source = this.source;
         ((EventReceiver) obj).dispatch(appSettings, method, source);
+    }
+
+    /** As a dispatcher's notification (EventDispatcher2's settings event). */
+    @Override
+    public final void notify(Object obj) {
+        accept(obj);
     }
 }

@@ -5,33 +5,33 @@ import java.util.Set;
 /**
  * Each notify method runs the given action on every bound listener through notifyEach.
  */
-public final class EventDispatcher2 extends ListenerSet<DispatchListener> {
-    public EventDispatcher2(Set<ExecutorBinding<DispatchListener>> set) {
+public final class EventDispatcher2 extends ListenerSet<DispatchedListener> {
+    public EventDispatcher2(Set<ExecutorBinding<DispatchedListener>> set) {
         super(set);
     }
 
     public final void notifyContinue() {
-        notifyEach(DispatchListener::onContinue);
+        notifyEach(DispatchedListener::onContinue);
     }
 
     public final void notifyAbstract() {
-        notifyEach(DispatchListener::onAbstract);
+        notifyEach(DispatchedListener::onAbstract);
     }
 
     public final void dispatch(AppSettings settings, String partnerName, String appName) {
-        // One DispatchEvent is built and passed to every listener.
-        notifyEach(new DispatchEvent(settings, partnerName, appName));
+        // One ActionConsumer is built and passed to every listener.
+        notifyEach(new ActionConsumer(settings, partnerName, appName));
     }
 
     public final void notifyPrivate() {
-        notifyEach(DispatchListener::onPrivate);
+        notifyEach(DispatchedListener::onPrivate);
     }
 
     public final void notifyVolatile() {
-        notifyEach(DispatchListener::onVolatile);
+        notifyEach(DispatchedListener::onVolatile);
     }
 
     public final void notifyStrictfp() {
-        notifyEach(DispatchListener::onStrictfp);
+        notifyEach(DispatchedListener::onStrictfp);
     }
 }
