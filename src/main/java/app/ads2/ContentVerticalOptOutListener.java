@@ -3,15 +3,15 @@ package app.ads2;
 import java.util.Map;
 
 public final class ContentVerticalOptOutListener implements MapHandler {
-    public GmsCore.AdSettings callback;
+    public ads.webview.AdSettings callback;
 
-    public ContentVerticalOptOutListener(GmsCore.AdSettings callback) {
+    public ContentVerticalOptOutListener(ads.webview.AdSettings callback) {
         super();
         this.callback = callback;
     }
 
     @Override
-    public final void onConfigChanged(Map<String, String> config) {
+    public final void handle(Map<String, String> config) {
         this.callback.setTestMode(Boolean.parseBoolean(config.get("content_vertical_opted_out")));
     }
 }

@@ -1,7 +1,7 @@
 package app.ads2;
 
 /**
- * Implementation of {@link Events.Readiness} that does nothing.
+ * Implementation of {@link app.events.Readiness} that does nothing.
  */
-public final class EmptyAdListener implements Events.Readiness {
+public final class EmptyAdListener implements app.events.Readiness {
 }
