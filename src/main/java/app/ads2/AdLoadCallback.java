@@ -1,17 +1,17 @@
 package app.ads2;
 
 public final class AdLoadCallback implements Callback {
-  public final SessionResult request;
+  public final Analytics request;
   public final Clock listener;
 
-  public AdLoadCallback(AppConfig appConfig, SessionResult sessionResult, Clock clock) {
+  public AdLoadCallback(AppConfig appConfig, Analytics sessionResult, Clock clock) {
     this.request = sessionResult;
     this.listener = clock;
   }
 
   @Override
   public final void onSuccess(Object obj) {
-    SessionResult sessionResult = this.request;
+    Analytics sessionResult = this.request;
     Clock clock = this.listener;
     ((AdWebView) obj).bindAdConfig(sessionResult, clock);
   }

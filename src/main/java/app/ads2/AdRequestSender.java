@@ -26,7 +26,7 @@ public final class AdRequestSender implements AdLoader4 {
     @Override
     public final void loadAd(
             AdRequest request,
-            SessionResult header,
+            Analytics header,
             InterstitialHolder controller)
         throws AdException
     {
@@ -67,7 +67,7 @@ public final class AdRequestSender implements AdLoader4 {
     @Override
     public final Object fetchAd(
             AdRequest request,
-            SessionResult header,
+            Analytics header,
             InterstitialHolder controller)
         throws AdException
     {

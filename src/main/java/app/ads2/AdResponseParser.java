@@ -7,7 +7,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AdResponseParser implements AdsInternal.Marker {
+public final class AdResponseParser implements Marker {
 
     public final String html;
     public final String baseUrl;

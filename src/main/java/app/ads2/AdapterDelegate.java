@@ -11,7 +11,7 @@ public final class AdapterDelegate<DelegateT, AdapterT> implements AdLoader2<Ada
   }
 
   @Override
-  public final ListenableFuture<AdapterT> loadAd(AdRequest adRequest, SessionResult sessionResult) {
+  public final ListenableFuture<AdapterT> loadAd(AdRequest adRequest, Analytics sessionResult) {
     // Maps the delegate's result through the function on the default pool. canRequest passes
     // straight through to the delegate.
     return Futures.transform(this.delegate.loadAd(adRequest, sessionResult),
@@ -20,7 +20,7 @@ public final class AdapterDelegate<DelegateT, AdapterT> implements AdLoader2<Ada
   }
 
   @Override
-  public final boolean canRequest(AdRequest adRequest, SessionResult sessionResult) {
+  public final boolean canRequest(AdRequest adRequest, Analytics sessionResult) {
     return this.delegate.canRequest(adRequest, sessionResult);
   }
 

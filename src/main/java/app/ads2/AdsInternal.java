@@ -1,5 +1,10 @@
 package app.ads2;
 
+import android.util.JsonReader;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,6 +24,46 @@ public final class AdsInternal {
                 parent.put(key, child);
             }
             return child;
+        }
+
+        /** Reads the object that reader is at, with its nested objects and arrays. */
+        public static JSONObject readJson(JsonReader reader) throws IOException, JSONException {
+            JSONObject object = new JSONObject();
+            reader.beginObject();
+            while (reader.hasNext()) {
+                object.put(reader.nextName(), readValue(reader));
+            }
+            reader.endObject();
+            return object;
+        }
+
+        private static Object readValue(JsonReader reader) throws IOException, JSONException {
+            switch (reader.peek()) {
+                case BEGIN_OBJECT:
+                    return readJson(reader);
+                case BEGIN_ARRAY:
+                    JSONArray array = new JSONArray();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        array.put(readValue(reader));
+                    }
+                    reader.endArray();
+                    return array;
+                case BOOLEAN:
+                    return reader.nextBoolean();
+                case NULL:
+                    reader.nextNull();
+                    return JSONObject.NULL;
+                case NUMBER:
+                    String number = reader.nextString();
+                    try {
+                        return Long.parseLong(number);
+                    } catch (NumberFormatException e) {
+                        return Double.parseDouble(number);
+                    }
+                default:
+                    return reader.nextString();
+            }
         }
     }
 }

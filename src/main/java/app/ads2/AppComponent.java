@@ -10,7 +10,7 @@ import java.util.Set;
  * others are not cached here, so each get may build a new value.
  */
 public final class AppComponent extends BaseHandler {
-  public Provider<SessionResult> storeProvider;
+  public Provider<Analytics> storeProvider;
   public Provider storeFactory;
   public Provider<ExecutorBinding<ContextLifecycleListener>> loaderFactory;
   public Provider<Set<ExecutorBinding<ContextLifecycleListener>>> loaderSet;

@@ -24,7 +24,7 @@ public final class AppComponent2 extends BaseComponent {
   public final Options host;
   public final FactoryHolder2 pool;
   public final Registry registry;
-  public Provider3<SessionResult> settingsProvider;
+  public Provider3<Analytics> settingsProvider;
   public Provider3 rendererProvider;
   public Provider3<Wrapper<ContextLifecycleListener>> lifecycleListenerProvider;
   public Provider3<LazyFetcher> viewProvider;
@@ -119,7 +119,7 @@ public final class AppComponent2 extends BaseComponent {
     this.settingsProvider = new SessionResultFactory(adapterConfig);
     RendererHost rendererHost1 = this.module;
     Provider3<Context> applicationContextProvider = rendererHost1.applicationContextProvider;
-    Provider3<SessionResult> settingsProviderLocal = this.settingsProvider;
+    Provider3<Analytics> settingsProviderLocal = this.settingsProvider;
     Provider3<Store> storeFactory = rendererHost1.dependencies.storeFactory;
     this.rendererProvider = Providers.create(new ModuleFactory2(applicationContextProvider, settingsProviderLocal, storeFactory));
     Provider3 rendererProviderLocal = this.rendererProvider;
@@ -128,9 +128,9 @@ public final class AppComponent2 extends BaseComponent {
     this.lifecycleListenerProvider = Providers.create(new NullCheckedProvider(this.sessionHolder, rendererProviderLocal));
     Provider3<Measurer> measureFactory = this.module.dependencies.measureFactory;
     this.viewProvider = Providers.create(new SharedStateProvider(measureFactory));
-    Provider3<SessionResult> settingsProviderLocal2 = this.settingsProvider;
+    Provider3<Analytics> settingsProviderLocal2 = this.settingsProvider;
     this.jsonProvider = Providers.create(new JsonFactory(settingsProviderLocal2));
-    Provider3<SessionResult> settingsProviderLocal3 = this.settingsProvider;
+    Provider3<Analytics> settingsProviderLocal3 = this.settingsProvider;
     Provider3<SdkVersion> sdkVersionProvider = this.module.dependencies.threadStateProvider;
     Provider3<JSONObject> jsonProviderLocal = this.jsonProvider;
     AppOpenAdTypeProvider appOpenAdType = AppOpenDefaults.DEFAULT;
@@ -183,7 +183,7 @@ public final class AppComponent2 extends BaseComponent {
     AdsComponent deps1 = this.module.dependencies;
     Provider3<ViewSource> viewSourceProvider = deps1.viewProvider;
     Provider3<Renderer> renderProvider = deps1.renderProvider;
-    Provider3<SessionResult> settingsProviderLocal4 = this.settingsProvider;
+    Provider3<Analytics> settingsProviderLocal4 = this.settingsProvider;
     Provider3<Clock> interceptorProviderLocal = this.interceptorProvider;
     this.clientProvider = Providers.create(new EventDispatcherFactory(viewSourceProvider, renderProvider, settingsProviderLocal4, interceptorProviderLocal));
     // Reads options directly and skips Providers.create.
@@ -266,7 +266,7 @@ public final class AppComponent2 extends BaseComponent {
     setBuilder3.singleProviders.add(storageEntryProviderLocal);
     this.storageEntriesProvider = setBuilder3.build();
     Provider3<Set<Wrapper<Storage>>> storageEntriesProviderLocal = this.storageEntriesProvider;
-    Provider3<SessionResult> settingsProviderLocal5 = this.settingsProvider;
+    Provider3<Analytics> settingsProviderLocal5 = this.settingsProvider;
     // Must precede both lifecycleShutdownHookProvider and lifecycleCallbackProvider, since each
     // takes it.
     this.lifecycleStarterProvider = Providers.create(new LifecycleProvider(storageEntriesProviderLocal, settingsProviderLocal5));
@@ -304,7 +304,7 @@ public final class AppComponent2 extends BaseComponent {
     // Built over the ShutdownHook set. sourceProvider takes it, so the whole shutdown chain must
     // be wired before sourceProvider.
     this.settingsProvider2 = Providers.create(new ShutdownHookSetProvider(shutdownHooksProviderLocal));
-    Provider3<SessionResult> settingsProviderLocal6 = this.settingsProvider;
+    Provider3<Analytics> settingsProviderLocal6 = this.settingsProvider;
     Provider3<Renderer> renderProvider2 = this.module.dependencies.renderProvider;
     this.trackingInfoProvider = Providers.create(new SessionProvider3(settingsProviderLocal6, renderProvider2));
     Provider3<TrackingInfo> trackingInfoProviderLocal = this.trackingInfoProvider;
@@ -445,7 +445,7 @@ public final class AppComponent2 extends BaseComponent {
     this.dispatchersProvider = setBuilder13.build();
     Provider3<Context> applicationContextProvider2 = this.module.applicationContextProvider;
     Provider3<Set<Wrapper<EventDispatcher9>>> dispatchersProviderLocal = this.dispatchersProvider;
-    Provider3<SessionResult> settingsProviderLocal7 = this.settingsProvider;
+    Provider3<Analytics> settingsProviderLocal7 = this.settingsProvider;
     // Combines the dispatcher set with settingsProvider. It must follow dispatchersProvider and
     // precede resultFactoryProvider.
     this.contextStateProvider = Providers.create(new ContextProvider5Factory(applicationContextProvider2, dispatchersProviderLocal, settingsProviderLocal7));

@@ -19,7 +19,7 @@ public final class ClickTracker implements Callback10 {
         EventDispatcher eventDispatcher = this.owner.dispatcher;
         TrackingUrlBuilder build = this.owner.requestBuilder;
         AdRequest adRequest = this.owner.adRequest;
-        SessionResult sessionResult = this.owner.sessionResult;
+        Analytics sessionResult = this.owner.sessionResult;
         SessionToken sessionToken = AdServices.instance.sessionToken;
         // The resolved string fills the slot that onFailure fills with a fixed marker. The code is
         // 2 when the settings allow the session token, otherwise 1.
@@ -31,7 +31,7 @@ public final class ClickTracker implements Callback10 {
         EventDispatcher eventDispatcher = this.owner.dispatcher;
         TrackingUrlBuilder build = this.owner.requestBuilder;
         AdRequest adRequest = this.owner.adRequest;
-        SessionResult sessionResult = this.owner.sessionResult;
+        Analytics sessionResult = this.owner.sessionResult;
         SessionToken sessionToken = AdServices.instance.sessionToken;
         // This builds the same URL as on success, with a fixed marker in place of the value, so
         // failures are still reported.

@@ -7,9 +7,9 @@ public final class ComponentLoader implements Callable {
 
   public final AdRequest request;
 
-  public final SessionResult result;
+  public final Analytics result;
 
-  public ComponentLoader(ComponentFactory factory, AdRequest request, SessionResult result) {
+  public ComponentLoader(ComponentFactory factory, AdRequest request, Analytics result) {
     this.factory = factory;
     this.request = request;
     this.result = result;

@@ -3,13 +3,13 @@ package app.ads2;
 import org.json.JSONObject;
 
 /**
- * Exposes the three SessionResult flags. toJson returns null and isEnabledByDefault returns false
+ * Exposes the three Analytics flags. toJson returns null and isEnabledByDefault returns false
  * unless a subclass overrides them.
  */
 public class FlagsHolder {
-  public final SessionResult flags;
+  public final Analytics flags;
 
-  public FlagsHolder(SessionResult flags) {
+  public FlagsHolder(Analytics flags) {
     this.flags = flags;
   }
 

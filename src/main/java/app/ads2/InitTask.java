@@ -5,10 +5,10 @@ import android.content.Context;
 public final class InitTask implements Event {
     public final Context context;
     public final SdkVersion sdkVersion;
-    public final SessionResult sessionResult;
+    public final Analytics sessionResult;
     public final ParamsHolder params;
 
-    public InitTask(Context context, SdkVersion sdkVersion, SessionResult sessionResult, ParamsHolder paramsHolder) {
+    public InitTask(Context context, SdkVersion sdkVersion, Analytics sessionResult, ParamsHolder paramsHolder) {
         this.context = context;
         this.sdkVersion = sdkVersion;
         this.sessionResult = sessionResult;
@@ -19,7 +19,7 @@ public final class InitTask implements Event {
     public final void onLoaded() {
         Context context = this.context;
         SdkVersion sdkVersion = this.sdkVersion;
-        SessionResult sessionResult = this.sessionResult;
+        Analytics sessionResult = this.sessionResult;
         ParamsHolder paramsHolder = this.params;
         // Initializes the shared locale with the SDK version, the session key as a string and the
         // params name; a null session key throws.

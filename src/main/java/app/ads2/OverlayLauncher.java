@@ -8,7 +8,7 @@ public final class OverlayLauncher implements ContextAction {
   public final Context context;
   public final SdkVersion adRequestInfo;
   public final ListenableFuture<ComponentBase> adResponseFuture;
-  public final SessionResult adConfig;
+  public final Analytics adConfig;
   public final AdWebView adResponse;
 
   /**
@@ -17,7 +17,7 @@ public final class OverlayLauncher implements ContextAction {
   public OverlayLauncher(Context context,
       SdkVersion sdkVersion,
       ListenableFuture listenableFuture,
-      SessionResult sessionResult,
+      Analytics sessionResult,
       AdWebView adWebView,
       OverlayOwner overlayOwner) {
     this.context = context;
@@ -32,7 +32,7 @@ public final class OverlayLauncher implements ContextAction {
     Context context2 = this.context;
     SdkVersion sdkVersion = this.adRequestInfo;
     ListenableFuture<ComponentBase> listenableFuture = this.adResponseFuture;
-    SessionResult sessionResult = this.adConfig;
+    Analytics sessionResult = this.adConfig;
     AdWebView adWebView = this.adResponse;
     Object component = AppServices.Util.getResult(listenableFuture);
     // The web view is marked active before the overlay opens.

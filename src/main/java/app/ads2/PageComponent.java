@@ -24,7 +24,7 @@ public final class PageComponent extends ComponentBase {
     public Provider3<Analytics> pageRepository;
     public Provider3 httpClient;
     public Provider3<ExecutorBinding<ContextLifecycleListener>> pageSetProvider;
-    public Provider3<SessionResult> sslSocketFactory;
+    public Provider3<Analytics> sslSocketFactory;
     public Provider3<JSONObject> jsonProvider;
     public Provider3<NetworkModule> networkModule;
     public Provider3<ContextConfig> contextProvider;

@@ -28,7 +28,7 @@ public final class RenderedAdFactory implements AdLoader2<RenderedAd> {
     @Override
     public final boolean canRequest(
             AdRequest sessionConfig,
-            SessionResult response)
+            Analytics response)
     {
         return (
             configProvider != null &&
@@ -39,7 +39,7 @@ public final class RenderedAdFactory implements AdLoader2<RenderedAd> {
     @Override
     public final ListenableFuture<RenderedAd> loadAd(
             AdRequest config,
-            SessionResult data)
+            Analytics data)
     {
         View container = new View(context);
         RenderState content = new RenderState(

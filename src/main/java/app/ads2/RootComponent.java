@@ -33,7 +33,7 @@ public final class RootComponent extends ComponentBase {
    * Every source field below is assigned once within this class, in initialize. Fields typed with
    * a bare ValueSource, such as requestProvider, carry no element type.
    */
-  public ValueSource<SessionResult> sessionProvider;
+  public ValueSource<Analytics> sessionProvider;
   public ValueSource requestProvider;
   public ValueSource<ExecutorBinding<ContextLifecycleListener>> pageCacheProvider;
   public ValueSource<LazyFetcher> measureProvider;
@@ -154,7 +154,7 @@ public final class RootComponent extends ComponentBase {
     this.sessionProvider = new SessionResultFactory(settings);
     AppComponent component = appComponent;
     ValueSource<Context> applicationContextProvider = component.applicationContext;
-    ValueSource<SessionResult> fpProvider = sessionProvider;
+    ValueSource<Analytics> fpProvider = sessionProvider;
     ValueSource<Marker7> storeProvider = component.coreComponent.storeFactory;
     this.requestProvider = Providers.of(new ModuleFactory2(applicationContextProvider, fpProvider, storeProvider));
     // This local shadows the field of the same name for the rest of the method and holds the same
@@ -164,9 +164,9 @@ public final class RootComponent extends ComponentBase {
     this.pageCacheProvider = Providers.of(new NullCheckedProvider(cacheStore, requestProvider));
     ValueSource<ClientFactory2> timerProvider = appComponent.coreComponent.measureFactory;
     this.measureProvider = Providers.of(new SharedStateProvider(timerProvider));
-    ValueSource<SessionResult> fpProvider8 = sessionProvider;
+    ValueSource<Analytics> fpProvider8 = sessionProvider;
     this.jsonProvider = Providers.of(new JsonProvider(fpProvider8));
-    ValueSource<SessionResult> fpProvider2 = sessionProvider;
+    ValueSource<Analytics> fpProvider2 = sessionProvider;
     ValueSource<AdSize> adStateProvider = appComponent.coreComponent.threadStateProvider;
     ValueSource<JSONObject> config = jsonProvider;
     SharedInstance currentSession = Singletons.sharedInstance;
@@ -228,7 +228,7 @@ public final class RootComponent extends ComponentBase {
     AdsComponent coreComponent1 = appComponent.coreComponent;
     ValueSource<Marker9> markerProvider = coreComponent1.viewProvider;
     ValueSource<UrlOpener> urlOpenerProvider = coreComponent1.renderProvider;
-    ValueSource<SessionResult> adSessionProvider = sessionProvider;
+    ValueSource<Analytics> adSessionProvider = sessionProvider;
     ValueSource<AdWebView> webView = webViewProvider;
     this.viewProvider = Providers.of(new EventDispatcherFactory(markerProvider, urlOpenerProvider, adSessionProvider, webView));
     this.viewHolderProvider = new ViewHolderFactory(moduleInfo);
@@ -263,7 +263,7 @@ public final class RootComponent extends ComponentBase {
     routeSetBuilder.individualProviders.add(retryProvider);
     this.routeSetProvider = routeSetBuilder.build();
     ValueSource<Set<ExecutorBinding<Route>>> supplier2 = routeSetProvider;
-    ValueSource<SessionResult> lifecycleListener = sessionProvider;
+    ValueSource<Analytics> lifecycleListener = sessionProvider;
     this.linkProvider = Providers.of(new LinkFactory(supplier2, lifecycleListener));
     ValueSource<LifecycleStarter> supplier3 = linkProvider;
     bridge = SingletonHolder2.instance;
@@ -293,7 +293,7 @@ public final class RootComponent extends ComponentBase {
     // and keySetProvider all depend on this in turn.
     this.clockProvider = Providers.of(new ClockFactory(supplier7));
     ValueSource<ShutdownHookSet> clock = clockProvider;
-    ValueSource<SessionResult> info = sessionProvider;
+    ValueSource<Analytics> info = sessionProvider;
     ValueSource<ScheduledExecutorService> scheduler = appComponent.coreComponent.scheduledExecutorProvider;
     bridge = SingletonHolder2.instance;
     this.threadProvider = Providers.of(new TimeoutSchedulerFactory(clock, info, scheduler, (ValueSource) bridge));
@@ -349,7 +349,7 @@ public final class RootComponent extends ComponentBase {
     this.bitmapSetProvider = bitmapSetBuilder.build();
     ValueSource<Set<ExecutorBinding<Resettable>>> factory = this.bitmapSetProvider;
     this.sessionStateProvider = Providers.of(new ScriptSetFactory(factory));
-    ValueSource<SessionResult> consumer2 = sessionProvider;
+    ValueSource<Analytics> consumer2 = sessionProvider;
     ValueSource<UrlOpener> urlOpener = appComponent.coreComponent.renderProvider;
     this.downloadProvider = Providers.of(new SessionProvider3(consumer2, urlOpener));
     ValueSource<TrackingInfo> userInfo = downloadProvider;
@@ -532,13 +532,13 @@ public final class RootComponent extends ComponentBase {
     // userProvider and sessionProvider. They are called with settings directly, not through those
     // fields.
     AdRequest request = AdRequestProvider2.provide(settings);
-    SessionResult session = SessionResultFactory.provide(settings);
+    Analytics session = SessionResultFactory.provide(settings);
     ContextListenerSet contextListeners = cacheProvider.get();
     ProvidedValue providedValue = historyProvider.get();
     AdDispatcher dispatcher = appComponent.dispatchHolder.dispatcher;
     // A second provide call, separate from the one above. This result feeds SessionInfo while the
     // first goes into ServiceBundle.
-    SessionResult infoSession = SessionResultFactory.provide(settings);
+    Analytics infoSession = SessionResultFactory.provide(settings);
     String sessionLabel = StringProvider.provide(settings);
     SessionTracker sessionTracker = appComponent.sessionTracker.get();
     SessionInfo sessionInfo = new SessionInfo(infoSession, sessionLabel, sessionTracker);

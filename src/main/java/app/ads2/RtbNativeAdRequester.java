@@ -14,7 +14,7 @@ public final class RtbNativeAdRequester implements AdLoader4 {
     }
 
     @Override
-    public Object fetchAd(AdRequest request, SessionResult result, InterstitialHolder holder)
+    public Object fetchAd(AdRequest request, Analytics result, InterstitialHolder holder)
         throws NamedException {
         if (!request.requestInfo.parcel.priority.contains(Integer.toString(6))) {
             throw new NamedException(AdErrorCode.INVALID_REQUEST, "Unified must be used for RTB.");
@@ -33,7 +33,7 @@ public final class RtbNativeAdRequester implements AdLoader4 {
     }
 
     @Override
-    public void loadAd(AdRequest request, SessionResult result, InterstitialHolder holder)
+    public void loadAd(AdRequest request, Analytics result, InterstitialHolder holder)
         throws AdException {
         try {
             ((AdapterInfo) holder.adapter).initialize(result.sessionData);

@@ -23,7 +23,7 @@ public final class ServiceComponent2
   public final ResultHolder2 config;
   public final JsonHolder contextHolder;
   public Provider3<LazyFetcher> executorProvider;
-  public Provider3<SessionResult> httpClientProvider;
+  public Provider3<Analytics> httpClientProvider;
   public Provider3<JSONObject> jsonProvider;
   public Provider3<RequestResult> responseProvider;
   public Provider3<RequestInfo> requestProvider;

@@ -21,7 +21,7 @@ public final class ServiceGraph extends BaseComponent2 {
    public final Dispatcher dispatcher;
    public final FactoryHolder2 clock;
    public final SettingsHolder settingsStore;
-   public Provider3<SessionResult> sessionProvider;
+   public Provider3<Analytics> sessionProvider;
    public Provider3 requestFactoryProvider;
    public Provider3<ExecutorBinding<ContextLifecycleListener>> routerProvider;
    public Provider3<LazyFetcher> parserProvider;

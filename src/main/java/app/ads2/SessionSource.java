@@ -1,5 +1,5 @@
 package app.ads2;
 
 public interface SessionSource {
-    SessionResult getSession();
+    Analytics getSession();
 }

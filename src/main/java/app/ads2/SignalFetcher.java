@@ -15,7 +15,7 @@ public final class SignalFetcher<AdT> implements AdLoader2<AdT> {
     }
 
     @Override
-    public final boolean canRequest(AdRequest request, SessionResult sessionResult) {
+    public final boolean canRequest(AdRequest request, Analytics sessionResult) {
         if(this.guard != null) {
             AdResponseParser response = sessionResult.response;
             if(response != null && response.html != null) {
@@ -27,7 +27,7 @@ public final class SignalFetcher<AdT> implements AdLoader2<AdT> {
     }
 
     @Override
-    public final AdFuture<AdT> loadAd(AdRequest request, SessionResult sessionResult) {
+    public final AdFuture<AdT> loadAd(AdRequest request, Analytics sessionResult) {
         Completer completer = new Completer();
         ResultHolder holder = new ResultHolder();
         holder.setListener(new ViewClickListener(this, completer, request, sessionResult, holder));

@@ -6,11 +6,11 @@ public final class ViewClickListener implements app.core.ViewCallbacks {
   public final RequestSink sink;
   public final ResultHolder resultHolder;
   public final AdRequest request;
-  public final SessionResult sessionResult;
+  public final Analytics sessionResult;
   public final Config config;
 
   public ViewClickListener(
-      RequestSink sink, ResultHolder resultHolder, AdRequest request, SessionResult sessionResult, Config config) {
+      RequestSink sink, ResultHolder resultHolder, AdRequest request, Analytics sessionResult, Config config) {
     this.sink = sink;
     this.resultHolder = resultHolder;
     this.request = request;
@@ -23,7 +23,7 @@ public final class ViewClickListener implements app.core.ViewCallbacks {
     ResultHolder holder = this.resultHolder;
     AdMarker marker = this.sink.bridge;
     AdRequest request = this.request;
-    SessionResult sessionResult = this.sessionResult;
+    Analytics sessionResult = this.sessionResult;
     Config config = this.config;
     Object rendered = ((AdViewRenderer) marker).render(request, sessionResult, view, config);
     ResultHolder.track(holder.delegate.wrap(rendered));

@@ -17,7 +17,7 @@ public final class WebViewFactory implements ValueSupplier2 {
   public final ClientSession networkClient;
   public final WebViewHolder callbackHandler;
   public final boolean debugEnabled;
-  public final SessionResult timeoutPolicy;
+  public final Analytics timeoutPolicy;
   public final RetryPolicy retryPolicy;
 
   public WebViewFactory(
@@ -35,7 +35,7 @@ public final class WebViewFactory implements ValueSupplier2 {
       ClientSession networkClient,
       WebViewHolder callbackHandler,
       boolean debugEnabled,
-      SessionResult timeoutPolicy,
+      Analytics timeoutPolicy,
       RetryPolicy retryPolicy) {
     this.context = context;
     this.settings = settings;
@@ -72,7 +72,7 @@ public final class WebViewFactory implements ValueSupplier2 {
     ClientSession networkClient = this.networkClient;
     WebViewHolder callbackHandler = this.callbackHandler;
     boolean debugEnabled = this.debugEnabled;
-    SessionResult timeoutPolicy = this.timeoutPolicy;
+    Analytics timeoutPolicy = this.timeoutPolicy;
     RetryPolicy retryPolicy = this.retryPolicy;
     AdWebViewClient adWebViewClient = new AdWebViewClient();
     WebViewContext contextWrapper = new WebViewContext(context);
