@@ -176,7 +176,7 @@ public final class BannerAdView extends AdViewBase implements RefreshableAd {
 
     @Override
     public final synchronized NativeAdListener getNativeAdListener() {
-        if (!((Boolean) FlagRegistry.instance.importCache.get(Flags.nativeAdListenerEnabled)).booleanValue()) {
+        if (!((Boolean) Globals.instance.importCache.get(Flags.nativeAdListenerEnabled)).booleanValue()) {
             return null;
         } else if (this.currentAdManager == null) {
             return null;
@@ -326,7 +326,7 @@ public final class BannerAdView extends AdViewBase implements RefreshableAd {
     }
 
     public final synchronized ComponentBase2 createAdLoaderInstance(ParamsHolder adParams) {
-        if (((Boolean) FlagRegistry.instance.importCache.get(Flags.skipListenerRegistration)).booleanValue()) {
+        if (((Boolean) Globals.instance.importCache.get(Flags.skipListenerRegistration)).booleanValue()) {
             RequestBuilder3 bannerAdsComponentBuilder = this.executorSupplier.getEventBus();
             RequestState.Builder adParamsBuilder = new RequestState.Builder();
             adParamsBuilder.context = this.context;

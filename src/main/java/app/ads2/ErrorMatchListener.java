@@ -12,7 +12,7 @@ public final class ErrorMatchListener implements Callback {
     @Override
     public final void onSuccess(Object obj) {
         AdRequest adRequest = (AdRequest) obj;
-        if (((Boolean) FlagRegistry.instance.importCache.get(Flags.errorTrackingEnabled)).booleanValue()) {
+        if (((Boolean) Globals.instance.importCache.get(Flags.errorTrackingEnabled)).booleanValue()) {
             ErrorTracker.delegate(tracker).recordValue(adRequest.requestInfo.adRequest.keywords);
             ErrorTracker.delegate(tracker).recordPackage(adRequest.requestInfo.adRequest.packageInfo);
         }
@@ -20,7 +20,7 @@ public final class ErrorMatchListener implements Callback {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        if (((Boolean) FlagRegistry.instance.importCache.get(Flags.errorTrackingEnabled)).booleanValue()) {
+        if (((Boolean) Globals.instance.importCache.get(Flags.errorTrackingEnabled)).booleanValue()) {
             Matcher matcher = ErrorTracker.pattern.matcher(throwable.getMessage());
             if (matcher.matches()) {
                 String value = matcher.group(1);

@@ -16,6 +16,7 @@ public final class Globals {
     public final ConfigStore flags;
     public final ConfigStore flagValues;
     public final ConfigStore flagReader;
+    public final ConfigStore flagSource;
     public final String sdkVersionString;
     public final SdkVersion versionInfo;
     public final Random random;
@@ -40,6 +41,7 @@ public final class Globals {
         this.flags = import_cache;
         this.flagValues = import_cache;
         this.flagReader = import_cache;
+        this.flagSource = import_cache;
         this.sdkVersionString = sdk_version_string;
         this.versionInfo = version_info;
         this.random = random;

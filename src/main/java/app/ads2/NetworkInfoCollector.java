@@ -29,7 +29,7 @@ public final class NetworkInfoCollector implements Callable {
     // The network type is read only when logging is off or the flag is false; otherwise it stays
     // 0.
     if (!AppServices.Logger2.isEnabled()
-        || !FlagRegistry.instance.flagValues.get(Flags.networkTypeFlag)) {
+        || !Globals.instance.flagValues.get(Flags.networkTypeFlag)) {
       networkType = telephonyManager.getNetworkType();
     }
     int phoneType = telephonyManager.getPhoneType();
