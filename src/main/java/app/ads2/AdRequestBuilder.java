@@ -2,6 +2,8 @@ package app.ads2;
 
 import java.util.ArrayList;
 
+import app.nativead.NativeAdParcel;
+
 public final class AdRequestBuilder {
     public ArrayList<String> testDeviceIds;
     public ValueParcelable valueParcelable;
@@ -11,18 +13,18 @@ public final class AdRequestBuilder {
     public AdSize adSize;
     public boolean consent;
     public AdRequestParcel adRequest;
-    public ExtrasBundle extras;
+    public MediationInfo extras;
     public ArrayList<String> keywords;
-    public AdapterInfo remoteAdapter;
-    public NativeAds.NativeAdParcel requestInfo;
-    public RequestOptions requestOptions;
+    public RemoteAdapter remoteAdapter;
+    public NativeAdParcel requestInfo;
+    public ExtraInfo requestOptions;
 
     public int adCount = 1;
     public boolean verbose = false;
 
     public RequestHelper requestHelper = new RequestHelper();
 
-    public final AdRequestBuilder setRequestInfo(NativeAds.NativeAdParcel nativeInfo) {
+    public final AdRequestBuilder setRequestInfo(NativeAdParcel nativeInfo) {
         this.requestInfo = nativeInfo;
 
         if (nativeInfo != null) {
@@ -37,7 +39,7 @@ public final class AdRequestBuilder {
         return builder.testDeviceIds;
     }
 
-    public static ExtrasBundle getExtras(AdRequestBuilder builder) {
+    public static MediationInfo getExtras(AdRequestBuilder builder) {
         return builder.extras;
     }
 

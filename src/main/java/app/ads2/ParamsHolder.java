@@ -2,6 +2,9 @@ package app.ads2;
 
 import java.util.ArrayList;
 
+import app.nativead.NativeAdOptions;
+import app.nativead.NativeAdParcel;
+
 public final class ParamsHolder
 {
   public final AdSize config;
@@ -9,10 +12,10 @@ public final class ParamsHolder
   public final ExtraInfo extraInfo;
   public final MediationInfo mediationInfo;
   public final String name;
-  public final NativeAdTypes.NativeAdParcel nativeAdParcel;
+  public final NativeAdParcel nativeAdParcel;
   public final ArrayList<String> testDeviceIds;
   public final ArrayList<String> keywords;
-  public final SourceInfo sourceInfo;
+  public final RemoteAdapter sourceInfo;
   public final ResultHolder resultHolder;
   public final int requestFlags;
   public final AdRequestParcel requestParcel;
@@ -23,9 +26,9 @@ public final class ParamsHolder
   public ParamsHolder(AdRequestBuilder ap, EmptyPlaceholder3 placeholder)
   {
     config = ap.adSize;
-    name = ap.name;
-    sourceInfo = ap.source;
-    AdRequestParcel requestInfo = ap.requestInfo;
+    name = ap.adUnitId;
+    sourceInfo = ap.remoteAdapter;
+    AdRequestParcel requestInfo = ap.adRequest;
     // Rebuilds the request with its flagged value forced true when the builder is a test, and
     // converts its status.
     AdRequestParcel localAdRequestParcel1 = new AdRequestParcel(
@@ -36,7 +39,7 @@ public final class ParamsHolder
       requestInfo.tags,
       requestInfo.enabled,
       requestInfo.priority,
-      requestInfo.flagged || ap.isTest,
+      requestInfo.flagged || ap.verbose,
       requestInfo.name,
       requestInfo.payload,
       requestInfo.location,
@@ -73,7 +76,7 @@ public final class ParamsHolder
     {
       localVideoConfig2 = ap.videoConfig;
       if (localVideoConfig2 == null) {
-        localVideoConfig2 = new VideoConfig(new NativeAdTypes.NativeAdOptions.NativeAdOptionsBuilder().build());
+        localVideoConfig2 = new VideoConfig(new NativeAdOptions.NativeAdOptionsBuilder().build());
       }
     }
     else
@@ -81,14 +84,14 @@ public final class ParamsHolder
       localVideoConfig2 = null;
     }
     videoConfig = localVideoConfig2;
-    valueParcel = ap.valueParcel;
-    requestFlags = ap.requestFlags;
-    nativeAdParcel = ap.nativeAdParcel;
-    extraInfo = ap.extraInfo;
+    valueParcel = ap.valueParcelable;
+    requestFlags = ap.adCount;
+    nativeAdParcel = ap.requestInfo;
+    extraInfo = ap.requestOptions;
     trackingInfo = ap.trackingInfo;
     // Always a new holder built from the builder's settings, never shared with the builder.
-    resultHolder = new ResultHolder(ap.settings, null);
-    enabled = ap.enabled;
+    resultHolder = new ResultHolder(ap.requestHelper, null);
+    enabled = ap.consent;
   }
   
   public final ExtraResult resolveExtra()
