@@ -11,7 +11,7 @@ public final class ExceptionLogCallback implements AdWrapperOwner.Callback<Objec
 
     public final StringCallbackInterface delegate;
 
-    public ExceptionLogCallback(Sink sink,
+    public ExceptionLogCallback(Tracker sink,
             StringCallbackInterface delegate, ListenerInterface reloads) {
         this.delegate = delegate;
     }
