@@ -6,13 +6,13 @@ package app.ads2;
  */
 public final class CallbackRunnable implements Runnable {
 
-    public final Callback8 callback;
+    public final ListenerOwner callback;
     public final int eventType;
     public final int eventArg;
     public final int eventArg2;
     public final float eventFloat;
 
-    public CallbackRunnable(Callback8 callback, int eventType, int eventArg, int eventArg2, float eventFloat) {
+    public CallbackRunnable(ListenerOwner callback, int eventType, int eventArg, int eventArg2, float eventFloat) {
         this.callback = callback;
         this.eventType = eventType;
         this.eventArg = eventArg;
@@ -22,7 +22,7 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VideoListener listener = callback.listener;
+        Callback8 listener = callback.callback;
         PlayerEventSink eventSink = ((ExoPlayerAdapter) listener).eventSink;
         // A null sink drops the event.
         if (eventSink != null) {

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import media.extractor.Counter;
+
 import java.io.IOException;
 import java.util.Stack;
 
@@ -19,8 +21,8 @@ public final class EbmlParserState {
      * Reads i bytes big-endian into a long. i must be 0 to 8, the scratch buffer size; for
      * example, bytes 01 02 give 258.
      */
-    public final long readUnsigned(ByteInput byteInput, int i) throws IOException, InterruptedException {
-        ((DefaultByteInput) byteInput).readFully(this.scratchBytes, 0, i, false);
+    public final long readUnsigned(Counter byteInput, int i) throws IOException, InterruptedException {
+        byteInput.readFully(this.scratchBytes, 0, i, false);
         long j = 0;
         for (int i2 = 0; i2 < i; i2++) {
             // Masking with 255 keeps negative bytes from sign-extending into the higher bits.

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import media.extractor.Counter;
+
 import java.io.IOException;
 
 public final class VarIntReader {
@@ -34,11 +36,11 @@ public final class VarIntReader {
         return value;
     }
 
-    public final long readVarInt(InputSource input, boolean allowEndOfInput, boolean removeLengthMask, int maximumAllowedLength) throws IOException, InterruptedException {
+    public final long readVarInt(Counter input, boolean allowEndOfInput, boolean removeLengthMask, int maximumAllowedLength) throws IOException, InterruptedException {
         // State 1 means the first byte is already buffered. If the rest of the read throws, the
         // next call resumes without re-reading it.
         if (this.state == 0) {
-            if (!((ByteReader) input).readFully(this.buffer, 0, 1, allowEndOfInput)) {
+            if (!input.readFully(this.buffer, 0, 1, allowEndOfInput)) {
                 return -1;
             }
             this.length = lengthFromMask(this.buffer[0] & 255);
@@ -53,7 +55,7 @@ public final class VarIntReader {
             return -2;
         }
         if (this.length != 1) {
-            ((ByteReader) input).readFully(this.buffer, 1, this.length - 1, false);
+            input.readFully(this.buffer, 1, this.length - 1, false);
         }
         this.state = 0;
         return decodeVarInt(this.buffer, this.length, removeLengthMask);

@@ -1,0 +1,15 @@
+package app.ads2;
+
+/**
+ * The ad video player's listener on its bundled player: the renderers' events reach it through a
+ * {@link ListenerOwner} and go on to the video view's {@code eventSink}; a data source's cache
+ * connections go to {@code listener}, and bytes read past the cache add up in
+ * {@code cacheMisses}.
+ */
+public final class ExoPlayerAdapter implements Callback8 {
+    public PlayerEventSink eventSink;
+
+    public CacheConnectionListener listener;
+
+    public long cacheMisses;
+}
