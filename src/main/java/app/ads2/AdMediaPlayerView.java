@@ -91,7 +91,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
     this.playbackCoordinator.onPlayerAttached(this);
   }
 
-  public static PlaybackListener getListener(AdMediaPlayerView view) {
+  public static PlaybackListener getEventListener(AdMediaPlayerView view) {
     return view.eventListener;
   }
 

@@ -4,7 +4,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.SparseArray;
 
-public final class ExtractorMediaPeriod implements MarkerInterface5, TrackSource, MarkerInterface2 {
+import media.extractor.ExtractorOutputHandle;
+
+public final class ExtractorMediaPeriod implements ExtractorOutputHandle, TrackSource, MarkerInterface2 {
     public Callback callback;
     public final String cacheKey;
     public final long durationUs;

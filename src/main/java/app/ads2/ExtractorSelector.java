@@ -2,23 +2,25 @@ package app.ads2;
 
 import android.net.Uri;
 import app.text.Strings;
+import media.extractor.Counter;
+import media.extractor.ExtractorOutputHandle;
 
 import java.io.EOFException;
 import java.io.IOException;
 
 public final class ExtractorSelector {
     public final CleanupTarget[] extractors;
-    public final MarkerInterface5 output;
+    public final ExtractorOutputHandle output;
     public CleanupTarget selectedExtractor;
 
     public ExtractorSelector(
         CleanupTarget[] extractors,
-        MarkerInterface5 output) {
+        ExtractorOutputHandle output) {
         this.extractors = extractors;
         this.output = output;
     }
 
-    public final CleanupTarget sniff(ExtractorInput input,
+    public final CleanupTarget sniff(Counter input,
                          Uri uri)
         throws IOException, InterruptedException {
         CleanupTarget result = selectedExtractor;
@@ -35,7 +37,7 @@ public final class ExtractorSelector {
                 continue;
             } finally {
                 // each probe starts again from the beginning of the peeked data
-                ((PositionHolder16) input).peekPosition = 0;
+                input.peekPosition = 0;
             }
             break;
         }
