@@ -1,5 +1,9 @@
 package app.ads2;
 
+import ads.webview.ProgressSpec;
+import ads.webview.ScoreTable;
+import ads.webview.SortedDoubleList;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -9,7 +13,7 @@ import android.text.TextUtils;
 import java.util.concurrent.TimeUnit;
 
 public final class VideoMetricsMixin {
-    public final Histograms.ScoreTable fpsBuckets;
+    public final ScoreTable fpsBuckets;
     public final String[] frameHashes;
     public final long[] frameHashTimes;
     public boolean firstFrameSeen;
@@ -28,7 +32,7 @@ public final class VideoMetricsMixin {
     public long lastFrameTime;
 
     public VideoMetricsMixin(Context context, SdkVersion videoMetadata, String requestId, EventTracker eventTracker, LinkedNode linkedNode) {
-        Histograms.SortedDoubleList builder = new Histograms.SortedDoubleList();
+        SortedDoubleList builder = new SortedDoubleList();
         builder.insertSorted("min_1", Double.MIN_VALUE, 1.0d);
         builder.insertSorted("1_5", 1.0d, 5.0d);
         builder.insertSorted("5_10", 5.0d, 10.0d);
@@ -72,7 +76,7 @@ public final class VideoMetricsMixin {
             bundle.putString("type", "native-player-metrics");
             bundle.putString("request", this.requestId);
             bundle.putString("player", this.player.getVideoPath());
-            for (Histograms.ProgressSpec bucket : this.fpsBuckets.toItems()) {
+            for (ProgressSpec bucket : this.fpsBuckets.toItems()) {
                 String key = String.valueOf(bucket.name);
                 bundle.putString(key.length() != 0 ? "fps_c_".concat(key) : new String("fps_c_"), Integer.toString(bucket.count));
                 String key2 = String.valueOf(bucket.name);
@@ -108,7 +112,7 @@ public final class VideoMetricsMixin {
             long j = this.lastFrameTime;
             if (j != -1) {
                 double d = (double) TimeUnit.SECONDS.toNanos(1L) / (nanos - j);
-                Histograms.ScoreTable scoreTable = this.fpsBuckets;
+                ScoreTable scoreTable = this.fpsBuckets;
                 scoreTable.total++;
                 // Count the frame rate in every bucket whose range holds it
                 int i = 0;
