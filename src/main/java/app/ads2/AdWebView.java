@@ -23,7 +23,7 @@ public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptE
 
   void recycle();
 
-  AdOverlayActivity getOverlay();
+  AdOverlayActivity getAdOverlay();
 
   void prepare();
 

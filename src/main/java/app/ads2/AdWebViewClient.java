@@ -35,7 +35,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   
   public final GmsgDispatcher<AdWebView> urlHandlers = new GmsgDispatcher<AdWebView>();
   
-  public ViewportSizer viewportSizer;
+  public AdViewMeasurer viewportSizer;
   public View.OnAttachStateChangeListener attachListener;
   public ViewportTracker viewabilityTracker;
   public VideoComponent pendingCallback;
@@ -404,7 +404,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
    */
   @Override
   public void setBounds(int width, int height, boolean fullscreen) {
-    viewportSizer.setViewportSize(width, height);
+    viewportSizer.setSize(width, height);
     ViewportTracker tracker = viewabilityTracker;
     if (tracker != null) {
       tracker.updateBounds(width, height, false);

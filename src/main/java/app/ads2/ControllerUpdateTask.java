@@ -2,14 +2,14 @@ package app.ads2;
 
 public final class ControllerUpdateTask implements Runnable {
 
-    public final OwnerController controller;
+    public final BaseAdWebView controller;
 
-    public ControllerUpdateTask(OwnerController controller) {
+    public ControllerUpdateTask(BaseAdWebView controller) {
         this.controller = controller;
     }
 
     @Override
     public final void run() {
-        OwnerController.update(this.controller);
+        BaseAdWebView.update(this.controller);
     }
 }

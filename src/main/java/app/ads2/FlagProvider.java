@@ -1,5 +1,5 @@
 package app.ads2;
 
 public interface FlagProvider {
-    AppSettingsResult isEnabled();
+    AppSettingsResult getClickSignals();
 }

@@ -244,7 +244,7 @@ public final class GmsgHandlers {
             int tY = Integer.parseInt(y);
             int tD = Integer.parseInt(d);
 
-            ClickSignals imp = webView.getClickSignals();
+            AppSettingsResult imp = webView.getClickSignals();
             if (imp != null) {
                 imp.listener.onTouch(tX, tY, tD);
             }
@@ -294,7 +294,7 @@ public final class GmsgHandlers {
         Uri originalUri = Uri.parse(originalUrl);
 
         try {
-            ClickSignals impl = params.getClickSignals();
+            AppSettingsResult impl = params.getClickSignals();
             if (impl != null && impl.shouldAppend(originalUri)) {
                 originalUri = impl.appendParams(originalUri,
                         params.getContext(), params.getView(),

@@ -3,7 +3,7 @@ package app.ads2;
 import java.util.Map;
 
 public final class MapListenerWrapper implements AttributeHandler {
-    public MapListenerWrapper(ResponderView c, AttributeHandler listener) {
+    public MapListenerWrapper(BaseAdWebView c, AttributeHandler listener) {
         this.targetView = c;
         this.delegate = listener;
     }
@@ -14,6 +14,6 @@ public final class MapListenerWrapper implements AttributeHandler {
         this.delegate.handle(this.targetView, m);
     }
 
-    public final ResponderView targetView;
+    public final BaseAdWebView targetView;
     public final AttributeHandler<? super ScriptResponder> delegate;
 }

@@ -12,7 +12,7 @@ public final class OverlayCloseHandler implements AttributeHandler
         {
             adWebView.getCloseListener().onCloseRequested();
         }
-        final ads.overlay.AdOverlayActivity overlay = adWebView.getOverlay();
+        final ads.overlay.AdOverlayActivity overlay = adWebView.getAdOverlay();
         if(overlay != null)
         {
             overlay.closeCustomOverlay();

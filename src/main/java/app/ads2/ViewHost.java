@@ -74,7 +74,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
    */
   public ViewHost(AdWebView adWebView, ClientSession clientSession, boolean loaded) {
     super();
-    AdViewMeasurer measurer = new AdViewMeasurer(adWebView, adWebView.getFrameSource(), new ScreenMetrics(adWebView.getContext()));
+    AdViewMeasurer measurer = new AdViewMeasurer(adWebView, adWebView.getView(), new ScreenMetrics(adWebView.getContext()));
     this.clientSession = clientSession;
     this.adWebView = adWebView;
     this.loaded = loaded;

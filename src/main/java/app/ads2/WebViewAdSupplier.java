@@ -14,7 +14,7 @@ public final class WebViewAdSupplier implements ValueSupplier2 {
     public final boolean testMode;
     public final boolean cacheEnabled;
     public final AppSettingsResult adListener;
-    public final TimeoutSettings timeoutSettings;
+    public final AdRequestParams timeoutSettings;
     public final SdkVersion adSize;
     public final app.core.SignalCallback eventListener;
     public final app.core.SignalsConfig renderer;
@@ -25,7 +25,7 @@ public final class WebViewAdSupplier implements ValueSupplier2 {
     public final Clock loadCallback;
 
     public WebViewAdSupplier(Context context, ResultCode adConfiguration, String adUnitId, boolean testMode,
-                                 boolean cacheEnabled, AppSettingsResult adListener, TimeoutSettings timeoutSettings,
+                                 boolean cacheEnabled, AppSettingsResult adListener, AdRequestParams timeoutSettings,
                                  SdkVersion adSize, EventTracker eventTracker,
                                  app.core.SignalCallback eventListener, app.core.SignalsConfig renderer,
                                  ClientSession signalProvider, WebViewHolder webViewFactory, boolean offline,
@@ -55,7 +55,7 @@ public final class WebViewAdSupplier implements ValueSupplier2 {
         boolean testMode = this.testMode;
         boolean cacheEnabled = this.cacheEnabled;
         AppSettingsResult adListener = this.adListener;
-        TimeoutSettings timeoutSettings = this.timeoutSettings;
+        AdRequestParams timeoutSettings = this.timeoutSettings;
         SdkVersion adSize = this.adSize;
         app.core.SignalCallback eventListener = this.eventListener;
         app.core.SignalsConfig renderer = this.renderer;
@@ -67,7 +67,7 @@ public final class WebViewAdSupplier implements ValueSupplier2 {
         AdWebView webView;
 
         // The argument order must match createParams. The ninth slot is always null in this call.
-        webView = new AdContainerView(OwnerController.createParams(context, adConfiguration, adUnitId, testMode,
+        webView = new AdContainerView(BaseAdWebView.createParams(context, adConfiguration, adUnitId, testMode,
                 cacheEnabled, adListener, timeoutSettings, adSize, null, eventListener, renderer, signalProvider,
                 webViewFactory, offline, tracker, loadCallback));
 

@@ -9,7 +9,7 @@ public final class WebViewFactory implements ValueSupplier2 {
   public final boolean javaScriptEnabled;
   public final boolean domStorageEnabled;
   public final AppSettingsResult webViewClient;
-  public final CookieStore cookieStore;
+  public final AdRequestParams cookieStore;
   public final SdkVersion logger;
   public final EventTracker webChromeClientFactory;
   public final app.core.SignalCallback requestInterceptor;
@@ -17,8 +17,8 @@ public final class WebViewFactory implements ValueSupplier2 {
   public final ClientSession networkClient;
   public final WebViewHolder callbackHandler;
   public final boolean debugEnabled;
-  public final SessionResult timeoutPolicy;
-  public final RetryPolicy retryPolicy;
+  public final Analytics timeoutPolicy;
+  public final Clock retryPolicy;
 
   public WebViewFactory(
       Context context,
@@ -27,7 +27,7 @@ public final class WebViewFactory implements ValueSupplier2 {
       boolean javaScriptEnabled,
       boolean domStorageEnabled,
       AppSettingsResult webViewClient,
-      CookieStore cookieStore,
+      AdRequestParams cookieStore,
       SdkVersion logger,
       EventTracker webChromeClientFactory,
       app.core.SignalCallback requestInterceptor,
@@ -35,8 +35,8 @@ public final class WebViewFactory implements ValueSupplier2 {
       ClientSession networkClient,
       WebViewHolder callbackHandler,
       boolean debugEnabled,
-      SessionResult timeoutPolicy,
-      RetryPolicy retryPolicy) {
+      Analytics timeoutPolicy,
+      Clock retryPolicy) {
     this.context = context;
     this.settings = settings;
     this.userAgent = userAgent;
@@ -64,7 +64,7 @@ public final class WebViewFactory implements ValueSupplier2 {
     boolean javaScriptEnabled = this.javaScriptEnabled;
     boolean domStorageEnabled = this.domStorageEnabled;
     AppSettingsResult webViewClient = this.webViewClient;
-    CookieStore cookieStore = this.cookieStore;
+    AdRequestParams cookieStore = this.cookieStore;
     SdkVersion logger = this.logger;
     EventTracker webChromeClientFactory = this.webChromeClientFactory;
     app.core.SignalCallback requestInterceptor = this.requestInterceptor;
@@ -72,8 +72,8 @@ public final class WebViewFactory implements ValueSupplier2 {
     ClientSession networkClient = this.networkClient;
     WebViewHolder callbackHandler = this.callbackHandler;
     boolean debugEnabled = this.debugEnabled;
-    SessionResult timeoutPolicy = this.timeoutPolicy;
-    RetryPolicy retryPolicy = this.retryPolicy;
+    Analytics timeoutPolicy = this.timeoutPolicy;
+    Clock retryPolicy = this.retryPolicy;
     AdWebViewClient adWebViewClient = new AdWebViewClient();
     WebViewContext contextWrapper = new WebViewContext(context);
     BaseAdWebView baseWebView =
@@ -97,14 +97,14 @@ public final class WebViewFactory implements ValueSupplier2 {
             retryPolicy);
     AdWebView adWebView = new AdContainerView(baseWebView);
     baseWebView.setWebChromeClient(new AdWebChromeClient(adWebView));
-    WebViewHelper helper =
-        new WebViewHelper(
-            adWebView, adWebView.getHostView(), new DisplayMetricsHelper(adWebView.getContext()));
+    AdViewMeasurer helper =
+        new AdViewMeasurer(
+            adWebView, adWebView.getView(), new ScreenMetrics(adWebView.getContext()));
     adWebViewClient.adWebView = adWebView;
-    adWebViewClient.domStorageEnabled = domStorageEnabled;
-    adWebViewClient.webViewHelper = helper;
-    adWebViewClient.pendingListener = null;
-    adWebViewClient.delegate.webView = adWebView;
+    adWebViewClient.adLoading = domStorageEnabled;
+    adWebViewClient.viewportSizer = helper;
+    adWebViewClient.pendingCallback = null;
+    adWebViewClient.urlHandlers.reference = adWebView;
     return adWebView;
   }
 }

@@ -8,9 +8,9 @@ import java.util.Map;
  * Reads the "height" value of a message and applies it to the owner's view height.
  */
 public final class WebViewHeightListener implements AttributeHandler {
-    public final OwnerController webView;
+    public final BaseAdWebView webView;
 
-    public WebViewHeightListener(OwnerController webView) {
+    public WebViewHeightListener(BaseAdWebView webView) {
         this.webView = webView;
     }
 
@@ -23,8 +23,8 @@ public final class WebViewHeightListener implements AttributeHandler {
                 try {
                     final int viewHeight = Integer.parseInt(heightString);
                     synchronized (this.webView) {
-                        if (OwnerController.getViewHeight(this.webView) != viewHeight) {
-                            OwnerController.setViewHeight(this.webView, viewHeight);
+                        if (BaseAdWebView.getViewHeight(this.webView) != viewHeight) {
+                            BaseAdWebView.setViewHeight(this.webView, viewHeight);
                             this.webView.requestLayout();
                         }
                     }
