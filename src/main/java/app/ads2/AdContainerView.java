@@ -399,6 +399,61 @@ public class AdContainerView extends FrameLayout implements AdWebView {
   }
 
   @Override
+  public boolean isInterstitial() {
+    return webView.isInterstitial();
+  }
+
+  @Override
+  public void show() {
+    webView.show();
+  }
+
+  @Override
+  public boolean hasPendingRequests() {
+    return webView.hasPendingRequests();
+  }
+
+  @Override
+  public void setInline(boolean inline) {
+    webView.setInline(inline);
+  }
+
+  @Override
+  public wrapper.IObjectWrapper getAdListenerBinder() {
+    return webView.getAdListenerBinder();
+  }
+
+  @Override
+  public void notifyOverlayOpened() {
+    webView.notifyOverlayOpened();
+  }
+
+  @Override
+  public boolean requiresCloseButtonUpdate() {
+    return webView.requiresCloseButtonUpdate();
+  }
+
+  @Override
+  public void setDetached(boolean detached) {
+    webView.setDetached(detached);
+  }
+
+  @Override
+  public void flushLoadState() {
+    webView.flushLoadState();
+  }
+
+  @Override
+  public void reportBlankPage() {
+    webView.reportBlankPage();
+  }
+
+  @Override
+  public boolean handleRenderGone(boolean didCrash, int rendererPriority) {
+    return webView.handleRenderGone(didCrash, rendererPriority);
+  }
+
+  @Override
   public void onSignalsReady() {
     webView.onSignalsReady();
   }
@@ -581,5 +636,15 @@ public class AdContainerView extends FrameLayout implements AdWebView {
   @Override
   public void reset() {
     webView.reset();
+  }
+
+  @Override
+  public void setCloseCode(int code) {
+    webView.setCloseCode(code);
+  }
+
+  @Override
+  public void pauseMedia() {
+    webView.pauseMedia();
   }
 }

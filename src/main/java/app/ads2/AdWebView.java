@@ -197,4 +197,35 @@ public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptE
 
   @Override
   SdkVersion getSdkVersion();
+
+  /** Whether the view was made for a full-screen ad (the overlay's own view is). */
+  boolean isInterstitial();
+
+  void show();
+
+  boolean hasPendingRequests();
+
+  /** False when the view leaves the overlay for its place in the app's layout again. */
+  void setInline(boolean inline);
+
+  wrapper.IObjectWrapper getAdListenerBinder();
+
+  void notifyOverlayOpened();
+
+  boolean requiresCloseButtonUpdate();
+
+  void setDetached(boolean detached);
+
+  /** The page has finished loading. */
+  void flushLoadState();
+
+  void reportBlankPage();
+
+  /** Why the overlay that shows the view closes (its close type's code). */
+  void setCloseCode(int code);
+
+  void pauseMedia();
+
+  /** The page's renderer is gone; true when that is handled here. */
+  boolean handleRenderGone(boolean didCrash, int rendererPriority);
 }

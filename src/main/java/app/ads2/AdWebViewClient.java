@@ -129,7 +129,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
       onStart();
       Flag<String> flag;
       // Deferred requests take precedence over the interstitial check.
-      if (adWebView.getAdRequest().isDeferred()) {
+      if (adWebView.getResultCode().isKindThree()) {
         flag = Flags.mraidJsPrimary;
       } else if (adWebView.isInterstitial()) {
         flag = Flags.mraidJsSecondary;
@@ -137,7 +137,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
         flag = Flags.mraidJsDefault;
       }
       String cachedUrl = Globals.instance.importCache.get(flag);
-      intercepted = Core.ServiceLocator.instance.logger.getCachedResponse(adWebView.getContext(), adWebView.getAdConfig().settings, cachedUrl);
+      intercepted = Core.ServiceLocator.instance.logger.getCachedResponse(adWebView.getContext(), adWebView.getSdkVersion().version, cachedUrl);
     }
     if (intercepted != null) {
       return intercepted;
@@ -189,7 +189,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
       if (urlConnection instanceof HttpURLConnection) {
         HttpURLConnection httpUrlConnection = (HttpURLConnection) urlConnection;
         Core.ServiceLocator.instance.logger.prepareConnection(
-            adWebView.getContext(), adWebView.getAdConfig().settings, false, httpUrlConnection, false, 60000);
+            adWebView.getContext(), adWebView.getSdkVersion().version, false, httpUrlConnection, false, 60000);
         HttpTask task = new HttpTask(null);
         task.begin(httpUrlConnection, null);
         // getResponseCode() performs the request; task.begin/end bracket it.
@@ -256,14 +256,14 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   public void maybeCloseOverlay() {
     if (expansionListener != null) {
       if (hasNavigated && activeCount <= 0 || closing) {
-        if (Globals.instance.importCache.get(Flags.closeOverlayLogging) && adWebView.getOverlayInfo() != null) {
-          AppServices.Logger2.logEvent(adWebView.getOverlayInfo().url, adWebView.getAdUnit(), "awfllc");
+        if (Globals.instance.importCache.get(Flags.closeOverlayLogging) && adWebView.getLoadInfo() != null) {
+          AppServices.Logger2.logEvent(adWebView.getLoadInfo().url, adWebView.getRequestId(), "awfllc");
         }
         expansionListener.onLoadFinished(!closing);
         expansionListener = null;
       }
     }
-    adWebView.closeOverlay();
+    adWebView.flushLoadState();
   }
   
   public void openOverlay(AdOverlayInfoParcel overlayInfo) {
@@ -419,9 +419,9 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     boolean isInterstitial = adWebView.isInterstitial();
     AdOverlayInfoParcel intent;
     intent = new AdOverlayInfoParcel(overlay,
-        isInterstitial && !adWebView.getAdRequest().isDeferred() ? null : adListener,
+        isInterstitial && !adWebView.getResultCode().isKindThree() ? null : adListener,
         isInterstitial ? null : inputParams,
-        appParams, adWebView.getAdConfig());
+        appParams, adWebView.getSdkVersion());
     openOverlay(intent);
   }
   
@@ -507,10 +507,10 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     }
     if (!adWebView.getWebView().willNotDraw()) {
       try {
-        AppSettingsResult settings = adWebView.getAppSettings();
+        AppSettingsResult settings = adWebView.getAppSettingsResult();
         // If appending fails, navigation continues with the unmodified uri.
         if (settings != null && settings.shouldAppend(uri)) {
-          uri = settings.appendParams(uri, adWebView.getContext(), adWebView.getView(), adWebView.getViewabilityWatcher());
+          uri = settings.appendParams(uri, adWebView.getContext(), adWebView.getView(), adWebView.getActivity());
         }
       } catch (LoadException ex) {
         String urlStr = String.valueOf(pageUrl);
@@ -580,7 +580,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   @Override
   @TargetApi(26)
   public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail rendererDetail) {
-    return adWebView.handleRenderProcessGone(rendererDetail.didCrash(), rendererDetail.rendererPriorityAtExit());
+    return adWebView.handleRenderGone(rendererDetail.didCrash(), rendererDetail.rendererPriorityAtExit());
   }
 
   @Override

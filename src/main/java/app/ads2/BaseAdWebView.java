@@ -33,7 +33,7 @@ public class BaseAdWebView extends WebView implements AdWebView {
   public ViewHost viewHost;
   public ResultCode resultCode;
   public final String adUnitId;
-  public final boolean testMode;
+  public final boolean interstitial;
   public final AppSettingsResult appSettings;
   public final AdRequestParams requestParams;
   public final SdkVersion sdkVersion;
@@ -73,10 +73,11 @@ public class BaseAdWebView extends WebView implements AdWebView {
   public boolean failed;
   public boolean loading;
   public boolean detached;
-  public boolean inline = true;
+  public boolean inline;
+  public wrapper.IObjectWrapper adListenerBinder;
 
   public BaseAdWebView(WebViewContext context, AdWebViewClient adClient, ResultCode resultCode,
-      String adUnitId, boolean testMode, boolean domStorageEnabled, AppSettingsResult appSettings,
+      String adUnitId, boolean interstitial, boolean domStorageEnabled, AppSettingsResult appSettings,
       AdRequestParams requestParams, SdkVersion sdkVersion, EventTracker eventTracker,
       app.core.SignalCallback signalCallback, app.core.SignalsConfig options,
       ClientSession clientSession, WebViewHolder webViewHolder, boolean offline,
@@ -86,7 +87,7 @@ public class BaseAdWebView extends WebView implements AdWebView {
     this.adClient = adClient;
     this.resultCode = resultCode;
     this.adUnitId = adUnitId;
-    this.testMode = testMode;
+    this.interstitial = interstitial;
     this.appSettings = appSettings;
     this.requestParams = requestParams;
     this.sdkVersion = sdkVersion;
@@ -109,12 +110,12 @@ public class BaseAdWebView extends WebView implements AdWebView {
 
   /** The web view of {@link WebViewAdSupplier}: its client is set afterwards. */
   public static BaseAdWebView createParams(Context context, ResultCode resultCode, String adUnitId,
-      boolean testMode, boolean domStorageEnabled, AppSettingsResult appSettings,
+      boolean interstitial, boolean domStorageEnabled, AppSettingsResult appSettings,
       AdRequestParams requestParams, SdkVersion sdkVersion, EventTracker eventTracker,
       app.core.SignalCallback signalCallback, app.core.SignalsConfig options,
       ClientSession clientSession, WebViewHolder webViewHolder, boolean offline,
       Analytics analytics, Clock clock) {
-    return new BaseAdWebView(new WebViewContext(context), null, resultCode, adUnitId, testMode,
+    return new BaseAdWebView(new WebViewContext(context), null, resultCode, adUnitId, interstitial,
         domStorageEnabled, appSettings, requestParams, sdkVersion, eventTracker, signalCallback,
         options, clientSession, webViewHolder, offline, analytics, clock);
   }
@@ -420,9 +421,11 @@ public class BaseAdWebView extends WebView implements AdWebView {
   // The overlay that shows this view full screen.
 
   @Override
-  public void initialize(ViewGroup container, Activity activity, String packageName,
-      String gmsApkName) {
+  public void initialize(ViewGroup container, Activity activity, String baseUrl, String html) {
     attachContext(activity);
+    if (html != null) {
+      loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
     if (webViewHolder != null) {
       webViewHolder.initialize(activity, this);
     }
@@ -768,5 +771,81 @@ public class BaseAdWebView extends WebView implements AdWebView {
   @Override
   public WebView getWebView() {
     return this;
+  }
+
+  @Override
+  public boolean isInterstitial() {
+    return interstitial;
+  }
+
+  @Override
+  public void show() {
+    setVisible(true);
+  }
+
+  @Override
+  public boolean hasPendingRequests() {
+    return isLoading();
+  }
+
+  @Override
+  public void setInline(boolean inline) {
+    this.inline = inline;
+  }
+
+  @Override
+  public wrapper.IObjectWrapper getAdListenerBinder() {
+    return adListenerBinder;
+  }
+
+  /** The overlay opens with a transparent background, so the page shows over the app. */
+  @Override
+  public void notifyOverlayOpened() {
+    setTransparent(true);
+  }
+
+  /** An ad that closes itself keeps the overlay's close button up to date. */
+  @Override
+  public boolean requiresCloseButtonUpdate() {
+    return closable;
+  }
+
+  @Override
+  public void setDetached(boolean detached) {
+    this.detached = detached;
+  }
+
+  @Override
+  public void flushLoadState() {
+    loading = false;
+    if (notifier != null) {
+      notifier.notifyListener();
+    }
+  }
+
+  @Override
+  public void reportBlankPage() {
+    failed = true;
+  }
+
+  /** A view whose renderer is gone can't be used again: it is destroyed. */
+  @Override
+  public boolean handleRenderGone(boolean didCrash, int rendererPriority) {
+    failed = true;
+    destroy();
+    return true;
+  }
+
+  @Override
+  public void setCloseCode(int code) {
+    Map<String, Object> params = new HashMap<>();
+    params.put("closeCode", code);
+    emitEventMap("onClose", params);
+  }
+
+  /** Pauses the page's audio and video. */
+  @Override
+  public void pauseMedia() {
+    logMessage("document.querySelectorAll('audio,video').forEach(function(m){m.pause();});");
   }
 }

@@ -16,6 +16,11 @@ public class ParcelUtils extends safeparcel.ParcelWriter {
         }
     }
 
+    /** The value that the supplier makes (the ad web view factories hand their views out so). */
+    public static <T> T inject(ValueSupplier2<T> supplier) {
+        return supplier.get();
+    }
+
     public static void log(String message) {
         Services.Logger2.log(message);
     }

@@ -160,7 +160,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
       if (!(connection instanceof HttpURLConnection)) throw new IOException("Invalid protocol.");
       HttpURLConnection httpConnection = (HttpURLConnection) connection;
 
-      AdsRegistry.instance.logger.trackConnection(adWebView.getContext(), adWebView.getAdInfo().requestUrl, false, httpConnection, false, 60000);
+      AdsRegistry.instance.logger.trackConnection(adWebView.getContext(), adWebView.getSdkVersion().version, false, httpConnection, false, 60000);
       HttpTask task = new HttpTask(null);
       task.recordRequest(httpConnection, null);
       int responseCode = httpConnection.getResponseCode();
@@ -527,7 +527,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
       try {
         AppSettingsResult result = adWebView.getAppSettingsResult();
         if (result != null && result.shouldAppend(uri))
-          uri = result.appendParams(uri, adWebView.getContext(), adWebView.getView(), adWebView.getRequestExtras());
+          uri = result.appendParams(uri, adWebView.getContext(), adWebView.getView(), adWebView.getActivity());
       } catch (LoadException e) {
         String temp3 = "Unable to append parameter to URL: ";
         String temp4 = String.valueOf(str);
@@ -582,8 +582,8 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
     // settings allow overlays.
     boolean asInterstitial = adWebView.isInterstitial();
     AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(
-      overlay, asInterstitial && !adWebView.getAdSettings().isOverlayAllowed() ? null : overlayListener,
-      asInterstitial ? null : overlayLifecycle, dismissListener, adWebView.getAdInfo());
+      overlay, asInterstitial && !adWebView.getResultCode().isKindThree() ? null : overlayListener,
+      asInterstitial ? null : overlayLifecycle, dismissListener, adWebView.getSdkVersion());
     launchOverlay(adOverlayInfoParcel);
   }
 

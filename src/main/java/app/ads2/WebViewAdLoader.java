@@ -32,7 +32,7 @@ public final class WebViewAdLoader implements RpcCall {
         AdWebView adWebView = AdWebViewFactory.newAdWebView(context, none, "", false, false, appSettingsResult, null, sdkVersion, null, options, new ClientSession(), null, false, null, null);
         WrappedValue wrappedValue = new WrappedValue(adWebView);
         // The listener is attached before loadUrl so that no load event can come before it.
-        adWebView.getClient().setListener(new WebViewLoadListener(wrappedValue));
+        adWebView.getEventCallback().setVideoComponent(new DeferredAction(wrappedValue));
         adWebView.loadUrl(str);
         // Returned before loading has finished; the load listener works on this same object.
         return wrappedValue;

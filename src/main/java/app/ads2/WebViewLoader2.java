@@ -15,7 +15,7 @@ public final class WebViewLoader2 implements RpcCall {
         holder.register(webView);
         // The listener is attached before loadUrl, so even a fast load completes the returned
         // future.
-        webView.getLoadListeners().addListener(new DeferredAction(settableFuture));
+        webView.getEventCallback().setVideoComponent(new DeferredAction(settableFuture));
         webView.loadUrl(Globals.instance.importCache.get(Flags.urlFlag));
         return settableFuture;
     }

@@ -1,0 +1,6 @@
+package app.ads2;
+
+/** What a {@link ClickListener} tells of each click on its view. */
+public interface ClickTarget {
+    void onClicked(boolean clicked);
+}
