@@ -64,6 +64,7 @@ public class BaseAdWebView extends WebView implements AdWebView {
   public boolean flag;
   public boolean backEnabled = true;
   public boolean closable;
+  public boolean closing;
   public boolean hidden;
   public boolean transparent;
   public boolean scrollable = true;
@@ -157,8 +158,8 @@ public class BaseAdWebView extends WebView implements AdWebView {
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     ResultCode size = resultCode;
     if (size != null && size.kind == 1 && size.param1 > 0 && size.param2 > 0) {
-      float density = getResources().getDisplayMetrics().density;
-      setMeasuredDimension((int) (size.param1 * density), (int) (size.param2 * density));
+      // A fixed size comes in pixels (ResultCode.fromFlags).
+      setMeasuredDimension(size.param1, size.param2);
     } else if (size != null && size.kind == 3 && viewHeight > 0) {
       float density = getResources().getDisplayMetrics().density;
       setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (viewHeight * density));
@@ -318,8 +319,8 @@ public class BaseAdWebView extends WebView implements AdWebView {
 
   @Override
   public void prepare() {
-    destroyed = false;
     started = false;
+    closing = false;
   }
 
   @Override
@@ -531,9 +532,10 @@ public class BaseAdWebView extends WebView implements AdWebView {
     this.closable = closable;
   }
 
+  /** True once the overlay that shows the view has begun to close ({@link #setCloseCode}). */
   @Override
   public boolean isClosing() {
-    return closable && overlay == null;
+    return closing;
   }
 
   @Override
@@ -838,6 +840,7 @@ public class BaseAdWebView extends WebView implements AdWebView {
 
   @Override
   public void setCloseCode(int code) {
+    closing = true;
     Map<String, Object> params = new HashMap<>();
     params.put("closeCode", code);
     emitEventMap("onClose", params);
