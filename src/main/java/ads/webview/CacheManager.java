@@ -144,6 +144,33 @@ public class CacheManager extends FlagType {
         return new WebResourceResponse(mimeType, charset, code, reason == null || reason.isEmpty() ? String.valueOf(code) : reason, headers, body);
     }
 
+    /**
+     * Sets up a connection of an ad's web view before it is sent: its timeouts, whether it may use
+     * the HTTP cache and follow redirects itself, and the web view's user agent with the SDK's
+     * version.
+     */
+    public void prepareConnection(Context context, String version, boolean useCaches,
+            HttpURLConnection connection, boolean followRedirects, int timeoutMs) {
+        connection.setConnectTimeout(timeoutMs);
+        connection.setReadTimeout(timeoutMs);
+        connection.setUseCaches(useCaches);
+        connection.setInstanceFollowRedirects(followRedirects);
+        String userAgent = android.webkit.WebSettings.getDefaultUserAgent(context);
+        connection.setRequestProperty("User-Agent",
+                version == null || version.isEmpty() ? userAgent : userAgent + " (" + version + ")");
+    }
+
+    /** The answer of the URL (the HTTP cache may give it) as the web view's response; null when it fails. */
+    public WebResourceResponse getCachedResponse(Context context, String version, String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new java.net.URL(url).openConnection();
+            prepareConnection(context, version, true, connection, true, 60000);
+            return toResponse(connection);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
     public File getCachePath(Context context, String filename) {
         return new File(context.getCacheDir(), filename);
     }

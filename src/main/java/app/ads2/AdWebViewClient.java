@@ -222,7 +222,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
             return createEmptyResponse();
           }
         } else {
-          return Core.ServiceLocator.instance.logger.toWebResourceResponse(httpUrlConnection);
+          return Core.ServiceLocator.instance.logger.toResponse(httpUrlConnection);
         }
       } else {
         // Non-HTTP connections end the fetch; shouldInterceptRequest catches the IOException and

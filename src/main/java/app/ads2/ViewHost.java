@@ -160,7 +160,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
       if (!(connection instanceof HttpURLConnection)) throw new IOException("Invalid protocol.");
       HttpURLConnection httpConnection = (HttpURLConnection) connection;
 
-      AdsRegistry.instance.logger.trackConnection(adWebView.getContext(), adWebView.getSdkVersion().version, false, httpConnection, false, 60000);
+      AdsRegistry.instance.logger.prepareConnection(adWebView.getContext(), adWebView.getSdkVersion().version, false, httpConnection, false, 60000);
       HttpTask task = new HttpTask(null);
       task.recordRequest(httpConnection, null);
       int responseCode = httpConnection.getResponseCode();
