@@ -163,8 +163,8 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
       // Null hands the request back to WebView.
       return null;
     } catch (Exception | NoClassDefFoundError throwable) {
-      AdConfig adConfig = Core.ServiceLocator.instance.preferences;
-      ErrorReporter reporter = ErrorReporter.getReporter(adConfig.reportingTag, adConfig.reportingSource);
+      AdsConfig adConfig = Core.ServiceLocator.instance.preferences;
+      ErrorReporter reporter = ErrorReporter.getReporter(adConfig.appContext, adConfig.clientInfo);
       reporter.report(throwable, "AdWebViewClient.interceptRequest");
     }
     return createEmptyResponse();

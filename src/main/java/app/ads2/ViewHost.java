@@ -660,7 +660,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
       }
     } catch (Exception | NoClassDefFoundError e) {
       AdsConfig preferences = AdsRegistry.instance.preferences;
-      ErrorReporter.getReporter(preferences.appId, preferences.version).report(e, "AdWebViewClient.interceptRequest");
+      ErrorReporter.getReporter(preferences.appContext, preferences.clientInfo).report(e, "AdWebViewClient.interceptRequest");
       return createEmptyResponse();
     }
     return null;
