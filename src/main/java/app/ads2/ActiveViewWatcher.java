@@ -120,7 +120,7 @@ public final class ActiveViewWatcher implements Application.ActivityLifecycleCal
         // Listeners are registered now only if the view is already attached; otherwise
         // onViewAttachedToWindow registers them.
         if (view != null) {
-            if (ServiceLocator.instance.httpClient.isViewAttached(view)) {
+            if (ServiceLocator.instance.httpClient.isViewVisible(view)) {
                 registerListeners(view);
             }
             view.addOnAttachStateChangeListener(this);
@@ -185,7 +185,7 @@ public final class ActiveViewWatcher implements Application.ActivityLifecycleCal
                 list = arrayList;
             } catch (Exception e2) {
                 AdsConfig adsConfig = ServiceLocator.instance.preferences;
-                ErrorReporter.forTag(adsConfig.tag, adsConfig.sessionId).report(e2, "PositionWatcher.getParentScrollViewRects");
+                ErrorReporter.forTag(adsConfig.appContext, adsConfig.clientInfo).report(e2, "PositionWatcher.getParentScrollViewRects");
                 list = Collections.emptyList();
             }
         } else {
@@ -222,7 +222,7 @@ public final class ActiveViewWatcher implements Application.ActivityLifecycleCal
         }
         // The snapshot reports the raw window visibility, not the forced one, and every rect is in
         // dp.
-        ViewLayout viewLayout = new ViewLayout(((AppServices.Clock) ServiceLocator.instance.uriResolver).now(), this.powerManager.isScreenOn(), view != null && ServiceLocator.instance.httpClient.isViewAttached(view), view != null ? view.getWindowVisibility() : 8, toDipRect(this.screenRect), toDipRect(rect2), toDipRect(rect3), z, toDipRect(rect4), z2, toDipRect(rect5), this.displayMetrics.density, isVisible, list);
+        ViewLayout viewLayout = new ViewLayout(((AppServices.Clock) ServiceLocator.instance.uriResolver).now(), this.powerManager.isScreenOn(), view != null && ServiceLocator.instance.httpClient.isViewVisible(view), view != null ? view.getWindowVisibility() : 8, toDipRect(this.screenRect), toDipRect(rect2), toDipRect(rect3), z, toDipRect(rect4), z2, toDipRect(rect5), this.displayMetrics.density, isVisible, list);
         for (EventDispatcher9 listener : this.listeners) {
             listener.dispatch(viewLayout);
         }
@@ -274,12 +274,12 @@ public final class ActiveViewWatcher implements Application.ActivityLifecycleCal
         BroadcastReceiver receiver = this.screenReceiver;
         if (receiver != null) {
             try {
-                ServiceLocator.instance.userAgent.unregisterReceiver(this.context, receiver);
+                ServiceLocator.instance.userAgent.unregister(this.context, receiver);
             } catch (IllegalStateException e3) {
                 AppServices.Logger.warn("Failed trying to unregister the receiver", e3);
             } catch (Exception e4) {
                 AdsConfig adsConfig = ServiceLocator.instance.preferences;
-                ErrorReporter.forTag(adsConfig.tag, adsConfig.sessionId).report(e4, "ActiveViewUnit.stopScreenStatusMonitoring");
+                ErrorReporter.forTag(adsConfig.appContext, adsConfig.clientInfo).report(e4, "ActiveViewUnit.stopScreenStatusMonitoring");
             }
             // Cleared even if unregistering failed, so the next registerListeners creates a fresh
             // receiver.
@@ -311,7 +311,7 @@ public final class ActiveViewWatcher implements Application.ActivityLifecycleCal
             intentFilter.addAction("android.intent.action.SCREEN_OFF");
             intentFilter.addAction("android.intent.action.USER_PRESENT");
             this.screenReceiver = new ScreenStatusReceiver(this);
-            ServiceLocator.instance.userAgent.registerReceiver(this.context, this.screenReceiver, intentFilter);
+            ServiceLocator.instance.userAgent.registerFiltered(this.context, this.screenReceiver, intentFilter);
         }
         if (this.application != null) {
             try {

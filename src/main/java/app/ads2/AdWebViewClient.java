@@ -69,7 +69,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     Observer jsInterface = this.jsInterface;
     if (jsInterface != null) {
       WebView sdkWebView = adWebView.getWebView();
-      if (WebViewChecks.checker.isAttached(sdkWebView)) {
+      if (app.view.WebViewUtils.isAttached(sdkWebView)) {
         // Up to 10 capture attempts when already attached. Otherwise the attach listener starts
         // them once the view is attached.
         scheduleDraw(sdkWebView, jsInterface, 10);

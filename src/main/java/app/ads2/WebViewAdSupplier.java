@@ -74,7 +74,7 @@ public final class WebViewAdSupplier implements ValueSupplier2 {
         // The clients are attached after the view is built, so createWebViewClient receives the
         // finished view. It also receives the same signalProvider and cacheEnabled values that
         // went into the params.
-        webView.setWebViewClient(AdsRuntime.ServiceLocator.instance.httpClient.createWebViewClient(webView,
+        webView.setWebViewClient(AdsRuntime.ServiceLocator.instance.httpClient.createRequestInterceptor(webView,
                 signalProvider, cacheEnabled));
         webView.setWebChromeClient(new AdWebChromeClient(webView));
 

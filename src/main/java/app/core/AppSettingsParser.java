@@ -16,7 +16,7 @@ public final class AppSettingsParser implements RpcCall {
         // A missing flag counts as false; on success a missing appSettingsJson throws
         // JSONException.
         if (result.optBoolean("isSuccessful", false)) {
-            ServiceLocator.instance.preferences.getAppInfo().saveAppSettings(result.getString("appSettingsJson"));
+            ServiceLocator.instance.preferences.getAppInfo().setUserAgent(result.getString("appSettingsJson"));
         }
         // Always completes at once with null, whether or not settings were saved.
         return CommonUtils.immediateFuture(null);
