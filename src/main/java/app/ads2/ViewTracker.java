@@ -36,11 +36,11 @@ public final class ViewTracker extends ListenerSet<EventDispatcher9> implements 
       if (Globals.instance.importCache.get(flag).booleanValue()) {
         Flag<Long> longFlag = Flags.J;
         long longValue = Globals.instance.importCache.get(longFlag).longValue();
-        watcher.throttle.setValue(longValue);
+        watcher.throttle.setIntervalMs(longValue);
         return;
       }
     }
-    watcher.throttle.setValue(ActiveViewWatcher.viewabilityThreshold);
+    watcher.throttle.setIntervalMs(ActiveViewWatcher.viewabilityThreshold);
   }
 
   public final synchronized void stopTracking(View view) {
