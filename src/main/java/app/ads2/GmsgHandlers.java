@@ -246,7 +246,7 @@ public final class GmsgHandlers {
 
             AppSettingsResult imp = webView.getClickSignals();
             if (imp != null) {
-                imp.listener.onTouch(tX, tY, tD);
+                imp.listener.setDimensions(tX, tY, tD);
             }
         } catch (NumberFormatException e) {
             Logger2.warn("Could not parse touch parameters from gmsg.");
