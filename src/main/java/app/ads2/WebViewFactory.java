@@ -9,7 +9,7 @@ public final class WebViewFactory implements ValueSupplier2 {
   public final boolean javaScriptEnabled;
   public final boolean domStorageEnabled;
   public final AppSettingsResult webViewClient;
-  public final CookieStore cookieStore;
+  public final AdRequestParams cookieStore;
   public final SdkVersion logger;
   public final EventTracker webChromeClientFactory;
   public final app.core.SignalCallback requestInterceptor;
@@ -18,7 +18,7 @@ public final class WebViewFactory implements ValueSupplier2 {
   public final WebViewHolder callbackHandler;
   public final boolean debugEnabled;
   public final Analytics timeoutPolicy;
-  public final RetryPolicy retryPolicy;
+  public final Clock retryPolicy;
 
   public WebViewFactory(
       Context context,
@@ -27,7 +27,7 @@ public final class WebViewFactory implements ValueSupplier2 {
       boolean javaScriptEnabled,
       boolean domStorageEnabled,
       AppSettingsResult webViewClient,
-      CookieStore cookieStore,
+      AdRequestParams cookieStore,
       SdkVersion logger,
       EventTracker webChromeClientFactory,
       app.core.SignalCallback requestInterceptor,
@@ -36,7 +36,7 @@ public final class WebViewFactory implements ValueSupplier2 {
       WebViewHolder callbackHandler,
       boolean debugEnabled,
       Analytics timeoutPolicy,
-      RetryPolicy retryPolicy) {
+      Clock retryPolicy) {
     this.context = context;
     this.settings = settings;
     this.userAgent = userAgent;
@@ -64,7 +64,7 @@ public final class WebViewFactory implements ValueSupplier2 {
     boolean javaScriptEnabled = this.javaScriptEnabled;
     boolean domStorageEnabled = this.domStorageEnabled;
     AppSettingsResult webViewClient = this.webViewClient;
-    CookieStore cookieStore = this.cookieStore;
+    AdRequestParams cookieStore = this.cookieStore;
     SdkVersion logger = this.logger;
     EventTracker webChromeClientFactory = this.webChromeClientFactory;
     app.core.SignalCallback requestInterceptor = this.requestInterceptor;
@@ -73,7 +73,7 @@ public final class WebViewFactory implements ValueSupplier2 {
     WebViewHolder callbackHandler = this.callbackHandler;
     boolean debugEnabled = this.debugEnabled;
     Analytics timeoutPolicy = this.timeoutPolicy;
-    RetryPolicy retryPolicy = this.retryPolicy;
+    Clock retryPolicy = this.retryPolicy;
     AdWebViewClient adWebViewClient = new AdWebViewClient();
     WebViewContext contextWrapper = new WebViewContext(context);
     BaseAdWebView baseWebView =
@@ -97,14 +97,14 @@ public final class WebViewFactory implements ValueSupplier2 {
             retryPolicy);
     AdWebView adWebView = new AdContainerView(baseWebView);
     baseWebView.setWebChromeClient(new AdWebChromeClient(adWebView));
-    WebViewHelper helper =
-        new WebViewHelper(
-            adWebView, adWebView.getHostView(), new DisplayMetricsHelper(adWebView.getContext()));
+    AdViewMeasurer helper =
+        new AdViewMeasurer(
+            adWebView, adWebView.getView(), new ScreenMetrics(adWebView.getContext()));
     adWebViewClient.adWebView = adWebView;
-    adWebViewClient.domStorageEnabled = domStorageEnabled;
-    adWebViewClient.webViewHelper = helper;
-    adWebViewClient.pendingListener = null;
-    adWebViewClient.delegate.webView = adWebView;
+    adWebViewClient.adLoading = domStorageEnabled;
+    adWebViewClient.viewportSizer = helper;
+    adWebViewClient.pendingCallback = null;
+    adWebViewClient.urlHandlers.reference = adWebView;
     return adWebView;
   }
 }
