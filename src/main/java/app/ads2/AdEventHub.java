@@ -1,10 +1,13 @@
 package app.ads2;
 
+import ads.overlay.CloseType;
+import ads.overlay.OverlayLifecycle;
+
 /**
  * Fans each event out to whichever listener fields are set. Any field may be null, and null
  * listeners are skipped.
  */
-public final class AdEventHub extends AdListenerTypes.AbstractListener implements AdEventTypes.Listener, AdOverlay.OverlayLifecycle, AppEventListener, ResultListener, ShutdownHook, AdMetadataListener, AdLifecycleListener, Resettable {
+public final class AdEventHub extends AdListenerTypes.AbstractListener implements AdEventTypes.Listener, OverlayLifecycle, AppEventListener, ResultListener, ShutdownHook, AdMetadataListener, AdLifecycleListener, Resettable {
 
     public ClickForwardingListener primaryListener;
 
@@ -229,7 +232,7 @@ public final class AdEventHub extends AdListenerTypes.AbstractListener implement
     }
 
     @Override
-    public final void onCloseEvent(AdOverlay.CloseType reason) {
+    public final void onCloseEvent(CloseType reason) {
         OverlayListener listener = this.overlayListener;
         ListenerAction c = new CloseEventAction(reason);
         if (listener != null) {

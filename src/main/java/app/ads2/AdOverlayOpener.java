@@ -1,5 +1,7 @@
 package app.ads2;
 
+import ads.overlay.OverlayCoordinator;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -60,6 +62,6 @@ public final class AdOverlayOpener implements ContextAction {
         adWebView.setReady(true);
 
         app.core.ConfigParcel config = new app.core.ConfigParcel(false, AdsInternal.SessionToken.isAvailable(this.context), false, 0.0f, -1, shouldAutoPlay, requestInfo.immersiveMode, requestInfo.customCloseAllowed);
-        ViewHelper.Flag.open(appContext, new AdOverlayInfoParcel(null, ((AdStateImpl) state).adOverlayListenerProvider.get(), null, adWebView, requestInfo.orientation, this.logger, requestInfo.overlayUrl, config, requestInfo.parser.baseUrl, requestInfo.parser.html), true);
+        OverlayCoordinator.launch(appContext, new AdOverlayInfoParcel(null, ((AdStateImpl) state).adOverlayListenerProvider.get(), null, adWebView, requestInfo.orientation, this.logger, requestInfo.overlayUrl, config, requestInfo.parser.baseUrl, requestInfo.parser.html), true);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import ads.overlay.CloseButtonLayout;
+
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
@@ -35,7 +37,7 @@ public final class AdViewAttacher2 implements Listener3 {
             {
                 break addCloseButton;
             }
-            ViewHelper.CloseButtonLayout closeButtonLayout = BannerAdView2.getLayoutFor(container, acceptedView);
+            CloseButtonLayout closeButtonLayout = BannerAdView2.getLayoutFor(container, acceptedView);
             RelativeLayout.LayoutParams layoutParams = BannerAdView2.createLayoutParams(acceptedView);
             boolean hideCloseButton = acceptedView.mediaContainer != null &&
                     acceptedView.mediaContainer.isVideoPlaying() &&

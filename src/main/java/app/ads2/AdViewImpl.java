@@ -1,12 +1,15 @@
 package app.ads2;
 
+import ads.overlay.CloseType;
+import ads.overlay.OverlayLifecycle;
+
 import android.content.Context;
 import android.os.Bundle;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AdViewImpl extends AdManagerBase implements AdOverlay.Lifecycle, Notifier {
+public final class AdViewImpl extends AdManagerBase implements OverlayLifecycle, Notifier {
     public final ProxyRequestFactory loader;
     public final Context androidContext;
     public final String adUnitId;
@@ -91,7 +94,7 @@ public final class AdViewImpl extends AdManagerBase implements AdOverlay.Lifecyc
     }
 
     @Override
-    public final void onCloseEvent(AdOverlay.CloseType closeType) {
+    public final void onCloseEvent(CloseType closeType) {
         switch (closeType) {
             case CUSTOM_CLOSE:
                 this.closeWithReason(3);

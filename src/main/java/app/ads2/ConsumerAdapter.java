@@ -1,13 +1,14 @@
 package app.ads2;
 
-import ads.overlay.ViewHelper;
+import ads.overlay.CloseType;
+import ads.overlay.OverlayLifecycle;
 
 /** Calls an overlay lifecycle listener with a fixed close type. */
 public final class ConsumerAdapter implements ListenerRegistrar {
 
-    public final ViewHelper.CloseType target;
+    public final CloseType target;
 
-    public ConsumerAdapter(ViewHelper.CloseType target) {
+    public ConsumerAdapter(CloseType target) {
         this.target = target;
     }
 
@@ -17,8 +18,8 @@ public final class ConsumerAdapter implements ListenerRegistrar {
     @Override
     public final void notify(Object t) {
 
-        ViewHelper.CloseType thisArg = target;
-        ((ViewHelper.OverlayLifecycle) t).onCloseEvent(thisArg);
+        CloseType thisArg = target;
+        ((OverlayLifecycle) t).onCloseEvent(thisArg);
 
     }
 

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import ads.overlay.AdOverlayActivity;
+
 public final class DismissRunnable implements Runnable {
     public final AdWebViewClient owner;
 
@@ -10,7 +12,7 @@ public final class DismissRunnable implements Runnable {
     @Override
     public final void run() {
         this.owner.adWebView.hideOverlay();
-        AdOverlay.AdOverlayActivity overlay = this.owner.adWebView.getOverlay();
+        AdOverlayActivity overlay = this.owner.adWebView.getOverlay();
         if (overlay != null) {
             overlay.rootLayout.removeView(overlay.closeButton);
             overlay.addCloseButton(true);

@@ -1,5 +1,8 @@
 package app.ads2;
 
+import ads.overlay.CloseType;
+import ads.overlay.OverlayLifecycle;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -10,11 +13,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * walks to the root and uses the root's callbacks, so callbacks set on a non-root proxy are not
  * reached.
  */
-public final class ListenerProxy implements Overlay.Lifecycle, Callback9, Callback6, Callback7 {
+public final class ListenerProxy implements OverlayLifecycle, Callback9, Callback6, Callback7 {
 
    public final PayloadHolder holder;
    public ListenerProxy parent;
-   public final AtomicReference<Overlay.Lifecycle> lifecycleCallback;
+   public final AtomicReference<OverlayLifecycle> lifecycleCallback;
    public final AtomicReference<AppOpenCallback> appOpenCallback;
    public final AtomicReference<SafeBrowsingCallback> safeBrowsingCallback;
    public final AtomicReference<MarkerInterface3> markerCallback;
@@ -25,7 +28,7 @@ public final class ListenerProxy implements Overlay.Lifecycle, Callback9, Callba
       this.safeBrowsingCallback = new AtomicReference<SafeBrowsingCallback>();
       this.markerCallback = new AtomicReference<MarkerInterface3>();
       this.completeCallback = new AtomicReference<Callback6>();
-      this.lifecycleCallback = new AtomicReference<Overlay.Lifecycle>();
+      this.lifecycleCallback = new AtomicReference<OverlayLifecycle>();
       this.parent = null;
       this.holder = callback;
    }
@@ -46,7 +49,7 @@ public final class ListenerProxy implements Overlay.Lifecycle, Callback9, Callba
       for(root = this; root.parent != null; root = root.parent) {
       }
 
-      Services.Logger2.consume(root.lifecycleCallback, Overlay.Lifecycle::onStop);
+      Services.Logger2.consume(root.lifecycleCallback, OverlayLifecycle::onStop);
       Services.Logger2.consume(root.markerCallback, FieldWriter.INSTANCE);
    }
 
@@ -102,7 +105,7 @@ public final class ListenerProxy implements Overlay.Lifecycle, Callback9, Callba
       for(root = this; root.parent != null; root = root.parent) {
       }
 
-      Services.Logger2.consume(root.lifecycleCallback, Overlay.Lifecycle::onRestart);
+      Services.Logger2.consume(root.lifecycleCallback, OverlayLifecycle::onRestart);
    }
 
    /**
@@ -138,12 +141,12 @@ public final class ListenerProxy implements Overlay.Lifecycle, Callback9, Callba
    }
 
    @Override
-   public final void onCloseEvent(Overlay.CloseType eventType) {
+   public final void onCloseEvent(CloseType eventType) {
       ListenerProxy root;
       for(root = this; root.parent != null; root = root.parent) {
       }
 
-      Overlay.Lifecycle callback = root.lifecycleCallback.get();
+      OverlayLifecycle callback = root.lifecycleCallback.get();
       if (callback != null) {
          try {
             callback.onCloseEvent(eventType);

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
-import ads.overlay.ViewHelper;
-import app.core.AdServices;
+import ads.overlay.OverlayCoordinator;
 
 public final class OverlayOpener implements ContextAction {
     public final Adapter owner;
@@ -20,8 +19,7 @@ public final class OverlayOpener implements ContextAction {
         // Any exception, including a holder value that is not an AdOverlayInfoParcel, is
         // swallowed, so the action then does nothing.
         try {
-            ViewHelper viewHelper = AdServices.instance.viewHelper;
-            ViewHelper.launch(context, (AdOverlayInfoParcel) adapter.holder.get(), true);
+            OverlayCoordinator.launch(context, (AdOverlayInfoParcel) adapter.holder.get(), true);
         } catch (Exception unused) {
         }
     }
