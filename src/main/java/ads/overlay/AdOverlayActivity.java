@@ -13,6 +13,7 @@ import app.ads2.Flags;
 import app.ads2.Globals;
 import app.core.ServiceLocator;
 import app.ads2.BinderWrapper;
+import app.ads2.Wrappers;
 import wrapper.IObjectWrapper;
 import Services.Logger2;
 
@@ -98,7 +99,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
         throw new OverlayException("Could not get info for ad overlay.");
       }
 
-      if (overlayInfo.versionInfo.buildVersion > 7500000) {
+      if (overlayInfo.versionInfo.width > 7500000) {
         closeReason = CloseType.OTHER;
       }
 
@@ -107,13 +108,13 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
       }
 
       if (overlayInfo.config != null) {
-        transparentBackground = overlayInfo.config.transparentBackground;
+        transparentBackground = overlayInfo.config.autoPlay;
       } else {
         transparentBackground = false;
       }
 
       // Load a custom window background when one is configured.
-      if (transparentBackground && overlayInfo.config.backgroundImageId != -1) {
+      if (transparentBackground && overlayInfo.config.priority != -1) {
         new CachedImageTask(this, null).start();
       }
 
@@ -121,14 +122,14 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
       // saved state does not report a second open or click.
       if (savedInstanceState == null) {
         if (overlayInfo.lifecycle != null && shouldCallOnOverlayOpened) {
-          overlayInfo.lifecycle.onOverlayOpened();
+          overlayInfo.lifecycle.onStop();
         }
         if (overlayInfo.overlayType != 1 && overlayInfo.clickListener != null) {
-          overlayInfo.clickListener.onAdClicked();
+          overlayInfo.clickListener.reset();
         }
       }
 
-      rootLayout = new TouchBlockingLayout(activity, overlayInfo.overlayTag, overlayInfo.versionInfo.versionString);
+      rootLayout = new TouchBlockingLayout(activity, overlayInfo.overlayTag, overlayInfo.versionInfo.version);
       rootLayout.setId(1000);
       ServiceLocator.instance.webViewCompat.setupActivity(activity);
 
@@ -340,7 +341,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
 
 
   @Override
-  public final void setRenderer(IObjectWrapper object)
+  public final void setRenderer(Wrappers.ObjectWrapper object)
   {
     Configuration config = (Configuration) BinderWrapper.unwrap(object);
     updateSystemUi(config);
@@ -390,7 +391,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
       finishing = true;
 
       if (adWebView != null) {
-        adWebView.setCloseCode(closeReason.value);
+        adWebView.setCloseCode(closeReason.code);
 
         synchronized (lock) {
           // Give pending webview requests time to finish before detaching.
@@ -767,9 +768,9 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
       boolean hidden = fullscreen || (showCloseButton && !immersive);
 
       if (hidden)
-        this.closeButton.button.setVisibility(View.GONE);
+        this.closeButton.closeButton.setVisibility(View.GONE);
       else
-        this.closeButton.button.setVisibility(View.VISIBLE);
+        this.closeButton.closeButton.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -12,7 +12,7 @@ public final class ErrorOverlayActivity extends AdOverlayActivity {
   }
 
   @Override
-  public final void onSaveInstanceState(Bundle outState) {
+  public final void onCreate(Bundle savedInstanceState) {
     ParcelWriter.logError("AdOverlayParcel is null or does not contain valid overlay type.");
     this.closeReason = CloseType.OTHER;
     activity.finish();

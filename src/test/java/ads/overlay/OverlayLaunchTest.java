@@ -60,7 +60,7 @@ public class OverlayLaunchTest {
         parcel.recycle();
         AdOverlayInfoParcel read = AdOverlayInfoParcel.fromIntent(delivered);
         assertEquals(3, read.overlayType);
-        assertEquals(6, read.orientation);
+        assertEquals(6, read.orientationRequest);
         assertEquals("https://ad/landing", read.url);
         assertEquals("<p>ad</p>", read.html);
         assertEquals(203404000, read.versionInfo.width);
