@@ -7,7 +7,7 @@ public final class BannerFactory implements Provider2
 
   @Override
   public final Object get() {
-    RequestBuilder b = RequestBuilder.BANNER;
+    AdRequestTypes.RequestBuilder b = AdRequestTypes.RequestBuilder.BANNER;
     Services.Logger2.checkNotNull(b, "Cannot return null from a non-@Nullable @Provides method");
     return b;
   }

@@ -1,6 +1,8 @@
 package app.ads2;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
+import ads.overlay.OverlayCoordinator;
 import com.google.android.gms.internal.ads.zzaqe;
 
 public final class OverlayLaunchRunnable implements Runnable
@@ -14,7 +16,7 @@ public final class OverlayLaunchRunnable implements Runnable
     @Override
     public final void run()
     {
-        final Overlays.OverlayLauncher launcher = AdsRegistry.Settings2.instance.overlayLauncher;
-        Overlays.OverlayLauncher.showOverlay(this.receiver.do__5, this.overlayInfo, true);
+        final OverlayCoordinator launcher = AdsRegistry.Settings2.instance.overlayLauncher;
+        OverlayCoordinator.showOverlay(this.receiver.do__5, this.overlayInfo, true);
     }
 }

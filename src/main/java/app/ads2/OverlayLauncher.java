@@ -1,5 +1,7 @@
 package app.ads2;
 
+import ads.overlay.OverlayCoordinator;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -42,14 +44,14 @@ public final class OverlayLauncher implements ContextAction {
     boolean z2 = sessionResult.overlayOption;
     app.core.ConfigParcel pub =
         new app.core.ConfigParcel(false, supported, false, 0.0f, -1, z, z2, false);
-    AdOverlays.Opener opener = AdsRegistry.Services.instance.overlayOpener;
+    OverlayCoordinator opener = AdsRegistry.Services.instance.overlayOpener;
     LifecycleDelegate lifecycleDelegate = ((RootComponent) component).clipboardProvider.get();
     int i = sessionResult.orientation;
     String str = sessionResult.overlayValue;
     OverlayStrings overlayStrings = sessionResult.overlayStrings;
     // Opens with the caller's context, not the stored one; the stored context is used only for the
     // support check above.
-    AdOverlays.Opener.open(context, new AdOverlayInfoParcel(null, lifecycleDelegate, null, adWebView, i, sdkVersion, str, pub, overlayStrings.first, overlayStrings.second), true);
+    OverlayCoordinator.open(context, new AdOverlayInfoParcel(null, lifecycleDelegate, null, adWebView, i, sdkVersion, str, pub, overlayStrings.first, overlayStrings.second), true);
   }
 
 }

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import ads.overlay.OverlayCoordinator;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -72,6 +74,6 @@ public final class OverlayLauncher2 implements ContextAction {
         String adUnitId = analytics.adUnitId;
         AdResponseParser response = analytics.response;
         // Base URL and HTML come from analytics.response, which must be non-null at this point.
-        Flag.launch(context, new AdOverlayInfoParcel(null, delegate, null, webView, orientation, sdkVersion, adUnitId, config, response.baseUrl, response.html), true);
+        OverlayCoordinator.launch(context, new AdOverlayInfoParcel(null, delegate, null, webView, orientation, sdkVersion, adUnitId, config, response.baseUrl, response.html), true);
     }
 }
