@@ -549,7 +549,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
 
         this.adWebView = AdWebViewFactory.newAdWebView(activity,
                 webView != null ? webView.getResultCode() : null,
-                webView != null ? webView.getAdUrl() : null,
+                webView != null ? webView.getAdUnitId() : null,
             true,
                 ready,
                 null,

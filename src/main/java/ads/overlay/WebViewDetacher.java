@@ -21,7 +21,7 @@ public final class WebViewDetacher {
 		// Layout params, parent and index are kept so the view can return to the same place.
 		originalLayoutParams = adWebView.getLayoutParams();
 		final ViewParent viewParent = adWebView.getParent();
-		this.context = adWebView.getOwnerContext();
+		this.context = adWebView.getActivityContext();
 		// A missing or non-ViewGroup parent throws before anything is removed.
 		if (viewParent == null || !(viewParent instanceof ViewGroup)) {
 			throw new OverlayException("Could not get the parent of the WebView for an overlay.");
