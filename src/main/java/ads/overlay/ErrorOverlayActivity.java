@@ -3,7 +3,7 @@ package ads.overlay;
 import android.app.Activity;
 import android.os.Bundle;
 
-import safeparcel.ParcelWriter;
+import Services.Logger2;
 
 public final class ErrorOverlayActivity extends AdOverlayActivity {
 
@@ -13,7 +13,7 @@ public final class ErrorOverlayActivity extends AdOverlayActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    ParcelWriter.logError("AdOverlayParcel is null or does not contain valid overlay type.");
+    Logger2.logError("AdOverlayParcel is null or does not contain valid overlay type.");
     this.closeReason = CloseType.OTHER;
     activity.finish();
   }

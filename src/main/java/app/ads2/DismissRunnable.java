@@ -1,7 +1,5 @@
 package app.ads2;
 
-import ads.overlay.AdOverlayActivity;
-
 public final class DismissRunnable implements Runnable {
     public final AdWebViewClient owner;
 
@@ -12,7 +10,7 @@ public final class DismissRunnable implements Runnable {
     @Override
     public final void run() {
         this.owner.adWebView.hideOverlay();
-        AdOverlayActivity overlay = this.owner.adWebView.getOverlay();
+        AdOverlay.AdOverlayActivity overlay = this.owner.adWebView.getOverlay();
         if (overlay != null) {
             overlay.rootLayout.removeView(overlay.closeButton);
             overlay.addCloseButton(true);
