@@ -13,7 +13,7 @@ public final class AdProvider implements Factory {
     public final Object get() {
         // Each call wraps whatever listener the provider returns now with the immediatePool
         // executor.
-        ExecutorBinding<AppStateListener> binding = new ExecutorBinding<>(this.listenerProvider.get(), AdExecutors.immediatePool);
+        ExecutorBinding<AppStateListener> binding = new ExecutorBinding<>(this.listenerProvider.get(), ThreadPools.immediatePool);
         Logger2.checkNotNull(binding, "Cannot return null from a non-@Nullable @Provides method");
         return binding;
     }

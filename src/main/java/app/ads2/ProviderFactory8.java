@@ -1,14 +1,14 @@
 package app.ads2;
 
 public final class ProviderFactory8 implements Factory {
-  public final Provider3<AdsInternal.AdSettings> provider;
+  public final Provider3<ads.webview.AdSettings> provider;
 
 
-  public ProviderFactory8(Provider3<AdsInternal.AdSettings> provider) {
+  public ProviderFactory8(Provider3<ads.webview.AdSettings> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory8 create(Provider3<AdsInternal.AdSettings> provider) {
+  public static ProviderFactory8 create(Provider3<ads.webview.AdSettings> provider) {
     return new ProviderFactory8(provider);
   }
 
@@ -16,7 +16,7 @@ public final class ProviderFactory8 implements Factory {
   public Object get() {
 
     // Settings are read anew on every get and wrapped in a new listener. Nothing is cached.
-    AdsInternal.AdSettings s = provider.get();
+    ads.webview.AdSettings s = provider.get();
     Object i = new ContentUrlOptOutListener(s);
     return i;
   }

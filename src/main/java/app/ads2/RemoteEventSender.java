@@ -5,16 +5,16 @@ import android.os.RemoteException;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Forwards events to the remote receiver, if one is set. */
-public final class RemoteEventSender implements EventSink {
+public final class RemoteEventSender implements TimerEvent {
 
   /**
    * Stays null until a receiver is set; events sent before then are dropped.
    */
-  public final AtomicReference<RemoteEventApi> remoteRef = new AtomicReference<>();
+  public final AtomicReference<OnPaidEventListener> remoteRef = new AtomicReference<>();
 
   @Override
-  public final void sendEvent(RemoteEvent event) {
-    final RemoteEventApi remote = remoteRef.get();
+  public final void sendEvent(PaidEventParcel event) {
+    final OnPaidEventListener remote = remoteRef.get();
     if (remote != null) {
       try {
         // Declares the RemoteException the remote call can raise.
@@ -22,7 +22,7 @@ public final class RemoteEventSender implements EventSink {
           throw (RemoteException) null;
         }
         // A RemoteException is logged and swallowed, so callers never see it.
-        remote.send(event);
+        remote.onPaidEvent(event);
       } catch (RemoteException exception) {
         AppServices.Utils.logError("#007 Could not call remote method.", exception);
       }

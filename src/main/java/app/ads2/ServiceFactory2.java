@@ -9,10 +9,10 @@ public final class ServiceFactory2 implements Factory {
     public final Provider3<Context> contextProvider;
     public final Provider3<ParamsHolder> paramsProvider;
     public final Provider3<SdkVersion> sdkVersionProvider;
-    public final Provider3<AdsInternal.AdSettings> adSettingsProvider;
+    public final Provider3<ads.webview.AdSettings> adSettingsProvider;
     public final Provider3<Clock> clockProvider;
 
-    public ServiceFactory2(Provider3<Context> provider3, Provider3<ParamsHolder> provider32, Provider3<SdkVersion> provider33, Provider3<AdsInternal.AdSettings> provider34, Provider3<Clock> provider35) {
+    public ServiceFactory2(Provider3<Context> provider3, Provider3<ParamsHolder> provider32, Provider3<SdkVersion> provider33, Provider3<ads.webview.AdSettings> provider34, Provider3<Clock> provider35) {
         this.contextProvider = provider3;
         this.paramsProvider = provider32;
         this.sdkVersionProvider = provider33;
@@ -23,7 +23,7 @@ public final class ServiceFactory2 implements Factory {
     /**
      * Static factory with the same result as the constructor.
      */
-    public static ServiceFactory2 create(Provider3<Context> provider3, Provider3<ParamsHolder> provider32, Provider3<SdkVersion> provider33, Provider3<AdsInternal.AdSettings> provider34, Provider3<Clock> provider35) {
+    public static ServiceFactory2 create(Provider3<Context> provider3, Provider3<ParamsHolder> provider32, Provider3<SdkVersion> provider33, Provider3<ads.webview.AdSettings> provider34, Provider3<Clock> provider35) {
         return new ServiceFactory2(provider3, provider32, provider33, provider34, provider35);
     }
 
