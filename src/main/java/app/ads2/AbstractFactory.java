@@ -2,5 +2,5 @@ package app.ads2;
 
 public abstract class AbstractFactory implements Converter<ItemViewState> {
 
-    public abstract BaseComponent createResponse(AdapterConfig adapterConfig, Options options);
+    public abstract SessionComponents createResponse(AdapterConfig adapterConfig, Options options);
 }

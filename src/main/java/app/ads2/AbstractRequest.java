@@ -1,6 +1,6 @@
 package app.ads2;
 
-public abstract class AbstractRequest extends BaseComponent {
+public abstract class AbstractRequest extends BaseSessionComponents {
 
   public abstract InternalNativeAd buildRequest();
 }

@@ -672,7 +672,7 @@ public final class AdRendererComponent extends AbstractFactory {
      * fixed argument, not a caller value.
      */
     @Override
-    public final BaseComponent createResponse(final AdapterConfig adFormat, final Options size, final kp providers) {
+    public final SessionComponents createResponse(final AdapterConfig adFormat, final Options size, final kp providers) {
         if (adFormat == null) {
             throw new NullPointerException();
         }

@@ -297,14 +297,14 @@ public final class AppComponent extends BaseHandler {
   }
 
   @Override
-  public CloseableSession buildPlan() {
+  public CloseableSession getSession() {
     // Scoped providers return the same instances on each call, so this and buildFallbackPlan share
     // listener sets. The nine arguments keep the same order in both.
     return new CloseableSession(resultHandler.get(), parserProvider.get(), clockProvider.get(), logFormatter.get(), this.rendererComponent.clickHolder.get(), this.lifecycleHandler.get(), this.cacheFactory.get(), this.poolFactory.get(), this.batchFactory.get());
   }
 
   @Override
-  public BaseMessenger buildFallbackPlan() {
+  public BaseMessenger getMessenger() {
     return new BaseMessenger(resultHandler.get(), parserProvider.get(), clockProvider.get(), logFormatter.get(), this.rendererComponent.clickHolder.get(), this.lifecycleHandler.get(), this.cacheFactory.get(), this.poolFactory.get(), this.batchFactory.get());
   }
 
@@ -316,27 +316,27 @@ public final class AppComponent extends BaseHandler {
   }
 
   @Override
-  public ContextListenerSet getFetcher() {
+  public ContextListenerSet getContextListenerSet() {
     return fetcherFactory.get();
   }
 
   @Override
-  public ListenerSet2 getResultHandler() {
+  public ListenerSet2 getListenerSet2() {
     return resultHandler.get();
   }
 
   @Override
-  public EventDispatcher2 getClock() {
+  public EventDispatcher2 getEventDispatcher() {
     return clockProvider.get();
   }
 
   @Override
-  public ShutdownHookSet getParser() {
+  public ShutdownHookSet getLogger() {
     return parserProvider.get();
   }
 
   @Override
-  public ReadyObserver getSettings() {
+  public ReadyObserver getReadyObserver() {
     return settingsProvider.get();
   }
 }

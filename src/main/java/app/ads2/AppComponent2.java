@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Wires this graph's providers once in the constructor. The getters below only read from fields
  * set there, and never assign any.
  */
-public final class AppComponent2 extends BaseComponent {
+public final class AppComponent2 extends SessionComponents {
   public final RendererHost module;
   /**
    * Created at declaration, so it already exists when the constructor body runs.
@@ -480,14 +480,14 @@ public final class AppComponent2 extends BaseComponent {
   }
 
   @Override // app.ads2.BaseComponent
-  public final CloseableSession getSettings() {
+  public final CloseableSession getSession() {
     // Builds a new CloseableSession on every call. getSettingsSnapshot passes the same nine
     // values, in the same order, to BaseMessenger.
     return new CloseableSession(this.preferencesProvider.get(), this.settingsProvider2.get(), this.urlProvider.get(), this.providedValueProvider.get(), this.module.rewardedSet.get(), this.codecProvider.get(), this.lifecycleListenerSetProvider.get(), this.notifierProvider.get(), this.settingsStateProvider.get());
   }
 
   @Override // app.ads2.BaseComponent
-  public final ItemViewState getViewState() {
+  public final ItemViewState getServiceHolder() {
     // These static calls read adapterConfig directly instead of going through settingsProvider or
     // networkProvider. provideSessionResult runs twice here, once for the bundle and once for
     // TapHandler. provideValue runs here and again for ItemTracker.
@@ -503,38 +503,38 @@ public final class AppComponent2 extends BaseComponent {
   }
 
   @Override // app.ads2.BaseComponent
-  public final BaseMessenger getSettingsSnapshot() {
+  public final BaseMessenger getMessenger() {
     // Same nine values in the same order as getSettings, wrapped in a new BaseMessenger each call.
     return new BaseMessenger(this.preferencesProvider.get(), this.settingsProvider2.get(), this.urlProvider.get(), this.providedValueProvider.get(), this.module.rewardedSet.get(), this.codecProvider.get(), this.lifecycleListenerSetProvider.get(), this.notifierProvider.get(), this.settingsStateProvider.get());
   }
 
   @Override // app.ads2.BaseComponent
-  public final ResultFactory getHandlerState() {
+  public final ResultFactory getResultFactory() {
     return this.resultFactoryProvider.get();
   }
 
   @Override // app.ads2.BaseComponent
-  public final ContextListenerSet getCache() {
+  public final ContextListenerSet getContextListenerSet() {
     return this.cacheProvider.get();
   }
 
   @Override // app.ads2.BaseComponent
-  public final ListenerSet2 getPreferences() {
+  public final ListenerSet2 getListenerSet2() {
     return this.preferencesProvider.get();
   }
 
   @Override // app.ads2.BaseComponent
-  public final EventDispatcher2 getUrlConfig() {
+  public final EventDispatcher2 getEventDispatcher() {
     return this.urlProvider.get();
   }
 
   @Override // app.ads2.BaseComponent
-  public final ShutdownHookSet getInterface() {
+  public final ShutdownHookSet getLogger() {
     return this.settingsProvider2.get();
   }
 
   @Override // app.ads2.BaseComponent
-  public final ReadyObserver getInstanceOf() {
+  public final ReadyObserver getReadyObserver() {
     return this.readyObserverProvider.get();
   }
 }

@@ -4,7 +4,7 @@ package app.ads2;
  * Per-session accessors. Each implementation decides how every object is supplied.
  */
 public abstract class BaseSessionComponents {
-  public abstract MediaComponents getSession();
+  public abstract CloseableSession getSession();
 
   public abstract ContextListenerSet getContextListenerSet();
 
@@ -12,7 +12,7 @@ public abstract class BaseSessionComponents {
 
   public abstract EventDispatcher2 getEventDispatcher();
 
-  public abstract SessionLogger getSessionLogger();
+  public abstract ShutdownHookSet getLogger();
 
   public abstract ReadyObserver getReadyObserver();
 

@@ -866,7 +866,7 @@ public final class RendererHost extends AbstractFactory {
     return this.stringProvider;
   }
 
-  @Override public final BaseComponent createResponse(AdapterConfig adapterConfig,
+  @Override public final SessionComponents createResponse(AdapterConfig adapterConfig,
       ResponseInfo responseInfo) {
     // Both arguments are checked before anything is built, so AppComponent2 never receives null
     // for them. The fourth argument is always null.

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Wires the providers of one ad component on top of the shared pipeline.
  */
-public final class ServiceComponent extends BaseComponent {
+public final class ServiceComponent extends BaseSessionComponents {
   /**
    * Source of the shared listener sets, hooks and executors (app.ads) that are merged with this
    * component's own bindings below.
@@ -465,7 +465,7 @@ public final class ServiceComponent extends BaseComponent {
    * Takes the same nine values, in the same order, as createState. Every get() is made again on
    * each call, and app.timer comes from the shared pipeline rather than from this component.
    */
-  @Override public final CloseableSession createSnapshot() {
+  @Override public final CloseableSession getSession() {
     return new CloseableSession(storeProvider.get(), loggerProvider.get(), prefsProvider.get(), stateProvider.get(), app.timer.get(), encoderProvider.get(), cursorProvider.get(), fileProvider.get(), hashProvider.get());
   }
 
@@ -520,7 +520,7 @@ public final class ServiceComponent extends BaseComponent {
    * Same arguments as createSnapshot. A change to one argument list should be mirrored in the
    * other.
    */
-  @Override public final BaseMessenger createState() {
+  @Override public final BaseMessenger getMessenger() {
     return new BaseMessenger(storeProvider.get(), loggerProvider.get(), prefsProvider.get(), stateProvider.get(), app.timer.get(), encoderProvider.get(), cursorProvider.get(), fileProvider.get(), hashProvider.get());
   }
 
@@ -534,7 +534,7 @@ public final class ServiceComponent extends BaseComponent {
   }
 
   @Override
-  public final ContextListenerSet getConfig() {
+  public final ContextListenerSet getContextListenerSet() {
     return configProvider.get();
   }
 
@@ -544,12 +544,12 @@ public final class ServiceComponent extends BaseComponent {
   }
 
   @Override
-  public final ListenerSet2 getAuthStore() {
+  public final ListenerSet2 getListenerSet2() {
     return storeProvider.get();
   }
 
   @Override
-  public final EventDispatcher2 getPrefs() {
+  public final EventDispatcher2 getEventDispatcher() {
     return prefsProvider.get();
   }
 
@@ -559,7 +559,7 @@ public final class ServiceComponent extends BaseComponent {
   }
 
   @Override
-  public final ReadyObserver getImageLoader() {
+  public final ReadyObserver getReadyObserver() {
     return imageProvider.get();
   }
 }

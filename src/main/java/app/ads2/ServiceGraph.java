@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Wires the providers of one ad request graph and exposes the objects built from them.
  */
-public final class ServiceGraph extends BaseComponent2 {
+public final class ServiceGraph extends BaseSessionComponents {
    public final AdRendererComponent adRendererComponent;
    /**
     * Initialized at its declaration, so it already exists when the constructor body runs. The same
@@ -450,7 +450,7 @@ public final class ServiceGraph extends BaseComponent2 {
     * provider.
     */
    @Override
-   public final CloseableSession buildConfig() {
+   public final CloseableSession getSession() {
       // Same nine values, in the same order, as buildSettings.
       return new CloseableSession(
          this.localeProvider.get(),
@@ -496,7 +496,7 @@ public final class ServiceGraph extends BaseComponent2 {
    }
 
    @Override
-   public final BaseMessenger buildSettings() {
+   public final BaseMessenger getMessenger() {
       // Same nine values, in the same order, as buildConfig.
       return new BaseMessenger(
          this.localeProvider.get(),
@@ -517,27 +517,27 @@ public final class ServiceGraph extends BaseComponent2 {
    }
 
    @Override
-   public final ContextListenerSet getPreferences() {
+   public final ContextListenerSet getContextListenerSet() {
       return this.contextListenerSetProvider.get();
    }
 
    @Override
-   public final ListenerSet2 getLocale() {
+   public final ListenerSet2 getListenerSet2() {
       return this.localeProvider.get();
    }
 
    @Override
-   public final EventDispatcher2 getStorage() {
+   public final EventDispatcher2 getEventDispatcher() {
       return this.eventDispatcherProvider.get();
    }
 
    @Override
-   public final ShutdownHookSet getDirectory() {
+   public final ShutdownHookSet getLogger() {
       return this.loggerProvider.get();
    }
 
    @Override
-   public final ReadyObserver getClock() {
+   public final ReadyObserver getReadyObserver() {
       // Returns the ReadyObserver wrapped around trackingInfoSet.
       return this.timeProvider.get();
    }

@@ -6,5 +6,5 @@ package app.ads2;
 public abstract class SessionComponents extends BaseSessionComponents {
   public abstract ResultFactory getResultFactory();
 
-  public abstract ServiceHolder getServiceHolder();
+  public abstract ItemViewState getServiceHolder();
 }

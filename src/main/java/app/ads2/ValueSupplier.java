@@ -12,6 +12,6 @@ public final class ValueSupplier implements Function {
      */
     @Override
     public Object apply(Object input) {
-        return this.source.getValue();
+        return this.source.getServiceHolder();
     }
 }
