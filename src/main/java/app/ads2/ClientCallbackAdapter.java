@@ -16,16 +16,16 @@ public final class ClientCallbackAdapter implements Callback {
         try {
             this.callback.onFileDescriptor(pfd);
         } catch (RemoteException e) {
-            ClientUtils.ParcelUtils.logError("Service can't call client", e);
+            AppServices.ParcelUtils.logError("Service can't call client", e);
         }
     }
 
     @Override
     public final void onFailure(Throwable throwable) {
         try {
-            this.callback.onRequest(AdsInternal.ParcelableError.fromThrowable(throwable));
+            this.callback.onRequest(ads.webview.ParcelableError.fromThrowable(throwable));
         } catch (RemoteException e) {
-            ClientUtils.ParcelUtils.logError("Service can't call client", e);
+            AppServices.ParcelUtils.logError("Service can't call client", e);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.os.IInterface;
 import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
 
 /**
  * Callback interface; through IInterface, implementations supply asBinder.
@@ -9,9 +10,9 @@ import android.os.ParcelFileDescriptor;
 public interface FileDescriptorCallback extends IInterface {
 
   void onFileDescriptor(
-      final ParcelFileDescriptor pfd);
+      final ParcelFileDescriptor pfd) throws RemoteException;
 
   void onRequest(
-      final ads.webview.ParcelableError errors);
+      final ads.webview.ParcelableError errors) throws RemoteException;
 
 }

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
 
 public abstract class StreamingResponseStub extends Binder2 implements FileDescriptorCallback {
     public StreamingResponseStub() {
@@ -9,7 +10,8 @@ public abstract class StreamingResponseStub extends Binder2 implements FileDescr
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+            throws RemoteException {
         switch (code) {
             case 2:
                 ads.webview.ParcelableError error = ParcelUtil.readParcelable(data,
