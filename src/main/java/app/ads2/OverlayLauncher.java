@@ -1,5 +1,7 @@
 package app.ads2;
 
+import ads.overlay.OverlayCoordinator;
+
 import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -8,7 +10,7 @@ public final class OverlayLauncher implements ContextAction {
   public final Context context;
   public final SdkVersion adRequestInfo;
   public final ListenableFuture<ComponentBase> adResponseFuture;
-  public final SessionResult adConfig;
+  public final Analytics adConfig;
   public final AdWebView adResponse;
 
   /**
@@ -17,7 +19,7 @@ public final class OverlayLauncher implements ContextAction {
   public OverlayLauncher(Context context,
       SdkVersion sdkVersion,
       ListenableFuture listenableFuture,
-      SessionResult sessionResult,
+      Analytics sessionResult,
       AdWebView adWebView,
       OverlayOwner overlayOwner) {
     this.context = context;
@@ -32,7 +34,7 @@ public final class OverlayLauncher implements ContextAction {
     Context context2 = this.context;
     SdkVersion sdkVersion = this.adRequestInfo;
     ListenableFuture<ComponentBase> listenableFuture = this.adResponseFuture;
-    SessionResult sessionResult = this.adConfig;
+    Analytics sessionResult = this.adConfig;
     AdWebView adWebView = this.adResponse;
     Object component = AppServices.Util.getResult(listenableFuture);
     // The web view is marked active before the overlay opens.
@@ -42,14 +44,14 @@ public final class OverlayLauncher implements ContextAction {
     boolean z2 = sessionResult.overlayOption;
     app.core.ConfigParcel pub =
         new app.core.ConfigParcel(false, supported, false, 0.0f, -1, z, z2, false);
-    AdOverlays.Opener opener = AdsRegistry.Services.instance.overlayOpener;
+    OverlayCoordinator opener = AdsRegistry.Services.instance.overlayOpener;
     LifecycleDelegate lifecycleDelegate = ((RootComponent) component).clipboardProvider.get();
     int i = sessionResult.orientation;
     String str = sessionResult.overlayValue;
     OverlayStrings overlayStrings = sessionResult.overlayStrings;
     // Opens with the caller's context, not the stored one; the stored context is used only for the
     // support check above.
-    AdOverlays.Opener.open(context, new AdOverlayInfoParcel(null, lifecycleDelegate, null, adWebView, i, sdkVersion, str, pub, overlayStrings.first, overlayStrings.second), true);
+    OverlayCoordinator.open(context, new AdOverlayInfoParcel(null, lifecycleDelegate, null, adWebView, i, sdkVersion, str, pub, overlayStrings.first, overlayStrings.second), true);
   }
 
 }
