@@ -116,7 +116,7 @@ public abstract class MediationAdapterListenerStub extends ParcelStub implements
         reply.writeNoException();
         return true;
       case 17:
-        onStatus(data.readInt());
+        onCode(data.readInt());
         reply.writeNoException();
         return true;
       case 18:

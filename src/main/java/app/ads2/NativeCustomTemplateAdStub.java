@@ -32,7 +32,7 @@ public abstract class NativeCustomTemplateAdStub
       case 1:
         {
           String text = data.readString();
-          String result = ((CustomTemplateAdImpl) this).getText(text);
+          String result = getText(text);
           reply.writeNoException();
           reply.writeString(result);
           return true;
@@ -40,21 +40,21 @@ public abstract class NativeCustomTemplateAdStub
       case 2:
         {
           String text = data.readString();
-          IInterface image = ((CustomTemplateAdImpl) this).getImage(text);
+          IInterface image = getImage(text);
           reply.writeNoException();
           ParcelUtil.writeInterface(reply, image);
           return true;
         }
       case 3:
         {
-          List<String> names = ((CustomTemplateAdImpl) this).getAvailableNames();
+          List<String> names = getAvailableNames();
           reply.writeNoException();
           reply.writeStringList(names);
           return true;
         }
       case 4:
         {
-          String className = ((CustomTemplateAdImpl) this).getMediationAdapterClassName();
+          String className = getMediationAdapterClassName();
           reply.writeNoException();
           reply.writeString(className);
           return true;
@@ -62,28 +62,28 @@ public abstract class NativeCustomTemplateAdStub
       case 5:
         {
           String name = data.readString();
-          ((CustomTemplateAdImpl) this).performClick(name);
+          performClick(name);
           reply.writeNoException();
           return true;
         }
       case 6:
-        ((CustomTemplateAdImpl) this).recordImpression();
+        recordImpression();
         reply.writeNoException();
         return true;
       case 7:
         {
-          IInterface controller = ((CustomTemplateAdImpl) this).getVideoController();
+          IInterface controller = getVideoController();
           reply.writeNoException();
           ParcelUtil.writeInterface(reply, controller);
           return true;
         }
       case 8:
-        ((CustomTemplateAdImpl) this).destroy();
+        destroy();
         reply.writeNoException();
         return true;
       case 9:
         {
-          IInterface wrapped = ((CustomTemplateAdImpl) this).getWrappedView();
+          IInterface wrapped = getWrappedView();
           reply.writeNoException();
           ParcelUtil.writeInterface(reply, wrapped);
           return true;
@@ -92,14 +92,13 @@ public abstract class NativeCustomTemplateAdStub
         {
           ObjectWrapper.Handle wrapper =
               ObjectWrapper.Handle.BinderHelper.fromBinder(data.readStrongBinder());
-          boolean result = ((CustomTemplateAdImpl) this).trackView(wrapper);
+          boolean result = trackView(wrapper);
           reply.writeNoException();
           ParcelUtil.writeBoolean(reply, result);
           return true;
         }
       case 11:
         {
-          CustomTemplateAdImpl ad = (CustomTemplateAdImpl) this;
           IInterface wrapped = null;
           reply.writeNoException();
           ParcelUtil.writeInterface(reply, wrapped);
@@ -107,14 +106,14 @@ public abstract class NativeCustomTemplateAdStub
         }
       case 12:
         {
-          boolean result = ((CustomTemplateAdImpl) this).getTimestamp();
+          boolean result = getTimestamp();
           reply.writeNoException();
           ParcelUtil.writeBoolean(reply, result);
           return true;
         }
       case 13:
         {
-          boolean result = ((CustomTemplateAdImpl) this).getExpiration();
+          boolean result = getExpiration();
           reply.writeNoException();
           ParcelUtil.writeBoolean(reply, result);
           return true;
@@ -123,16 +122,30 @@ public abstract class NativeCustomTemplateAdStub
         {
           ObjectWrapper.Handle wrapper =
               ObjectWrapper.Handle.BinderHelper.fromBinder(data.readStrongBinder());
-          ((CustomTemplateAdImpl) this).setWrapper(wrapper);
+          setWrapper(wrapper);
           reply.writeNoException();
           return true;
         }
       case 15:
-        ((CustomTemplateAdImpl) this).release();
+        release();
         reply.writeNoException();
         return true;
       default:
         return false;
     }
   }
+
+  // The calls of INativeCustomTemplateAd that the interface does not declare, dispatched above.
+  public abstract String getText(String name);
+  public abstract IInterface getImage(String name);
+  public abstract List<String> getAvailableNames();
+  public abstract void performClick(String name);
+  public abstract void recordImpression();
+  public abstract IInterface getVideoController();
+  public abstract void destroy();
+  public abstract boolean trackView(ObjectWrapper.Handle view);
+  public abstract boolean getTimestamp();
+  public abstract boolean getExpiration();
+  public abstract void setWrapper(ObjectWrapper.Handle view);
+  public abstract void release();
 }
