@@ -13,7 +13,7 @@ public final class UriCallbackHandler implements Callback10 {
   }
 
   @Override
-  public final void accept(Object first) {
+  public final void onSuccess(Object first) {
     // The value must be a Uri; it is passed on as a one-element list.
     Uri uri = (Uri) first;
     try {
@@ -24,7 +24,7 @@ public final class UriCallbackHandler implements Callback10 {
   }
 
   @Override
-  public final void onError(Throwable t) {
+  public final void onFailure(Throwable t) {
     // Only the throwable's message is forwarded. A RemoteException from the callback is logged,
     // not rethrown.
     try {
