@@ -35,7 +35,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   
   public final GmsgDispatcher<AdWebView> urlHandlers = new GmsgDispatcher<AdWebView>();
   
-  public ViewportSizer viewportSizer;
+  public AdViewMeasurer viewportSizer;
   public View.OnAttachStateChangeListener attachListener;
   public ViewportTracker viewabilityTracker;
   public VideoComponent pendingCallback;
@@ -69,7 +69,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     Observer jsInterface = this.jsInterface;
     if (jsInterface != null) {
       WebView sdkWebView = adWebView.getWebView();
-      if (WebViewChecks.checker.isAttached(sdkWebView)) {
+      if (app.view.WebViewUtils.isAttached(sdkWebView)) {
         // Up to 10 capture attempts when already attached. Otherwise the attach listener starts
         // them once the view is attached.
         scheduleDraw(sdkWebView, jsInterface, 10);
@@ -129,7 +129,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
       onStart();
       Flag<String> flag;
       // Deferred requests take precedence over the interstitial check.
-      if (adWebView.getAdRequest().isDeferred()) {
+      if (adWebView.getResultCode().isKindThree()) {
         flag = Flags.mraidJsPrimary;
       } else if (adWebView.isInterstitial()) {
         flag = Flags.mraidJsSecondary;
@@ -137,7 +137,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
         flag = Flags.mraidJsDefault;
       }
       String cachedUrl = Globals.instance.importCache.get(flag);
-      intercepted = Core.ServiceLocator.instance.logger.getCachedResponse(adWebView.getContext(), adWebView.getAdConfig().settings, cachedUrl);
+      intercepted = Core.ServiceLocator.instance.logger.getCachedResponse(adWebView.getContext(), adWebView.getSdkVersion().version, cachedUrl);
     }
     if (intercepted != null) {
       return intercepted;
@@ -163,8 +163,8 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
       // Null hands the request back to WebView.
       return null;
     } catch (Exception | NoClassDefFoundError throwable) {
-      AdConfig adConfig = Core.ServiceLocator.instance.preferences;
-      ErrorReporter reporter = ErrorReporter.getReporter(adConfig.reportingTag, adConfig.reportingSource);
+      AdsConfig adConfig = Core.ServiceLocator.instance.preferences;
+      ErrorReporter reporter = ErrorReporter.getReporter(adConfig.appContext, adConfig.clientInfo);
       reporter.report(throwable, "AdWebViewClient.interceptRequest");
     }
     return createEmptyResponse();
@@ -189,7 +189,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
       if (urlConnection instanceof HttpURLConnection) {
         HttpURLConnection httpUrlConnection = (HttpURLConnection) urlConnection;
         Core.ServiceLocator.instance.logger.prepareConnection(
-            adWebView.getContext(), adWebView.getAdConfig().settings, false, httpUrlConnection, false, 60000);
+            adWebView.getContext(), adWebView.getSdkVersion().version, false, httpUrlConnection, false, 60000);
         HttpTask task = new HttpTask(null);
         task.begin(httpUrlConnection, null);
         // getResponseCode() performs the request; task.begin/end bracket it.
@@ -222,7 +222,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
             return createEmptyResponse();
           }
         } else {
-          return Core.ServiceLocator.instance.logger.toWebResourceResponse(httpUrlConnection);
+          return Core.ServiceLocator.instance.logger.toResponse(httpUrlConnection);
         }
       } else {
         // Non-HTTP connections end the fetch; shouldInterceptRequest catches the IOException and
@@ -256,14 +256,14 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   public void maybeCloseOverlay() {
     if (expansionListener != null) {
       if (hasNavigated && activeCount <= 0 || closing) {
-        if (Globals.instance.importCache.get(Flags.closeOverlayLogging) && adWebView.getOverlayInfo() != null) {
-          AppServices.Logger2.logEvent(adWebView.getOverlayInfo().url, adWebView.getAdUnit(), "awfllc");
+        if (Globals.instance.importCache.get(Flags.closeOverlayLogging) && adWebView.getLoadInfo() != null) {
+          AppServices.Logger2.logEvent(adWebView.getLoadInfo().url, adWebView.getRequestId(), "awfllc");
         }
         expansionListener.onLoadFinished(!closing);
         expansionListener = null;
       }
     }
-    adWebView.closeOverlay();
+    adWebView.flushLoadState();
   }
   
   public void openOverlay(AdOverlayInfoParcel overlayInfo) {
@@ -404,7 +404,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
    */
   @Override
   public void setBounds(int width, int height, boolean fullscreen) {
-    viewportSizer.setViewportSize(width, height);
+    viewportSizer.setSize(width, height);
     ViewportTracker tracker = viewabilityTracker;
     if (tracker != null) {
       tracker.updateBounds(width, height, false);
@@ -419,9 +419,9 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     boolean isInterstitial = adWebView.isInterstitial();
     AdOverlayInfoParcel intent;
     intent = new AdOverlayInfoParcel(overlay,
-        isInterstitial && !adWebView.getAdRequest().isDeferred() ? null : adListener,
+        isInterstitial && !adWebView.getResultCode().isKindThree() ? null : adListener,
         isInterstitial ? null : inputParams,
-        appParams, adWebView.getAdConfig());
+        appParams, adWebView.getSdkVersion());
     openOverlay(intent);
   }
   
@@ -507,10 +507,10 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     }
     if (!adWebView.getWebView().willNotDraw()) {
       try {
-        AppSettingsResult settings = adWebView.getAppSettings();
+        AppSettingsResult settings = adWebView.getAppSettingsResult();
         // If appending fails, navigation continues with the unmodified uri.
         if (settings != null && settings.shouldAppend(uri)) {
-          uri = settings.appendParams(uri, adWebView.getContext(), adWebView.getView(), adWebView.getViewabilityWatcher());
+          uri = settings.appendParams(uri, adWebView.getContext(), adWebView.getView(), adWebView.getActivity());
         }
       } catch (LoadException ex) {
         String urlStr = String.valueOf(pageUrl);
@@ -580,7 +580,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   @Override
   @TargetApi(26)
   public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail rendererDetail) {
-    return adWebView.handleRenderProcessGone(rendererDetail.didCrash(), rendererDetail.rendererPriorityAtExit());
+    return adWebView.handleRenderGone(rendererDetail.didCrash(), rendererDetail.rendererPriorityAtExit());
   }
 
   @Override
