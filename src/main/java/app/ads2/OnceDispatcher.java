@@ -6,12 +6,12 @@ public final class OnceDispatcher implements ListenerRegistrar {
     @Override // app.ads2.ListenerRegistrar
     public final void notify(Object obj) {
         TrackingInfo trackingInfo = (TrackingInfo) obj;
-        // Each entry is reported at most once. The flag is set only after accept returns, so an
+        // Each entry is reported at most once. The flag is set only after openUrls returns, so an
         // entry whose listener throws stays untracked.
         if (trackingInfo.isTracked) {
             return;
         }
-        trackingInfo.listener.accept(trackingInfo.urls);
+        trackingInfo.listener.openUrls(trackingInfo.urls);
         trackingInfo.isTracked = true;
     }
 }

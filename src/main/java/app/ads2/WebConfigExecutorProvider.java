@@ -5,11 +5,11 @@ import app.text.Strings;
 import java.util.concurrent.Executor;
 
 public final class WebConfigExecutorProvider implements Factory {
-  public final Provider3<WebConfig> webConfigProvider;
+  public final Provider3<EventHandler3> webConfigProvider;
 
   public final Provider3<Executor> executorProvider;
 
-  public WebConfigExecutorProvider(Provider3<WebConfig> webConfigProvider,
+  public WebConfigExecutorProvider(Provider3<EventHandler3> webConfigProvider,
       Provider3<Executor> executorProvider) {
     this.webConfigProvider = webConfigProvider;
     this.executorProvider = executorProvider;
