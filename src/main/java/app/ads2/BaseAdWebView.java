@@ -190,9 +190,13 @@ public class BaseAdWebView extends WebView implements AdWebView {
     Services.Logger2.dispatchValue(this, key, value);
   }
 
-  /** Runs the script in the page, unless the view is destroyed. */
+  /** Runs the script in the page on the main thread, unless the view is destroyed. */
   @Override
   public void logMessage(String script) {
+    if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+      post(() -> logMessage(script));
+      return;
+    }
     synchronized (this) {
       if (destroyed) {
         return;
