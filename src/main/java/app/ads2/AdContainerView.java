@@ -594,7 +594,7 @@ public class AdContainerView extends FrameLayout implements AdWebView {
   }
 
   @Override
-  public SessionResult getSession() {
+  public Analytics getSession() {
     return webView.getSession();
   }
 

@@ -750,8 +750,8 @@ public class BaseAdWebView extends WebView implements AdWebView {
   }
 
   @Override
-  public SessionResult getSession() {
-    return null;
+  public Analytics getSession() {
+    return analytics;
   }
 
   @Override
