@@ -131,7 +131,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
 
       rootLayout = new TouchBlockingLayout(activity, overlayInfo.overlayTag, overlayInfo.versionInfo.version);
       rootLayout.setId(1000);
-      ServiceLocator.instance.webViewCompat.setupActivity(activity);
+      ServiceLocator.instance.webViewCompat.initActivity(activity);
 
       // Type 2 records where the existing webview sits now so detachWebView can put it back there;
       // type 3 builds a new webview; any other type ends up in the catch below.
@@ -271,7 +271,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
     // page-hidden is not signalled.
     if (!Globals.instance.flagStore.getRuntimeValue(Flags.webViewLifecycleDisabled)
         && adWebView != null && (!activity.isFinishing() || originalPlacement == null)) {
-      WebViewCompat.handlePageHidden(adWebView);
+      WebViewCompat.pauseWebView(adWebView);
     }
 
     tryFinish();
@@ -282,7 +282,7 @@ public class AdOverlayActivity extends AdOverlayStub implements OverlayCloseList
   {
     if (Globals.instance.flagStore.getRuntimeValue(Flags.webViewLifecycleDisabled))
         if (adWebView != null && (!activity.isFinishing() || originalPlacement == null))
-          WebViewCompat.handlePageHidden(adWebView);
+          WebViewCompat.pauseWebView(adWebView);
 
     tryFinish();
   }
