@@ -257,7 +257,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
   }
 
   @Override
-  public final void markLoaded() {
+  public final void onStart() {
     // redirectPending is cleared here, ending in-place http(s) loading in
     // shouldOverrideUrlLoading.
     synchronized (lock) {
@@ -296,7 +296,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
   }
 
   @Override
-  public final void onError(VideoComponent videoComponent) {
+  public final void setVideoComponent(VideoComponent videoComponent) {
     loadListener = videoComponent;
   }
 
@@ -617,10 +617,10 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
     boolean closeMraid = mraidController == null ? false : mraidController.isClosed();
     OverlayCoordinator.launch(adWebView.getContext(), overlay, !closeMraid);
     if (webViewCallback != null) {
-      // The click URL prefers the parcel's long__3, then its OverlayInfo url, and may be null.
-      String url = overlay.long__3;
+      // The click URL prefers the parcel's url, then its OverlayInfo url, and may be null.
+      String url = overlay.url;
       if (url == null) {
-        OverlayInfo overlayInfo = overlay.do__5;
+        OverlayInfo overlayInfo = overlay.launcherInfo;
         if (overlayInfo != null) url = overlayInfo.url;
       }
       ((DefaultObserver) webViewCallback).setClickUrl(url);
