@@ -31,9 +31,6 @@ public final class AdvertisingClient {
     }
 
     public final Info getInfo() throws IOException, CoreException {
-        if (!enabled) {
-            throw new CoreException("The advertising id client is not started");
-        }
         Api.Info info = Api.getInfo(context);
         return new Info(info.id, info.limitTracking);
     }
