@@ -251,7 +251,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   /**
    * Notifies expansionListener when navigation has finished and no ad is active (activeCount <=
    * 0), or when closing. It receives false when closing. The listener is cleared, so it fires at
-   * most once per registration. closeOverlay() runs on every call.
+   * most once per registration. flushLoadState() runs on every call.
    */
   public void maybeCloseOverlay() {
     if (expansionListener != null) {
