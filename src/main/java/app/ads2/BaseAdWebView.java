@@ -190,22 +190,17 @@ public class BaseAdWebView extends WebView implements AdWebView {
     Services.Logger2.dispatchValue(this, key, value);
   }
 
-  /** Runs the script in the page on the main thread, unless the view is destroyed. */
+  /** Runs the script in the page on the main thread. */
   @Override
   public void logMessage(String script) {
     if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
       post(() -> logMessage(script));
       return;
     }
-    synchronized (this) {
-      if (destroyed) {
-        return;
-      }
-      if (WebViewJsSupport.checkJsSupport(this)) {
-        evaluateJavascript(script, null);
-      } else {
-        super.loadUrl("javascript:" + script);
-      }
+    if (WebViewJsSupport.checkJsSupport(this)) {
+      evaluateJavascript(script, null);
+    } else {
+      super.loadUrl("javascript:" + script);
     }
   }
 
@@ -262,28 +257,22 @@ public class BaseAdWebView extends WebView implements AdWebView {
   // Loading.
 
   @Override
-  public synchronized void loadUrl(String url) {
-    if (!destroyed) {
-      loading = true;
-      super.loadUrl(url);
-    }
+  public void loadUrl(String url) {
+    loading = true;
+    super.loadUrl(url);
   }
 
   @Override
-  public synchronized void loadData(String data, String mimeType, String encoding) {
-    if (!destroyed) {
-      loading = true;
-      super.loadData(data, mimeType, encoding);
-    }
+  public void loadData(String data, String mimeType, String encoding) {
+    loading = true;
+    super.loadData(data, mimeType, encoding);
   }
 
   @Override
-  public synchronized void loadDataWithBaseURL(String baseUrl, String data, String mimeType,
+  public void loadDataWithBaseURL(String baseUrl, String data, String mimeType,
       String encoding, String historyUrl) {
-    if (!destroyed) {
-      loading = true;
-      super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
-    }
+    loading = true;
+    super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
   }
 
   @Override
@@ -303,9 +292,7 @@ public class BaseAdWebView extends WebView implements AdWebView {
 
   @Override
   public void refresh() {
-    if (!destroyed) {
-      reload();
-    }
+    reload();
   }
 
   @Override
