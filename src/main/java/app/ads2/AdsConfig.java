@@ -13,6 +13,7 @@ import ads.webview.AdSharedPreferenceManager;
 public final class AdsConfig {
     public final Object lock = new Object();
     public final AdSharedPreferenceManager settings = new AdSharedPreferenceManager();
+    public final StrategyConfig strategyConfig = new StrategyConfig();
     public Context appContext;
     public SdkVersion clientInfo;
     public boolean initialized;
@@ -36,6 +37,11 @@ public final class AdsConfig {
 
     public AdSettings getSettings() {
         return settings;
+    }
+
+    /** How the event trackers combine their parameters. */
+    public StrategyConfig getPreferences() {
+        return strategyConfig;
     }
 
     public void reportError(Throwable error, String tag) {

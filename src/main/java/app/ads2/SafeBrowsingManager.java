@@ -41,7 +41,7 @@ public final class SafeBrowsingManager implements SafeBrowsingClient {
   public final Context context;
   public final LinkedHashMap<String, Cache2.Resource.Builder> resourcesByUrl;
   public final Cache2.Builder reportBuilder;
-  public final MetadataFetcher metadataFetcher;
+  public final Marker6 metadataFetcher;
   public final PlaybackConfig config;
   public final WebViewBridge bridge;
 
@@ -55,7 +55,7 @@ public final class SafeBrowsingManager implements SafeBrowsingClient {
       SdkVersion sdkVersion,
       PlaybackConfig config,
       String adUnitId,
-      MetadataFetcher metadataFetcher) {
+      Marker6 metadataFetcher) {
     Checks.Parcels.checkPresent(config, "SafeBrowsing config is not present.");
     // The application context is preferred so the manager does not keep an Activity alive.
     this.context = context.getApplicationContext() != null ? context.getApplicationContext()
@@ -157,7 +157,7 @@ public final class SafeBrowsingManager implements SafeBrowsingClient {
     synchronized (lock) {
       ObservableFuture<Void> mainFuture =
           FutureChains.transformAsync(
-              ((SignalMetadataFetcher) metadataFetcher)
+              metadataFetcher
                   .collectSignals(context, resourcesByUrl.keySet()),
               safeBrowsingMetadata -> {
                 try {
