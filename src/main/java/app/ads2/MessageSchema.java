@@ -1,14 +1,17 @@
 package app.ads2;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Objects;
 
 /**
  * The schema of a generated message, read from its message info: the encoded string names each
  * field's number and type, and the objects name the Java fields that hold the values. Fields are
  * reached by reflection. It covers singular proto3 fields (scalars, strings, bytes, enums and
- * messages); other layouts are refused when the schema is built.
+ * messages) and unpacked lists of strings and messages (a message list's field name is followed by
+ * its element class); other layouts are refused when the schema is built.
  *
  * Method names follow MutableOperations: writeTo reads a message from a reader, parseFrom writes
  * it to an output, copy merges one message into another and clear freezes one.
@@ -33,6 +36,8 @@ public final class MessageSchema<T> implements MutableOperations<T> {
     public static final int TYPE_SINT64 = 16;
     /** Marks a string field whose bytes must be valid UTF-8. */
     public static final int ENFORCE_UTF8 = 0x200;
+    public static final int TYPE_STRING_LIST = 26;
+    public static final int TYPE_MESSAGE_LIST = 27;
 
     public final Registry<?, ?> defaultInstance;
     public final FieldInfo[] fields;
@@ -43,6 +48,8 @@ public final class MessageSchema<T> implements MutableOperations<T> {
         public final int type;
         public final boolean enforceUtf8;
         public final Field field;
+        /** A message list's element class. */
+        public Class<?> elementClass;
 
         public FieldInfo(int number, int type, boolean enforceUtf8, Field field) {
             this.number = number;
@@ -86,11 +93,14 @@ public final class MessageSchema<T> implements MutableOperations<T> {
             int number = decode(encoded, position);
             int typeWithExtraBits = decode(encoded, position);
             int type = typeWithExtraBits & 0xFF;
-            if (type > TYPE_SINT64) {
+            if (type > TYPE_SINT64 && type != TYPE_STRING_LIST && type != TYPE_MESSAGE_LIST) {
                 throw new UnsupportedOperationException("Field type " + type + " needs the full runtime: " + defaultInstance.getClass().getName());
             }
             Field field = reflectField(defaultInstance.getClass(), (String) info.objects[objectIndex++]);
             fields[i] = new FieldInfo(number, type, (typeWithExtraBits & ENFORCE_UTF8) != 0, field);
+            if (type == TYPE_MESSAGE_LIST) {
+                fields[i].elementClass = (Class<?>) info.objects[objectIndex++];
+            }
         }
         Arrays.sort(fields, (a, b) -> a.number - b.number);
         return new MessageSchema<>(defaultInstance, fields);
@@ -207,6 +217,9 @@ public final class MessageSchema<T> implements MutableOperations<T> {
         if (value instanceof ByteString) {
             return !((ByteString) value).isEmpty();
         }
+        if (value instanceof List) {
+            return !((List<?>) value).isEmpty();
+        }
         return true;
     }
 
@@ -244,6 +257,11 @@ public final class MessageSchema<T> implements MutableOperations<T> {
             Object existing = get(info, dest);
             if (info.type == TYPE_MESSAGE && existing != null) {
                 value = ProtoUtil.combineMessages(existing, value);
+            } else if (value instanceof List) {
+                // Lists are appended to a copy, so that the source's list stays as it was.
+                List<Object> merged = new ArrayList<>((List<?>) existing);
+                merged.addAll((List<?>) value);
+                value = merged;
             }
             set(info, dest, value);
         }
@@ -287,7 +305,11 @@ public final class MessageSchema<T> implements MutableOperations<T> {
         int size = 0;
         for (FieldInfo info : fields) {
             Object value = get(info, message);
-            if (isSet(value)) {
+            if (value instanceof List) {
+                for (Object element : (List<?>) value) {
+                    size += CodedOutput.computeTagSize(info.number) + valueSize(info.type - 18, element);
+                }
+            } else if (isSet(value)) {
                 size += CodedOutput.computeTagSize(info.number) + valueSize(info.type, value);
             }
         }
@@ -337,10 +359,18 @@ public final class MessageSchema<T> implements MutableOperations<T> {
                 return;
             }
             FieldInfo info = fieldFor(number);
-            if (info == null || (reader.getLastTag() & 7) != wireTypeOf(info.type)) {
+            if (info == null || (reader.getLastTag() & 7) != wireTypeOf(info.type % 18)) {
                 if (!UnknownFieldSchema.LITE.mergeOneField(UnknownFieldSchema.LITE.builderFor(message), reader)) {
                     return;
                 }
+                continue;
+            }
+            if (info.type == TYPE_STRING_LIST || info.type == TYPE_MESSAGE_LIST) {
+                List<Object> list = new ArrayList<>((List<?>) get(info, message));
+                list.add(info.type == TYPE_STRING_LIST
+                        ? (info.enforceUtf8 ? reader.readStringRequireUtf8() : reader.readString())
+                        : readMessage(info.elementClass, reader, null, extensionRegistry));
+                set(info, message, list);
                 continue;
             }
             set(info, message, readValue(info, reader, get(info, message), extensionRegistry));
@@ -382,16 +412,16 @@ public final class MessageSchema<T> implements MutableOperations<T> {
             case TYPE_SINT64:
                 return reader.readSInt64();
             default:
-                return readMessage(info, reader, existing, extensionRegistry);
+                return readMessage(info.field.getType(), reader, existing, extensionRegistry);
         }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object readMessage(FieldInfo info, CodedReader reader, Object existing, ProviderCache extensionRegistry) {
+    public static Object readMessage(Class<?> messageClass, CodedReader reader, Object existing, ProviderCache extensionRegistry) {
         if (reader.recursionLimit <= 0) {
             throw ReadException.recursionLimitExceeded();
         }
-        Registry child = Registry.getDefaultInstance((Class<Registry>) info.field.getType()).newMutableInstance();
+        Registry child = Registry.getDefaultInstance((Class<Registry>) messageClass).newMutableInstance();
         int oldLimit = reader.pushLimit(reader.readUInt32());
         reader.recursionLimit--;
         child.schema().writeTo(child, reader, extensionRegistry);
@@ -406,16 +436,20 @@ public final class MessageSchema<T> implements MutableOperations<T> {
     public void parseFrom(T message, CodedOutput output) {
         for (FieldInfo info : fields) {
             Object value = get(info, message);
-            if (isSet(value)) {
-                writeValue(output, info, value);
+            if (value instanceof List) {
+                for (Object element : (List<?>) value) {
+                    writeValue(output, info.number, info.type - 18, element);
+                }
+            } else if (isSet(value)) {
+                writeValue(output, info.number, info.type, value);
             }
         }
         ((Registry<?, ?>) message).unknownFields.writeTo(output);
     }
 
-    public static void writeValue(CodedOutput output, FieldInfo info, Object value) {
-        output.writeTag(info.number, wireTypeOf(info.type));
-        switch (info.type) {
+    public static void writeValue(CodedOutput output, int number, int type, Object value) {
+        output.writeTag(number, wireTypeOf(type));
+        switch (type) {
             case TYPE_DOUBLE:
                 output.writeFixed64NoTag(Double.doubleToRawLongBits((Double) value));
                 break;
