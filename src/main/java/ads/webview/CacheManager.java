@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.util.DisplayMetrics;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebResourceResponse;
@@ -215,5 +217,20 @@ public class CacheManager extends FlagType {
             return array;
         }
         return value == null ? JSONObject.NULL : value instanceof Number || value instanceof Boolean ? value : String.valueOf(value);
+    }
+
+    /** The view drawn into a bitmap of its size; null when it has no size yet. */
+    public Bitmap captureBitmap(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Runs the task on the SDK's background pool. */
+    public void execute(Runnable task) {
+        ThreadPools.backgroundPool.execute(task);
     }
 }

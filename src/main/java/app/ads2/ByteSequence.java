@@ -12,6 +12,16 @@ public abstract class ByteSequence extends ByteString {
         return new ArrayByteString(bytes);
     }
 
+    /** The text's UTF-8 bytes. */
+    public static ByteSequence fromUtf8(String text) {
+        return copyFromUtf8(text);
+    }
+
+    /** A stream whose written bytes become a byte string. */
+    public static ByteStream newOutput() {
+        return new ByteStream();
+    }
+
     @Override
     public abstract ByteSequence substring(int beginIndex, int endIndex);
 }

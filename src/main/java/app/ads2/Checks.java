@@ -10,6 +10,16 @@ public final class Checks extends Services.Logger2 {
         }
     }
 
+    public static final class Parcels extends Services.Logger2 {
+        private Parcels() {
+        }
+
+        /** The reference, which must not be null. */
+        public static <T> T checkPresent(T reference, String message) {
+            return checkNotNull(reference, message);
+        }
+    }
+
     public static final class Providers extends app.ads2.Providers {
         private Providers() {
         }

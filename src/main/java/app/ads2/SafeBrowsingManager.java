@@ -122,7 +122,7 @@ public final class SafeBrowsingManager implements SafeBrowsingClient {
       Cache2.Device.setSdkVersion(deviceBuilder.instance, version);
     }
     long googlePlayServicesAvailability =
-        PlayServices.ApiAvailability.INSTANCE
+        app.core2.ApiAvailability.INSTANCE
             .getGooglePlayServicesAvailability(this.context);
     // Only a positive result is recorded; zero or below leaves the field unset.
     if (googlePlayServicesAvailability > 0L) {
@@ -217,7 +217,7 @@ public final class SafeBrowsingManager implements SafeBrowsingClient {
                   if (AdFlags2.debugFlag.get().booleanValue()) {
                     AdUtil.Logger2.logError("Failed to get SafeBrowsing metadata", e);
                   }
-                  return new CompletedFutures.Failed<>(
+                  return new Failure.Failed<>(
                       new Exception("Safebrowsing report transmission failed."));
                 }
               },
@@ -296,8 +296,8 @@ public final class SafeBrowsingManager implements SafeBrowsingClient {
       byte[] payload = reportBuilder.build().toByteArray();
       String reportUrl = config.reportUrl;
 
-      ObservableFuture<Void> pingFuture =
-          new AdsPlatform.RequestQueueProvider(context).sendRequest(1, reportUrl, null,
+      ListenableFuture<String> pingFuture =
+          new ads.webview.RequestQueueProvider(context).sendRequest(1, reportUrl, null,
               payload);
 
       if (AdFlags2.debugFlag.get().booleanValue()) {
@@ -430,7 +430,7 @@ public final class SafeBrowsingManager implements SafeBrowsingClient {
       return;
     }
 
-    AdsPlatform.Logger logger = Executors2.ServiceLocator.instance.logger;
+    ads.webview.CacheManager logger = Executors2.ServiceLocator.instance.logger;
     Bitmap screenshot = logger.captureBitmap(view);
 
     if (screenshot == null) {
