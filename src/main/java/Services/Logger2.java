@@ -917,4 +917,14 @@ public class Logger2 {
     public static String eventScript(String name, String detail) {
         return "window.dispatchEvent(new CustomEvent(" + org.json.JSONObject.quote(name) + ", {detail: " + detail + "}));";
     }
+
+    /** url with key=value added to its query. */
+    public static android.net.Uri appendQuery(String url, String key, String value) {
+        return android.net.Uri.parse(url).buildUpon().appendQueryParameter(key, value).build();
+    }
+
+    /** url with the analytics library's parameters for the app; this build has no such library, so none. */
+    public static String addParams(String url, android.content.Context context) {
+        return url;
+    }
 }

@@ -17,7 +17,7 @@ import ads.overlay.AdOverlayActivity;
  * onPause and onResume, so they can be forwarded directly.
  */
 public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptEventSink, AdViewHost, SessionSource,
-    Measurer, Availability, Visibility, Listener, Interactive, FlagProvider, Dimensions, EventDispatcher9, Resettable {
+    Measurer, Availability, Visibility, Listener, Interactive, ViewContext, Dimensions, EventDispatcher9, Resettable {
   @Override
   AppSettingsResult getAppSettingsResult();
 

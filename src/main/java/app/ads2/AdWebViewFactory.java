@@ -14,8 +14,8 @@ public final class AdWebViewFactory {
             try {
                 return (AdWebView) AdsUtil.ParcelUtils.inject(new WebViewFactory(context, resultCode, label, flag, secondFlag, settingsResult, requestParams, sdkVersion, null, signalCallback, options, clientSession, webViewHolder, thirdFlag, util, dateProvider));
             } catch (Throwable th) {
-                SessionResources resources = AdsRegistry.Settings2.instance.resources;
-                ErrorReporter.forSession(resources.sessionId, resources.appVersion).report(th, "AdWebViewFactory.newAdWebView2");
+                AdsConfig resources = AdsRegistry.Settings2.instance.errorReporter;
+                ErrorReporter.forSession(resources.appContext, resources.clientInfo).report(th, "AdWebViewFactory.newAdWebView2");
                 throw new WrappedException("Webview initialization failed.", th);
             }
         }

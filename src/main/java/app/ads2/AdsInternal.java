@@ -10,6 +10,24 @@ import org.json.JSONObject;
 
 /** A namespace of the SDK's files: its JSON helpers under the names that they are reached by. */
 public final class AdsInternal {
+    /** Pings a URL with the given user agent on its own thread (the gmsg click and httpTrack handlers). */
+    public static final class UrlTask extends Thread {
+        public final android.content.Context context;
+        public final String userAgent;
+        public final String url;
+
+        public UrlTask(android.content.Context context, String userAgent, String url) {
+            this.context = context;
+            this.userAgent = userAgent;
+            this.url = url;
+        }
+
+        @Override
+        public void run() {
+            new Cache(userAgent).put(url);
+        }
+    }
+
     public static final JsonUtils jsonHelper = new JsonUtils();
 
     private AdsInternal() {

@@ -67,7 +67,7 @@ public final class GmsgHandlers {
      */
     public static final AttributeHandler<AdWebView> canOpenAppHandler =
             (webView, params) -> {
-        if (!RegistryBase.instance.importCache.get(
+        if (!Globals.instance.importCache.get(
                 Flags.canOpenApp).booleanValue()) {
             Logger2.warn("canOpenAppGmsgHandler disabled.");
             return;
@@ -197,7 +197,7 @@ public final class GmsgHandlers {
 
         String finalEndpoint = appendCacheParams(webView, endpoint);
         new AdsInternal.UrlTask(webView.getContext(),
-                ((WebViewInfoProvider) webView).getWebViewInfo().userAgent,
+                webView.getWebView().getSettings().getUserAgentString(),
                 finalEndpoint).start();
     };
 
@@ -220,7 +220,7 @@ public final class GmsgHandlers {
         }
 
         new AdsInternal.UrlTask(webView.getContext(),
-                ((WebViewInfoProvider) webView).getWebViewInfo().userAgent, endpoint).start();
+                webView.getWebView().getSettings().getUserAgentString(), endpoint).start();
     };
 
     public static final AttributeHandler<Object> objectHandler =
@@ -285,9 +285,7 @@ public final class GmsgHandlers {
      * Lets the click signals rewrite the URL and adds the advertising id to it
      * when the id is available.
      */
-    public static <T extends ContextProvider
-            & FlagProvider
-            & ViewProvider>
+    public static <T extends ViewContext>
     String appendCacheParams(T params, String originalUrl) {
         // Click signals run first, so the id step works on the rewritten URI. A LoadException
         // keeps the original URI and still goes on to the id step.
@@ -298,7 +296,7 @@ public final class GmsgHandlers {
             if (impl != null && impl.shouldAppend(originalUri)) {
                 originalUri = impl.appendParams(originalUri,
                         params.getContext(), params.getView(),
-                        params.getTrackingHandler());
+                        params.getActivity());
             }
         } catch (LoadException e) {
             Logger2.warn(
@@ -314,8 +312,8 @@ public final class GmsgHandlers {
             if (id != null) {
                 // With aeidEnabled, the id replaces every occurrence of the configured
                 // placeholder. If there is no placeholder, nothing is added.
-                if (RegistryBase.instance.importCache.get(Flags.aeidEnabled)) {
-                    String paramKey = RegistryBase.instance.importCache.get(
+                if (Globals.instance.importCache.get(Flags.aeidEnabled)) {
+                    String paramKey = Globals.instance.importCache.get(
                             Flags.aeidParam);
                     String urlString = originalUri.toString();
 

@@ -22,4 +22,13 @@ public final class SignalTarget {
     public boolean isEnabled(Context context) {
         return isAvailable(context);
     }
+
+    /** The analytics library's id for the app; none without the library. */
+    public String getAdId(Context context) {
+        return null;
+    }
+
+    /** Logs an event with the analytics library; nothing to log to without it. */
+    public void record(Context context, String name, String value, android.os.Bundle params) {
+    }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import app.ads2.ClickHandler;
 import app.ads2.Flags;
 import app.ads2.Globals;
-import app.ads2.LegacySignalFactory;
+import app.ads2.AppSettingsRequest;
 import app.ads2.SdkVersion;
 import app.ads2.SignalFactory;
 import app.ads2.ThreadPools;
@@ -66,7 +66,7 @@ public final class SignalCollector implements ClickHandler, Runnable {
             }
             isFluid = z;
             if (this.mode != 2) {
-                this.firstClient.set(LegacySignalFactory.create(this.request.version, getApplicationContextOrSelf(this.context), isFluid, this.mode));
+                this.firstClient.set(AppSettingsRequest.create(this.request.version, getApplicationContextOrSelf(this.context), isFluid, this.mode));
             }
             if (this.mode != 1) {
                 this.secondClient.set(SignalFactory.create(this.request.version, getApplicationContextOrSelf(this.context), isFluid));

@@ -6,9 +6,9 @@ import app.ads2.AppSettingsRequest;
 import app.ads2.AppSettingsResult;
 
 public final class SignedRequestTask implements Callable {
-   public final SettingsLoader loader;
+   public final AdContainer loader;
 
-   public SignedRequestTask(SettingsLoader loader) {
+   public SignedRequestTask(AdContainer loader) {
       this.loader = loader;
    }
 
@@ -18,7 +18,7 @@ public final class SignedRequestTask implements Callable {
     */
    @Override
    public final Object call() {
-      AppSettingsRequest request = AppSettingsRequest.create(SettingsLoader.getTarget(this.loader).value, SettingsLoader.getParameters(this.loader), false, 1);
+      AppSettingsRequest request = AppSettingsRequest.create(AdContainer.getTarget(this.loader).value, AdContainer.getParameters(this.loader), false, 1);
       AppSettingsResult result = new AppSettingsResult(request);
       return result;
    }

@@ -12,7 +12,7 @@ import app.util.CommonUtils;
 public final class UrlLoadTask extends AsyncTask<Void, Void, String> {
     public final AdContainer owner;
 
-    public UrlLoadTask(AdContainer owner, AppConfig config) {
+    public UrlLoadTask(AdContainer owner) {
         this.owner = owner;
     }
 
