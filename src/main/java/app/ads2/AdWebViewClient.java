@@ -129,7 +129,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
       onStart();
       Flag<String> flag;
       // Deferred requests take precedence over the interstitial check.
-      if (adWebView.getResultCode().isKindThree()) {
+      if (adWebView.getResult().isKindThree()) {
         flag = Flags.mraidJsPrimary;
       } else if (adWebView.isInterstitial()) {
         flag = Flags.mraidJsSecondary;
@@ -191,10 +191,10 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
         Core.ServiceLocator.instance.logger.prepareConnection(
             adWebView.getContext(), adWebView.getSdkVersion().version, false, httpUrlConnection, false, 60000);
         HttpTask task = new HttpTask(null);
-        task.begin(httpUrlConnection, null);
-        // getResponseCode() performs the request; task.begin/end bracket it.
+        task.recordRequest(httpUrlConnection, null);
+        // getResponseCode() performs the request; the task's two records bracket it.
         int status = httpUrlConnection.getResponseCode();
-        task.end(httpUrlConnection, status);
+        task.recordResponse(httpUrlConnection, status);
         // Only 3xx is followed. Every other status, errors included, is converted into the WebView
         // response.
         if (status >= 300 && status < 400) {
@@ -272,13 +272,13 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     boolean isExpanded = tracker != null ? tracker.isExpanded() : false;
     ads.overlay.OverlayCoordinator launcher = Core.ServiceLocator.instance.crashReporter;
     ads.overlay.OverlayCoordinator.launch(adWebView.getContext(), overlayInfo, !isExpanded);
-    // Click URL reported: long__3 if set, else do__5.url, else null.
+    // Click URL reported: the overlay's url if set, else its launcher's url, else null.
     if (jsInterface != null) {
       String intermediateUrl = null;
-      if (overlayInfo.long__3 != null) {
-        intermediateUrl = overlayInfo.long__3;
-      } else if (overlayInfo.do__5 != null) {
-        intermediateUrl = overlayInfo.do__5.url;
+      if (overlayInfo.url != null) {
+        intermediateUrl = overlayInfo.url;
+      } else if (overlayInfo.launcherInfo != null) {
+        intermediateUrl = overlayInfo.launcherInfo.url;
       }
       ((SafeBrowsingManager)jsInterface).setClickUrl(intermediateUrl);
     }
@@ -419,7 +419,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     boolean isInterstitial = adWebView.isInterstitial();
     AdOverlayInfoParcel intent;
     intent = new AdOverlayInfoParcel(overlay,
-        isInterstitial && !adWebView.getResultCode().isKindThree() ? null : adListener,
+        isInterstitial && !adWebView.getResult().isKindThree() ? null : adListener,
         isInterstitial ? null : inputParams,
         appParams, adWebView.getSdkVersion());
     openOverlay(intent);
@@ -439,7 +439,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     if (jsInterfaceImpl.shouldCaptureScreenshot() && attemptsLeft > 0) {
       jsInterfaceImpl.captureWebViewScreenshot(sdkView);
       if (jsInterfaceImpl.shouldCaptureScreenshot()) {
-        AdUtils.WebUtil.mainHandler.postDelayed(new ScheduleDrawRunnable(this, sdkView, jsInterfaceImpl, attemptsLeft), 100L);
+        ads.webview.CacheManager.handler.postDelayed(new ScheduleDrawRunnable(this, sdkView, jsInterfaceImpl, attemptsLeft), 100L);
       }
     }
   }

@@ -2,6 +2,9 @@ package app.ads2;
 
 import android.util.Log;
 
+import java.net.HttpURLConnection;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -54,5 +57,26 @@ public final class HttpTask {
         if (isEnabled() && body != null) {
             Services.Logger2.logDebug("Http response " + id + " body: " + body);
         }
+    }
+
+    /** Logs a connection's request before it is sent (its headers can't be read once it is). */
+    public void recordRequest(HttpURLConnection connection, byte[] body) {
+        if (isEnabled()) {
+            open(connection.getURL().toString(), connection.getRequestMethod(), flatten(connection.getRequestProperties()), body);
+        }
+    }
+
+    public void recordResponse(HttpURLConnection connection, int statusCode) {
+        if (isEnabled()) {
+            updateHeaders(flatten(connection.getHeaderFields()), statusCode);
+        }
+    }
+
+    private static Map<String, String> flatten(Map<String, List<String>> fields) {
+        Map<String, String> headers = new HashMap<>();
+        for (Map.Entry<String, List<String>> field : fields.entrySet()) {
+            if (field.getKey() != null) headers.put(field.getKey(), String.join(",", field.getValue()));
+        }
+        return headers;
     }
 }

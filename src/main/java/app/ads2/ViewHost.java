@@ -263,7 +263,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
     synchronized (lock) {
       redirectPending = false;
       loaded = true;
-      ThreadPools.mainPool.execute(new LoadCompleteRunnable(this));
+      ThreadPools.backgroundPool.execute(new LoadCompleteRunnable(this));
     }
   }
 
@@ -582,7 +582,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
     // settings allow overlays.
     boolean asInterstitial = adWebView.isInterstitial();
     AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(
-      overlay, asInterstitial && !adWebView.getResultCode().isKindThree() ? null : overlayListener,
+      overlay, asInterstitial && !adWebView.getResult().isKindThree() ? null : overlayListener,
       asInterstitial ? null : overlayLifecycle, dismissListener, adWebView.getSdkVersion());
     launchOverlay(adOverlayInfoParcel);
   }
