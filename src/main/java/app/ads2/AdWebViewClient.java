@@ -29,7 +29,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   public Resettable adListener;
   public VolumeListener expansionListener;
   public Observer jsInterface;
-  public AdRequestInfo adRequestInfo;
+  public BundleCallback2 adRequestInfo;
   public AppEventSink eventHandler;
   public boolean openInBrowser = false;
   
@@ -289,8 +289,8 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
    * it. A null overlayHandler is replaced by a default navigator.
    */
   @Override
-  public void initialize(Resettable adListener, AdRequestInfo adRequestData, ads.overlay.OverlayLifecycle listener, AppEventSink eventHandler,
-      ads.overlay.OverlayDismissListener overlayDismissHandler, boolean openInBrowser, OverlayCallback resumeHandler, app.core.UrlNavigator overlayHandler, ImpressionTracker impressionTracker,
+  public void initialize(Resettable adListener, BundleCallback2 adRequestData, ads.overlay.OverlayLifecycle listener, AppEventSink eventHandler,
+      ads.overlay.OverlayDismissListener overlayDismissHandler, boolean openInBrowser, AdIdentifiers resumeHandler, app.core.UrlNavigator overlayHandler, ImpressionTracker impressionTracker,
       Observer jsInterface, ContextInfo2 appInfo, UrlOpener autoClickProtection, MapConfig autoClickTracker) {
     if (overlayHandler == null) {
       overlayHandler = new app.core.UrlNavigator(this.adWebView.getContext(), jsInterface, null);
@@ -299,7 +299,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     this.jsInterface = jsInterface;
     // /adMetadata is registered only while the flag is on.
     if (Globals.instance.importCache.get(Flags.adMetadataEnabled)) {
-      AdMetadataListener visibilityTracker = new AdMetadataListener(adRequestData);
+      AdMetadataHandler visibilityTracker = new AdMetadataHandler(adRequestData);
       urlHandlers.addListener("/adMetadata", visibilityTracker);
     }
     AppEventGmsgHandler appEventListener = new AppEventGmsgHandler(eventHandler);
@@ -445,7 +445,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   }
   
   @Override
-  public void onError(VideoComponent callback) {
+  public void setVideoComponent(VideoComponent callback) {
     pendingCallback = callback;
   }
   

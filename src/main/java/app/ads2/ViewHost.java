@@ -205,8 +205,8 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
   public void onPageStarted(WebView webView, String url, Bitmap favicon) {
     WebViewHolder holder = adWebView.getWebViewHolder();
     if (holder != null) {
-      if (holder.arWebView != null) ArWebView.getWebView();
-      if (webView == null && holder.arWebView != null) ArWebView.warmUp();
+      if (holder.arWebView != null) WebViewContainer.getWebView();
+      if (webView == null && holder.arWebView != null) WebViewContainer.warmUp();
     }
     super.onPageStarted(webView, url, favicon);
   }
