@@ -259,7 +259,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
         if (Globals.instance.importCache.get(Flags.closeOverlayLogging) && adWebView.getLoadInfo() != null) {
           AppServices.Logger2.logEvent(adWebView.getLoadInfo().url, adWebView.getRequestId(), "awfllc");
         }
-        expansionListener.onLoadFinished(!closing);
+        expansionListener.setMuted(!closing);
         expansionListener = null;
       }
     }
