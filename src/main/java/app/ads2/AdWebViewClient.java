@@ -29,7 +29,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
   public Resettable adListener;
   public VolumeListener expansionListener;
   public Observer jsInterface;
-  public AdRequestInfo adRequestInfo;
+  public BundleCallback2 adRequestInfo;
   public AppEventSink eventHandler;
   public boolean openInBrowser = false;
   
@@ -129,7 +129,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
       onStart();
       Flag<String> flag;
       // Deferred requests take precedence over the interstitial check.
-      if (adWebView.getResultCode().isKindThree()) {
+      if (adWebView.getResult().isKindThree()) {
         flag = Flags.mraidJsPrimary;
       } else if (adWebView.isInterstitial()) {
         flag = Flags.mraidJsSecondary;
@@ -191,10 +191,10 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
         Core.ServiceLocator.instance.logger.prepareConnection(
             adWebView.getContext(), adWebView.getSdkVersion().version, false, httpUrlConnection, false, 60000);
         HttpTask task = new HttpTask(null);
-        task.begin(httpUrlConnection, null);
-        // getResponseCode() performs the request; task.begin/end bracket it.
+        task.recordRequest(httpUrlConnection, null);
+        // getResponseCode() performs the request; the task's two records bracket it.
         int status = httpUrlConnection.getResponseCode();
-        task.end(httpUrlConnection, status);
+        task.recordResponse(httpUrlConnection, status);
         // Only 3xx is followed. Every other status, errors included, is converted into the WebView
         // response.
         if (status >= 300 && status < 400) {
@@ -259,7 +259,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
         if (Globals.instance.importCache.get(Flags.closeOverlayLogging) && adWebView.getLoadInfo() != null) {
           AppServices.Logger2.logEvent(adWebView.getLoadInfo().url, adWebView.getRequestId(), "awfllc");
         }
-        expansionListener.onLoadFinished(!closing);
+        expansionListener.setMuted(!closing);
         expansionListener = null;
       }
     }
@@ -272,13 +272,13 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     boolean isExpanded = tracker != null ? tracker.isExpanded() : false;
     ads.overlay.OverlayCoordinator launcher = Core.ServiceLocator.instance.crashReporter;
     ads.overlay.OverlayCoordinator.launch(adWebView.getContext(), overlayInfo, !isExpanded);
-    // Click URL reported: long__3 if set, else do__5.url, else null.
+    // Click URL reported: the overlay's url if set, else its launcher's url, else null.
     if (jsInterface != null) {
       String intermediateUrl = null;
-      if (overlayInfo.long__3 != null) {
-        intermediateUrl = overlayInfo.long__3;
-      } else if (overlayInfo.do__5 != null) {
-        intermediateUrl = overlayInfo.do__5.url;
+      if (overlayInfo.url != null) {
+        intermediateUrl = overlayInfo.url;
+      } else if (overlayInfo.launcherInfo != null) {
+        intermediateUrl = overlayInfo.launcherInfo.url;
       }
       ((SafeBrowsingManager)jsInterface).setClickUrl(intermediateUrl);
     }
@@ -289,8 +289,8 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
    * it. A null overlayHandler is replaced by a default navigator.
    */
   @Override
-  public void initialize(Resettable adListener, AdRequestInfo adRequestData, ads.overlay.OverlayLifecycle listener, AppEventSink eventHandler,
-      ads.overlay.OverlayDismissListener overlayDismissHandler, boolean openInBrowser, OverlayCallback resumeHandler, app.core.UrlNavigator overlayHandler, ImpressionTracker impressionTracker,
+  public void initialize(Resettable adListener, BundleCallback2 adRequestData, ads.overlay.OverlayLifecycle listener, AppEventSink eventHandler,
+      ads.overlay.OverlayDismissListener overlayDismissHandler, boolean openInBrowser, AdIdentifiers resumeHandler, app.core.UrlNavigator overlayHandler, ImpressionTracker impressionTracker,
       Observer jsInterface, ContextInfo2 appInfo, UrlOpener autoClickProtection, MapConfig autoClickTracker) {
     if (overlayHandler == null) {
       overlayHandler = new app.core.UrlNavigator(this.adWebView.getContext(), jsInterface, null);
@@ -299,7 +299,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     this.jsInterface = jsInterface;
     // /adMetadata is registered only while the flag is on.
     if (Globals.instance.importCache.get(Flags.adMetadataEnabled)) {
-      AdMetadataListener visibilityTracker = new AdMetadataListener(adRequestData);
+      AdMetadataHandler visibilityTracker = new AdMetadataHandler(adRequestData);
       urlHandlers.addListener("/adMetadata", visibilityTracker);
     }
     AppEventGmsgHandler appEventListener = new AppEventGmsgHandler(eventHandler);
@@ -419,7 +419,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     boolean isInterstitial = adWebView.isInterstitial();
     AdOverlayInfoParcel intent;
     intent = new AdOverlayInfoParcel(overlay,
-        isInterstitial && !adWebView.getResultCode().isKindThree() ? null : adListener,
+        isInterstitial && !adWebView.getResult().isKindThree() ? null : adListener,
         isInterstitial ? null : inputParams,
         appParams, adWebView.getSdkVersion());
     openOverlay(intent);
@@ -439,13 +439,13 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
     if (jsInterfaceImpl.shouldCaptureScreenshot() && attemptsLeft > 0) {
       jsInterfaceImpl.captureWebViewScreenshot(sdkView);
       if (jsInterfaceImpl.shouldCaptureScreenshot()) {
-        AdUtils.WebUtil.mainHandler.postDelayed(new ScheduleDrawRunnable(this, sdkView, jsInterfaceImpl, attemptsLeft), 100L);
+        ads.webview.CacheManager.handler.postDelayed(new ScheduleDrawRunnable(this, sdkView, jsInterfaceImpl, attemptsLeft), 100L);
       }
     }
   }
   
   @Override
-  public void onError(VideoComponent callback) {
+  public void setVideoComponent(VideoComponent callback) {
     pendingCallback = callback;
   }
   
