@@ -3,7 +3,7 @@ package app.ads2;
 /**
  * Implementations start an adapter load in loadAd and produce the ad object in fetchAd.
  */
-public interface AdLoader4<AdT, AdapterT, ListenerT extends AdListener> {
+public interface AdLoader4<AdT, AdapterT, ListenerT extends AdapterListener> {
   void loadAd(
       AdRequest loadRequest,
       Analytics builtAdRequest,

@@ -18,4 +18,7 @@ public class Analytics {
     public boolean continueFlag;
     public boolean throwFlag;
     public boolean switchFlag;
+    /** The ad unit that the adapter loads, and the ad's HTML response with its base URL. */
+    public String adUnitId;
+    public AdResponseParser response;
 }
