@@ -23,4 +23,17 @@ public final class CompositeListener2 extends ListenerSet<
   public final void onFailure(AdRequest error) {
     forEachListener(listener -> listener.onFailure(error));
   }
+
+  /** onSuccess and onFailure under the names that the loaders call them by. */
+  public final void onLoad(AdRequestInfoParcel info) {
+    onSuccess(info);
+  }
+
+  public final void record(AdRequestInfoParcel info) {
+    onSuccess(info);
+  }
+
+  public final void notify(AdRequest response) {
+    onFailure(response);
+  }
 }

@@ -6,12 +6,15 @@ public final class ConfiguredSignalsProvider implements RequestLoader {
     public final Map<String, Provider3<RequestLoader>> factories;
     public final Scheduler scheduler;
     public final CompositeListener2 logger;
+    /** The logger, under the name ResultSubscriber reads it by. */
+    public final CompositeListener2 responseRequest;
 
     public ConfiguredSignalsProvider(Map<String, Provider3<RequestLoader>> factories, Scheduler scheduler, CompositeListener2 logger) {
         super();
         this.factories = factories;
         this.scheduler = scheduler;
         this.logger = logger;
+        this.responseRequest = logger;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ErrorHandlerFunction2 implements RpcCall {
     * Any other argument type fails the cast.
     */
    @Override
-   public final AsyncResult invoke(Object o) {
+   public final ListenableFuture invoke(Object o) {
       Provider3 loaderProvider = this.loaderProvider;
       AdRequestInfoParcel adRequestInfo = this.adRequestInfo;
       AdException3 exception = (AdException3) o;

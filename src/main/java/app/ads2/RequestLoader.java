@@ -4,5 +4,5 @@ public interface RequestLoader {
     /**
      * Starts a load for the given request parcel and returns its pending result.
      */
-    PendingResult<AdRequest> load(AdRequestInfoParcel adRequestInfoParcel);
+    ListenableFuture<AdRequest> load(AdRequestInfoParcel adRequestInfoParcel);
 }
