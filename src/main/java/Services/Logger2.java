@@ -927,4 +927,21 @@ public class Logger2 {
     public static String addParams(String url, android.content.Context context) {
         return url;
     }
+    /** One binder call on a listener. */
+    public interface RemoteCall<T> {
+        void call(T listener) throws android.os.RemoteException;
+    }
+
+    /** Makes the call on the listener that the reference holds, if any; a failed binder call is logged. */
+    public static <T> void dispatch(java.util.concurrent.atomic.AtomicReference<T> target, RemoteCall<T> call) {
+        T listener = target.get();
+        if (listener == null) {
+            return;
+        }
+        try {
+            call.call(listener);
+        } catch (android.os.RemoteException e) {
+            error("#007 Could not call remote method.", e);
+        }
+    }
 }

@@ -5,6 +5,6 @@ public final class DispatchAdapter implements Callback4 {
 
     @Override
     public final void accept(Object obj) {
-        AppServices.Logger2.callSafely(((RemoteCallbackProxy) obj).target, PlaybackCallback::onResume);
+        AppServices.Logger2.dispatch(((RemoteCallbackProxy) obj).appOpenCallback, PlaybackCallback::onResume);
     }
 }

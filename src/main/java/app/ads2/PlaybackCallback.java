@@ -1,21 +1,22 @@
 package app.ads2;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public interface PlaybackCallback extends IInterface {
-    void onStop();
+    void onStop() throws RemoteException;
 
-    void onSeek(int i);
+    void onSeek(int i) throws RemoteException;
 
-    void onItemChanged(AppEventData appEventData);
+    void onItemChanged(AppEventData appEventData) throws RemoteException;
 
-    void onResume();
+    void onResume() throws RemoteException;
 
-    void onPause();
+    void onPause() throws RemoteException;
 
-    void onSkip();
+    void onSkip() throws RemoteException;
 
-    void onPrevious();
+    void onPrevious() throws RemoteException;
 
-    void onNext();
+    void onNext() throws RemoteException;
 }

@@ -15,11 +15,11 @@ public final class RemoteCallCallback implements Callback4 {
 	public void accept(Object element) {
 		String key = this.key;
 		String value = this.value;
-		Object interstitialService = ((RemoteCallbackProxy) element).interstitialProvider
+		Object interstitialService = ((RemoteCallbackProxy) element).interstitialListener
 				.get();
 		if (interstitialService != null) {
 			try {
-				((AdsService.InterstitialService) interstitialService).notifyEvent(key, value);
+				((InterstitialListener) interstitialService).onSignal(key, value);
 			} catch (RemoteException e) {
 				Services.Logger2.error("#007 Could not call remote method.", e);
 			}

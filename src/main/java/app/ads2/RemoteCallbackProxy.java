@@ -66,9 +66,9 @@ public final class RemoteCallbackProxy implements LoadListener, SignalListener, 
         PlaybackCallback seekCallback = this.appOpenCallback.get();
         if(seekCallback != null) {
             try {
-                // controls.position is read only when a listener is present. If controls is null,
+                // controls.code is read only when a listener is present. If controls is null,
                 // that read throws.
-                seekCallback.onSeek(controls.position);
+                seekCallback.onSeek(controls.code);
             }
             catch(RemoteException e) {
                 Services.Logger2.error("#007 Could not call remote method.", e);
@@ -78,7 +78,7 @@ public final class RemoteCallbackProxy implements LoadListener, SignalListener, 
 
     @Override
     public final void onShutdown() {
-        Services.Logger2.dispatch(this.appOpenCallback, PlaybackCallback::onShutdown);
+        Services.Logger2.dispatch(this.appOpenCallback, PlaybackCallback::onNext);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class RemoteCallbackProxy implements LoadListener, SignalListener, 
 
     @Override
     public final void reset() {
-        Services.Logger2.dispatch(this.appOpenCallback, PlaybackCallback::reset);
+        Services.Logger2.dispatch(this.appOpenCallback, PlaybackCallback::onSkip);
     }
 
     /**
