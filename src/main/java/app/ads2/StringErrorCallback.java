@@ -2,7 +2,7 @@ package app.ads2;
 
 import app.core.ServiceLocator;
 
-public final class StringErrorCallback implements ResultCallback<Object> {
+public final class StringErrorCallback implements Callback<Object> {
     public final String message;
 
     /**
