@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Binder stub. The descriptor must match the interface token the client writes, or transactions
- * are rejected. Every cast requires this to be a NativeAppInstallAdImpl.
+ * are rejected. Its subclass answers the calls that it dispatches.
  */
 public abstract class NativeAppInstallAdBinder extends Binder2 implements NativeAppInstallAd {
   public NativeAppInstallAdBinder() {
@@ -22,97 +22,96 @@ public abstract class NativeAppInstallAdBinder extends Binder2 implements Native
     switch(code) {
      case 2:
      // Interface results are returned as binders.
-     IInterface icon = ((NativeAppInstallAdImpl)this).getIcon();
+     IInterface icon = getIcon();
      reply.writeNoException();
      ParcelUtil.writeBinder(reply, icon);
      return flag;
      case 3:
-     s6 = ((NativeAppInstallAdImpl)this).getHeadline();
+     s6 = getHeadline();
      reply.writeNoException();
      reply.writeString(s6);
      return flag;
      case 4:
-     List list = ((NativeAppInstallAdImpl)this).getImages();
+     List list = getImages();
      reply.writeNoException();
      reply.writeList(list);
      return flag;
      case 5:
-     String s5 = ((NativeAppInstallAdImpl)this).getBody();
+     String s5 = getBody();
      reply.writeNoException();
      reply.writeString(s5);
      return flag;
      case 6:
-     IInterface logo = ((NativeAppInstallAdImpl)this).getLogo();
+     IInterface logo = getLogo();
      reply.writeNoException();
      ParcelUtil.writeBinder(reply, logo);
      return flag;
      case 7:
-     String callToAction = ((NativeAppInstallAdImpl)this).getCallToAction();
+     String callToAction = getCallToAction();
      reply.writeNoException();
      reply.writeString(callToAction);
      return flag;
      case 8:
      // The star rating is sent as a double.
-     double starRating = ((NativeAppInstallAdImpl)this).getStarRating();
+     double starRating = getStarRating();
      reply.writeNoException();
      reply.writeDouble(starRating);
      return flag;
      case 9:
-     String s4 = ((NativeAppInstallAdImpl)this).getStore();
+     String s4 = getStore();
      reply.writeNoException();
      reply.writeString(s4);
      return flag;
      case 10:
-     String s3 = ((NativeAppInstallAdImpl)this).getAdvertiser();
+     String s3 = getAdvertiser();
      reply.writeNoException();
      reply.writeString(s3);
      return flag;
      case 11:
-     Bundle bundle3 = ((NativeAppInstallAdImpl)this).getExtras();
+     Bundle bundle3 = getExtras();
      reply.writeNoException();
      ParcelUtil.writeBundle(reply, bundle3);
      return flag;
      // Records an impression. The reply carries only the no-exception header.
      case 12:
-     ((NativeAppInstallAdImpl)this).impressionRecorder.recordImpression();
+     recordImpression();
      reply.writeNoException();
      return flag;
      case 13:
-     IInterface videoController = ((NativeAppInstallAdImpl)this).getVideoController();
+     IInterface videoController = getVideoController();
      reply.writeNoException();
      ParcelUtil.writeBinder(reply, videoController);
      return flag;
      case 14:
      // Codes 14–16 read one Bundle argument from data before acting.
      Bundle trackedBundle = ParcelUtil.readParcelable(data, Bundle.CREATOR);
-     ((NativeAppInstallAdImpl)this).trackView(trackedBundle);
+     trackView(trackedBundle);
      reply.writeNoException();
      return flag;
      case 15:
      Bundle bundle2 = ParcelUtil.readParcelable(data, Bundle.CREATOR);
      // The click result is returned as a boolean.
-     boolean z = ((NativeAppInstallAdImpl)this).performClick(bundle2);
+     boolean z = performClick(bundle2);
      reply.writeNoException();
      ParcelUtil.writeBoolean(reply, z);
      return flag;
      case 16:
      Bundle bundle1 = ParcelUtil.readParcelable(data, Bundle.CREATOR);
-     ((NativeAppInstallAdImpl)this).untrackView(bundle1);
+     untrackView(bundle1);
      reply.writeNoException();
      return flag;
      case 17:
-     IInterface mediaView = ((NativeAppInstallAdImpl)this).getMediaView();
+     IInterface mediaView = getMediaView();
      reply.writeNoException();
      ParcelUtil.writeBinder(reply, mediaView);
      return flag;
      case 18:
-     IInterface adChoices = ((NativeAppInstallAdImpl)this).getAdChoices();
+     IInterface adChoices = getAdChoices();
      reply.writeNoException();
      ParcelUtil.writeBinder(reply, adChoices);
      return flag;
      case 19:
-     // Returns the stored adapter class name field directly.
-     String s2 = ((NativeAppInstallAdImpl)this).adapterClassName;
+     String s2 = getAdapterClassName();
      reply.writeNoException();
      reply.writeString(s2);
      return flag;
@@ -121,4 +120,40 @@ public abstract class NativeAppInstallAdBinder extends Binder2 implements Native
      return false;
     }
   }
+
+  public abstract IInterface getIcon();
+
+  public abstract String getHeadline();
+
+  public abstract List getImages();
+
+  public abstract String getBody();
+
+  public abstract IInterface getLogo();
+
+  public abstract String getCallToAction();
+
+  public abstract double getStarRating();
+
+  public abstract String getStore();
+
+  public abstract String getAdvertiser();
+
+  public abstract Bundle getExtras();
+
+  public abstract void recordImpression();
+
+  public abstract IInterface getVideoController();
+
+  public abstract void trackView(Bundle bundle);
+
+  public abstract boolean performClick(Bundle bundle);
+
+  public abstract void untrackView(Bundle bundle);
+
+  public abstract IInterface getMediaView();
+
+  public abstract IInterface getAdChoices();
+
+  public abstract String getAdapterClassName();
 }
