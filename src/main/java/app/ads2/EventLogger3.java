@@ -22,37 +22,37 @@ public final class EventLogger3 {
         String packageName = this.context.getPackageName();
         // A set flag triggers copyOnWrite and is then cleared, so this builder copies its message
         // at most once. Later writes skip the copy.
-        if (impressionProtoBuilder.isMutable) {
+        if (impressionProtoBuilder.isBuilt) {
             impressionProtoBuilder.copyOnWrite();
-            impressionProtoBuilder.isMutable = false;
+            impressionProtoBuilder.isBuilt = false;
         }
-        ImpressionProto.setPackageName((ImpressionProto) impressionProtoBuilder.message, packageName);
+        ImpressionProto.setPackageName((ImpressionProto) impressionProtoBuilder.instance, packageName);
         ImpressionProto.EventType eventType = ImpressionProto.EventType.BLOCKED_IMPRESSION;
-        if (impressionProtoBuilder.isMutable) {
+        if (impressionProtoBuilder.isBuilt) {
             impressionProtoBuilder.copyOnWrite();
-            impressionProtoBuilder.isMutable = false;
+            impressionProtoBuilder.isBuilt = false;
         }
-        ImpressionProto.setEventType((ImpressionProto) impressionProtoBuilder.message, eventType);
+        ImpressionProto.setEventType((ImpressionProto) impressionProtoBuilder.instance, eventType);
         BlockReason.Builder blockReasonBuilder = (BlockReason.Builder) BlockReason.defaultInstance.newBuilder();
-        if (blockReasonBuilder.isMutable) {
+        if (blockReasonBuilder.isBuilt) {
             blockReasonBuilder.copyOnWrite();
-            blockReasonBuilder.isMutable = false;
+            blockReasonBuilder.isBuilt = false;
         }
-        BlockReason.setEventName((BlockReason) blockReasonBuilder.message, eventName);
+        BlockReason.setEventName((BlockReason) blockReasonBuilder.instance, eventName);
         BlockReason.Reason reason = BlockReason.Reason.BLOCKED_REASON_BACKGROUND;
-        if (blockReasonBuilder.isMutable) {
+        if (blockReasonBuilder.isBuilt) {
             blockReasonBuilder.copyOnWrite();
-            blockReasonBuilder.isMutable = false;
+            blockReasonBuilder.isBuilt = false;
         }
-        BlockReason.setReason((BlockReason) blockReasonBuilder.message, reason);
+        BlockReason.setReason((BlockReason) blockReasonBuilder.instance, reason);
         // The nested reason is built into a finished message before it is attached to the
         // impression.
         BlockReason blockReason = (BlockReason) blockReasonBuilder.build();
-        if (impressionProtoBuilder.isMutable) {
+        if (impressionProtoBuilder.isBuilt) {
             impressionProtoBuilder.copyOnWrite();
-            impressionProtoBuilder.isMutable = false;
+            impressionProtoBuilder.isBuilt = false;
         }
-        ImpressionProto.setBlockReason((ImpressionProto) impressionProtoBuilder.message, blockReason);
+        ImpressionProto.setBlockReason((ImpressionProto) impressionProtoBuilder.instance, blockReason);
         ImpressionProto impression = (ImpressionProto) impressionProtoBuilder.build();
         // The impression is fully built before the helper is created, and the looper is handed to
         // it unchanged.

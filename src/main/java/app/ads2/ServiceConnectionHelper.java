@@ -6,6 +6,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 
+import app.core2.ApiMessage;
+import gms.auth.Api.Connection.ConnectionCallbacks;
+import gms.auth.Api.Connection.OnConnectionFailedListener;
+
 /**
  * One connection attempt: connect at most once, send one request once connected, then disconnect.
  * Shared state changes only under lock.
@@ -14,10 +18,10 @@ public final class ServiceConnectionHelper implements ConnectionCallbacks, OnCon
 	public boolean connectStarted;
 	public boolean connected;
 	public final GassServiceClient serviceClient;
-	public final ClientInfoProvider clientInfoProvider;
+	public final ImpressionProto clientInfoProvider;
 	public final Object lock;
 
-    public ServiceConnectionHelper(Context context, Looper mainLooper, ClientInfoProvider clientInfoProvider) {
+    public ServiceConnectionHelper(Context context, Looper mainLooper, ImpressionProto clientInfoProvider) {
         super();
         this.lock = new Object();
         this.connectStarted = false;
@@ -61,12 +65,12 @@ public final class ServiceConnectionHelper implements ConnectionCallbacks, OnCon
             this.connected = true;
             try {
                 GassService service = this.serviceClient.getServiceInterface();
-                // The request carries 1 and the client version, and is sent with transaction code
-                // 2.
-                ServiceRequest request = new ServiceRequest(1, this.clientInfoProvider.getVersion());
+                // The request carries 1 and the impression's bytes, and is sent with transaction
+                // code 2.
+                ServiceRequest request = new ServiceRequest(1, this.clientInfoProvider.toByteArray());
                 BinderProxy proxy = (GassServiceProxy) service;
                 Parcel parcel = proxy.obtainParcel();
-                ParcelHelper.writeParcelable(parcel, request);
+                ParcelUtil.writeParcelable(parcel, request);
                 proxy.transact(2, parcel);
                 return;
             }
@@ -81,7 +85,7 @@ public final class ServiceConnectionHelper implements ConnectionCallbacks, OnCon
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionResult connectionResult) {
+    public final void onConnectionFailed(ApiMessage connectionResult) {
     }
 
     @Override
