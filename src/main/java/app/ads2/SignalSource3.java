@@ -1,8 +1,8 @@
 package app.ads2;
 
 public final class SignalSource3
-    extends Registry<SignalSource3, SignalSource3.Builder> implements ProtoMessage {
-  public static volatile MessageParser<SignalSource3> parser;
+    extends Registry<SignalSource3, SignalSource3.Builder> {
+  public static volatile Parser<SignalSource3> parser;
   public static final SignalSource3 defaultInstance = new SignalSource3();
   public int bitField;
   // Field name is looked up by the message info below
@@ -18,13 +18,13 @@ public final class SignalSource3
   }
 
   @Override
-  public final Object dispatch(
+  public final Object dynamicMethod(
       int methodToInvoke, Object arg0, Object arg1) {
-    switch (DispatchTable.ordinals[methodToInvoke - 1]) {
+    switch (ProtoSwitchMap.ordinalMap[methodToInvoke - 1]) {
       case 1:
         return new SignalSource3();
       case 2:
-        return new SignalSource3.Builder(null);
+        return new SignalSource3.Builder();
       case 3:
         Object[] objects = {
           "",
@@ -36,7 +36,7 @@ public final class SignalSource3
       case 4:
         return defaultInstance;
       case 5:
-        MessageParser p = parser;
+        Parser<SignalSource3> p = parser;
         if (p == null) {
           synchronized (SignalSource3.class) {
             p = parser;
@@ -57,9 +57,8 @@ public final class SignalSource3
   }
 
   public static final class Builder
-      extends Registry.ChunkWriter<SignalSource3, SignalSource3.Builder>
-      implements ProtoMessage {
-    public Builder(DispatchTable table) {
+      extends Registry.ChunkWriter<SignalSource3, SignalSource3.Builder> {
+    public Builder() {
       super(SignalSource3.defaultInstance);
     }
   }
