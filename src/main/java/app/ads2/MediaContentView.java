@@ -6,7 +6,7 @@ import android.os.RemoteException;
 /**
  * While the video flag is off, every video accessor returns an empty value: 0, null or false.
  */
-public final class MediaContentView extends AnalyticsAdapter {
+public final class MediaContentView extends MediaContentBinder {
   public final NativeAdAssets mediaHolder;
   public Wrappers.WrappedObject imageOverride;
 
