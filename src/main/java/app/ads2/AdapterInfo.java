@@ -32,4 +32,9 @@ public interface AdapterInfo extends IInterface {
   void loadRewardedAd(String adUnitId, String adapterData, AdRequestParcel request, ObjectWrapper context, EventCallback callback, ListenerInterface listener);
 
   void setAppSettings(String settings);
+
+  /** Shows the loaded interstitial or rewarded ad; false when the adapter could not. */
+  boolean showInterstitial(ObjectWrapper context);
+
+  boolean showRewarded(ObjectWrapper context);
 }

@@ -11,6 +11,8 @@ import org.json.JSONObject;
  */
 public class Analytics {
     public String id;
+    /** The ad's format as the response gives it (AdShower reads it). */
+    public int format;
     public String name;
     public JSONObject params;
     public boolean tracked;
