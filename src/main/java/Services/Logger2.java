@@ -149,6 +149,18 @@ public class Logger2 {
     }
 
     /** Debug and verbose lines show only where the tag's level allows; warnings always do. */
+    /** Marks an event of an ad web view's request among the ticks of its load (AdWebView.getLoadInfo). */
+    public static void logEvent(java.util.Map<String, Long> ticks, String requestId, String event) {
+        synchronized (ticks) {
+            ticks.put(requestId + "." + event, android.os.SystemClock.elapsedRealtime());
+        }
+    }
+
+    /** The URL that an ad's web view fetches for a request: in secure mode an http URL goes over https. */
+    public static String resolveUrl(String url, android.content.Context context, boolean secureMode) {
+        return secureMode && url.regionMatches(true, 0, "http://", 0, 7) ? "https://" + url.substring(7) : url;
+    }
+
     public static boolean isLoggable(int level) {
         return level >= Log.WARN || Log.isLoggable(TAG, level);
     }

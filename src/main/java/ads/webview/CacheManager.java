@@ -38,7 +38,7 @@ import app.ads2.ThreadPools;
  * loaded in the background. Several of the SDK's files reach it under other names
  * ({@code FlagType}, its base, {@code SessionToken}, {@code DeviceHelper} ...).
  */
-public class CacheManager extends FlagType {
+public class CacheManager extends FlagType implements app.ads2.AdsInternal.SessionToken {
     /** The main thread's handler; a message that throws is reported before it goes on. */
     public static final Handler handler = new ExceptionSafeHandler(Looper.getMainLooper());
     public static final Handler mainHandler = handler;

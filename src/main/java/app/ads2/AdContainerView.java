@@ -309,6 +309,16 @@ public class AdContainerView extends FrameLayout implements AdWebView {
   }
 
   @Override
+  public CloseListener getCloseListener() {
+    return webView.getCloseListener();
+  }
+
+  @Override
+  public LoadInfo getLoadInfo() {
+    return webView.getLoadInfo();
+  }
+
+  @Override
   public AdEventCallback2 getEventCallback() {
     return webView.getEventCallback();
   }

@@ -22,7 +22,7 @@ public final class AdSdkInitializer {
                 if (context2 == null) {
                     context2 = context;
                 }
-                this.instance = new ClientFactory2(context2, sdkVersion, SdkHolder.INSTANCE.getVersionString());
+                this.instance = new ClientFactory2(context2, sdkVersion, Launcher.getVersionString());
             }
             return this.instance;
         }
@@ -36,7 +36,7 @@ public final class AdSdkInitializer {
                     context2 = context;
                 }
                 final Context finalContext2 = context2;
-                this.appContextInstance = new ClientFactory2(finalContext2, sdkVersion, (String) Globals.ID_BLOCK.flags.get(Flags.key));
+                this.appContextInstance = new ClientFactory2(finalContext2, sdkVersion, (String) Globals.instance.flags.get(Flags.key));
             }
             return this.appContextInstance;
         }

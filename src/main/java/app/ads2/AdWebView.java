@@ -159,6 +159,15 @@ public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptE
   @Override
   AdEventCallback2 getEventCallback();
 
+  LoadInfo getLoadInfo();
+
+  CloseListener getCloseListener();
+
+  /** Told when the ad asks to close what shows it (OverlayCloseHandler). */
+  interface CloseListener {
+    void onCloseRequested();
+  }
+
   ViewRenderer getRenderer();
 
   @Override

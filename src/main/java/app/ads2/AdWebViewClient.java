@@ -149,7 +149,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
       if (!unescapedUrl.equals(requestInfo.urlString)) {
         return fetchUrl(requestInfo);
       }
-      CacheKey cache = CacheKey.of(requestInfo.urlString);
+      ParcelPayload cache = ParcelPayload.forUrl(requestInfo.urlString);
       if (cache != null) {
         FileDescriptorParcel cachedFile = Core.ServiceLocator.instance.resources.lookup(cache);
         // A cache entry without a file descriptor is treated as a miss.
@@ -157,7 +157,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
           return new WebResourceResponse("", "", cachedFile.getInputStream());
         }
       }
-      if (HttpTask.isSupported() && Features.fallbackEnabled.get()) {
+      if (HttpTask.isSupported() && FeatureFlags.enabled.get()) {
         return fetchUrl(requestInfo);
       }
       // Null hands the request back to WebView.

@@ -31,6 +31,13 @@ public final class AdsConfig {
         }
     }
 
+    /** The ad settings once set up, else null. */
+    public AdSettings getConfig() {
+        synchronized (lock) {
+            return initialized ? settings : null;
+        }
+    }
+
     public AdSettings getAppInfo() {
         return settings;
     }

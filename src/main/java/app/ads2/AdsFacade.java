@@ -8,6 +8,15 @@ public final class AdsFacade {
     private AdsFacade() {
     }
 
+    /** The features that the cache service client asks of the service: none beyond the service itself. */
+    public static final class FeatureConfig {
+        public static final app.core2.Feature[] features = new app.core2.Feature[0];
+        public static final app.core2.Feature[] requiredFeatures = features;
+
+        private FeatureConfig() {
+        }
+    }
+
     /** The controller of an ad's video: it answers through the remote controller added to it. */
     public static final class Callbacks {
         public final Object lock = new Object();

@@ -10,6 +10,25 @@ import org.json.JSONObject;
 
 /** A namespace of the SDK's files: its JSON helpers under the names that they are reached by. */
 public final class AdsInternal {
+    /** The ads util (ads.webview.CacheManager, the locator's sessionToken) under the name that the gmsg files use. */
+    public interface SessionToken {
+        static java.util.Map<String, String> parseQuery(android.net.Uri uri) {
+            return ads.webview.CacheManager.parseParams(uri);
+        }
+
+        /** Whether the context has no activity of its own behind it (an ad's web view outside an activity). */
+        static boolean isWebView(android.content.Context context) {
+            while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+                android.content.Context base = ((android.content.ContextWrapper) context).getBaseContext();
+                if (base == null || base == context) {
+                    break;
+                }
+                context = base;
+            }
+            return !(context instanceof android.app.Activity);
+        }
+    }
+
     /** Pings a URL with the given user agent on its own thread (the gmsg click and httpTrack handlers). */
     public static final class UrlTask extends Thread {
         public final android.content.Context context;

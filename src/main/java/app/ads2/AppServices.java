@@ -48,6 +48,20 @@ public class AppServices extends Services.Logger2 {
     public static final class ParcelUtils extends app.ads2.ParcelUtils {
         private ParcelUtils() {
         }
+
+        /** Whether every required feature is among the available ones at its version or later. */
+        public static boolean containsAll(app.core2.Feature[] available, app.core2.Feature[] required) {
+            for (app.core2.Feature need : required) {
+                boolean found = false;
+                for (int i = 0; available != null && i < available.length && !found; i++) {
+                    found = available[i].name.equals(need.name) && available[i].getVersion() >= need.getVersion();
+                }
+                if (!found) {
+                    return false;
+                }
+            }
+            return true;
+        }
     }
 
     public interface Cache extends Services.Cache {

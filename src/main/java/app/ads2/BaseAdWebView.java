@@ -53,6 +53,8 @@ public class BaseAdWebView extends WebView implements AdWebView {
   public MotionEventSink motionSink;
   public ViewRenderer renderer;
   public TimingInfo timing;
+  public final LoadInfo loadInfo = new LoadInfo();
+  public CloseListener closeListener;
   public ViewCallback callback;
   public ResultHolder3 config;
   public LinkedNode head;
@@ -242,6 +244,16 @@ public class BaseAdWebView extends WebView implements AdWebView {
   @Override
   public void addJsCallback(String name, JsCallback callback) {
     jsCallbacks.put(name, callback);
+  }
+
+  @Override
+  public CloseListener getCloseListener() {
+    return closeListener;
+  }
+
+  @Override
+  public LoadInfo getLoadInfo() {
+    return loadInfo;
   }
 
   @Override

@@ -6,20 +6,19 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class CacheServiceClient extends AdsInternal.AbstractServiceClient {
-    public CacheServiceClient(Context context, Looper looper, ApiClients.Connection.ConnectionListener connectionCallbacks, ApiClients.Connection.FailureListener connectionFailedListener) {
-        super(ClientSupervisor.getInstance(context), looper, 123, connectionCallbacks, connectionFailedListener, null);
+public final class CacheServiceClient extends gms.auth.Connection<CacheService> {
+    public CacheServiceClient(Context context, Looper looper, gms.auth.Connection.ConnectionCallbacks connectionCallbacks, gms.auth.Connection.ConnectionFailedListener connectionFailedListener) {
+        super(context, looper, 123, connectionCallbacks, connectionFailedListener, null);
     }
 
     public final boolean isEnabled() {
-        ApiClients.FeatureBundle featureBundle = this.bundle;
-        CommonTypes.FeatureSpec[] featureArr = featureBundle == null ? null : featureBundle.features;
+        gms.auth.FeatureBundle featureBundle = this.featureBundle;
+        app.core2.Feature[] featureArr = featureBundle == null ? null : featureBundle.features;
         Flag<Boolean> flag = FlagKeys.enabledFlag;
         return Globals.instance.importCache.get(flag).booleanValue() && AppServices.ParcelUtils.containsAll(featureArr, AdsFacade.FeatureConfig.requiredFeatures);
     }
 
-    @Override
-    public final CommonTypes.FeatureSpec[] getFeatures() {
+    public final app.core2.Feature[] getFeatures() {
         return AdsFacade.FeatureConfig.features;
     }
 
@@ -29,7 +28,7 @@ public final class CacheServiceClient extends AdsInternal.AbstractServiceClient 
     }
 
     @Override
-    public final IInterface getServiceInterface(IBinder binder) {
+    public final CacheService createServiceInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
@@ -42,7 +41,4 @@ public final class CacheServiceClient extends AdsInternal.AbstractServiceClient 
         return "com.google.android.gms.ads.service.CACHE";
     }
 
-    public final CacheService getService() throws DeadObjectException {
-        return (CacheService) super.getConnectedService();
-    }
 }

@@ -35,8 +35,8 @@ public final class CacheServiceConnector {
     if (Globals.instance.importCache.get(Flags.TIMEOUT_ENABLED).booleanValue()) {
       synchronized (lock) {
         connect();
-        GmsCore.CacheManager.mainHandler.removeCallbacks(timeoutTask);
-        GmsCore.CacheManager.mainHandler.postDelayed(timeoutTask, Globals.instance.importCache
+        ads.webview.CacheManager.mainHandler.removeCallbacks(timeoutTask);
+        ads.webview.CacheManager.mainHandler.postDelayed(timeoutTask, Globals.instance.importCache
                 .get(Flags.TIMEOUT_MS).longValue());
       }
     }
@@ -53,21 +53,21 @@ public final class CacheServiceConnector {
       try {
         RemoteProxy proxy = (CacheServiceProxy) remoteService;
         Parcel data = proxy.obtainData();
-        ParcelWriter.writeParcelable(data, parcelPayload);
+        ParcelUtil.writeParcelable(data, parcelPayload);
         // transaction code 3 answers with the entry size
         Parcel reply = proxy.transact(3, data);
         long size = reply.readLong();
         reply.recycle();
         return size;
-      } catch (RemoteException e) {
+      } catch (Exception e) {
         AppServices.Logger2.logError("Unable to call into cache service.", e);
         return -2;
       }
     }
   }
 
-  public final synchronized CacheServiceClient createSession(ServiceClient.ConnectionListener connectionCallbacks,
-                                                             ServiceClient.FailureListener
+  public final synchronized CacheServiceClient createSession(gms.auth.Connection.ConnectionCallbacks connectionCallbacks,
+                                                             gms.auth.Connection.ConnectionFailedListener
       connectionFailedListener) {
     return new CacheServiceClient(appContext, Executors2.ServiceLocator.instance.session.getSession(), connectionCallbacks,
         connectionFailedListener);
@@ -85,7 +85,7 @@ public final class CacheServiceConnector {
         } else {
           return ((CacheServiceProxy) remoteService).readEntry(parcelPayload);
         }
-      } catch (RemoteException e) {
+      } catch (Exception e) {
         AppServices.Logger2.logError("Unable to call into cache service.", e);
         return new FileDescriptorParcel();
       }
@@ -98,7 +98,7 @@ public final class CacheServiceConnector {
         return;
       }
       cacheSession = createSession(new ServiceCallback(this), new ErrorListener(this));
-      cacheSession.start();
+      cacheSession.connect();
     }
   }
 
@@ -107,8 +107,8 @@ public final class CacheServiceConnector {
       if (cacheSession == null) {
         return;
       }
-      if (cacheSession.isBound() || cacheSession.isConnecting()) {
-        cacheSession.release();
+      if (cacheSession.isConnected() || cacheSession.isConnecting()) {
+        cacheSession.disconnect();
       }
       cacheSession = null;
       remoteService = null;

@@ -29,7 +29,7 @@ public final class ClickUrlHandler implements AttributeHandler {
             urlOpener.openUrl(appendCacheParams);
         } else {
             long now = ((AppServices.Clock) AdsRegistry.Settings2.instance.clock).now();
-            String sessionId = ((AdSessionHolder) sessionSource).getSessionInfo().sessionId;
+            String sessionId = ((AdViewHost) sessionSource).getRequestId();
             AdsInternal.SessionToken sessionToken = AdsRegistry.Settings2.instance.sessionToken;
             // Source is 2 when isWebView holds for the context, otherwise 1.
             int source = AdsInternal.SessionToken.isWebView(((ViewContext) sessionSource).getContext()) ? 2 : 1;

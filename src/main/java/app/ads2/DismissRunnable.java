@@ -9,8 +9,8 @@ public final class DismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.adWebView.hideOverlay();
-        AdOverlay.AdOverlayActivity overlay = this.owner.adWebView.getAdOverlay();
+        this.owner.adWebView.prepare();
+        ads.overlay.AdOverlayActivity overlay = this.owner.adWebView.getAdOverlay();
         if (overlay != null) {
             overlay.rootLayout.removeView(overlay.closeButton);
             overlay.addCloseButton(true);

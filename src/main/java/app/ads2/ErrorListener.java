@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class ErrorListener
-         implements Api.Connection.Callbacks
+         implements gms.auth.Connection.ConnectionFailedListener
 {
    public final CacheServiceConnector connector;
    public ErrorListener( CacheServiceConnector connector )
@@ -9,7 +9,7 @@ public final class ErrorListener
       this.connector = connector;
    }
    @Override
-   public final void onMessage( ApiResult.ApiMessage message )
+   public final void onConnectionFailed( app.core2.ApiMessage message )
    {
       synchronized ( connector.lock )
       {

@@ -37,7 +37,7 @@ public class GmsgDispatcher<ReferenceT> {
     if (handlers == null || handlers.isEmpty()) {
       // No handler registered for this GMSG.
       Flag<Boolean> flag = Flags.enableFlag;
-      if (!Globals.instance.flagSource.read(flag).booleanValue() || AdsRegistry.Settings2.instance.config.getValue() == null) {
+      if (!Globals.instance.flagSource.read(flag).booleanValue() || AdsRegistry.Settings2.instance.preferences.getConfig() == null) {
         return;
       }
       ThreadPools.defaultPool.execute(new SubstringRunnable(gmsg));

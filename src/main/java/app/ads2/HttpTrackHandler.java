@@ -22,12 +22,12 @@ public final class HttpTrackHandler implements AttributeHandler {
          return;
       }
       if (!source.getSession().usesEventReporting) {
-         DefaultBrowsers pingTask = new DefaultBrowsers(adLoader, url);
+         OpenUrlTask pingTask = new OpenUrlTask(adLoader, url);
          adLoader.executor.execute(pingTask);
          return;
       }
       long timestamp = ((AppServices.Clock) SdkCore.Services.instance.clock).currentTimeMillis();
-      String requestId = ((SessionView) source).getAdInfo().requestId;
+      String requestId = ((AdViewHost) source).getRequestId();
       EventRecord eventRecord = new EventRecord(timestamp, requestId, url, 2);
       gmsgHandler.record(eventRecord);
    }

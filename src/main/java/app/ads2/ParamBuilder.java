@@ -19,7 +19,7 @@ public final class ParamBuilder {
     this.params = new ConcurrentHashMap<>();
   }
 
-  public final ParamBuilder withGqi(Clock clock) {
+  public final ParamBuilder withGqi(StringHolder clock) {
     // A repeated call overwrites the earlier "gqi". A null clock value throws
     // NullPointerException.
     this.params.put("gqi", clock.value);

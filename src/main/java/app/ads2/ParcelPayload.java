@@ -40,6 +40,11 @@ public final class ParcelPayload extends safeparcel.ParcelableBase {
         this.flags = flags;
     }
 
+    /** The cache request of a URL that an ad's web view loads; null for no URL. */
+    public static ParcelPayload forUrl(String url) {
+        return android.text.TextUtils.isEmpty(url) ? null : new ParcelPayload(url, 0L, null, null, null, null, false, 0L, null, 0);
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginObjectHeader(parcel);

@@ -8,45 +8,49 @@ import java.util.List;
 import safeparcel.ParcelWriter;
 
 /**
- * A versioned parcel of two strings, four flags and two string lists (fields 2 to 9), read back
- * by PlaybackConfigCreator.
+ * The ad's Safe Browsing settings (SafeBrowsingManager's config), a versioned parcel of two
+ * strings, four flags and two string lists (fields 2 to 9), read back by PlaybackConfigCreator:
+ * where reports go (reportUrl, also the bridge's page) and the client host they name, whether Safe
+ * Browsing is on, which outcomes are reported, and the request headers that reports leave out.
  */
 public final class PlaybackConfig extends safeparcel.ParcelableBase {
     public static final Parcelable.Creator<PlaybackConfig> CREATOR = new PlaybackConfigCreator();
 
-    public final String videoId;
-    public final String playlistId;
-    public final boolean autoplay;
-    public final boolean loop;
-    public final List<String> videoIds;
-    public final boolean ambientModeEnabled;
-    public final boolean isLivePlayback;
-    public final List<String> thumbnails;
+    public final String reportUrl;
+    public final String host;
+    public final boolean enabled;
+    public final boolean reportOnMatch;
+    public final List<String> sensitiveHeaderNames;
+    public final boolean reportOnScreenshot;
+    public final boolean reportOnNoMatch;
+    public final List<String> stringList;
+    public final String bridgeUrl;
 
-    public PlaybackConfig(String videoId, String playlistId, boolean autoplay, boolean loop,
-                          List<String> videoIds, boolean ambientModeEnabled, boolean isLivePlayback,
-                          List<String> thumbnails) {
-        this.videoId = videoId;
-        this.playlistId = playlistId;
-        this.autoplay = autoplay;
-        this.loop = loop;
-        this.videoIds = videoIds;
-        this.ambientModeEnabled = ambientModeEnabled;
-        this.isLivePlayback = isLivePlayback;
-        this.thumbnails = thumbnails;
+    public PlaybackConfig(String reportUrl, String host, boolean enabled, boolean reportOnMatch,
+                          List<String> sensitiveHeaderNames, boolean reportOnScreenshot, boolean reportOnNoMatch,
+                          List<String> stringList) {
+        this.reportUrl = reportUrl;
+        this.host = host;
+        this.enabled = enabled;
+        this.reportOnMatch = reportOnMatch;
+        this.sensitiveHeaderNames = sensitiveHeaderNames;
+        this.reportOnScreenshot = reportOnScreenshot;
+        this.reportOnNoMatch = reportOnNoMatch;
+        this.stringList = stringList;
+        this.bridgeUrl = reportUrl;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeString(parcel, 2, videoId, false);
-        ParcelWriter.writeString(parcel, 3, playlistId, false);
-        ParcelWriter.writeBoolean(parcel, 4, autoplay);
-        ParcelWriter.writeBoolean(parcel, 5, loop);
-        ParcelWriter.writeStringList(parcel, 6, videoIds, false);
-        ParcelWriter.writeBoolean(parcel, 7, ambientModeEnabled);
-        ParcelWriter.writeBoolean(parcel, 8, isLivePlayback);
-        ParcelWriter.writeStringList(parcel, 9, thumbnails, false);
+        ParcelWriter.writeString(parcel, 2, reportUrl, false);
+        ParcelWriter.writeString(parcel, 3, host, false);
+        ParcelWriter.writeBoolean(parcel, 4, enabled);
+        ParcelWriter.writeBoolean(parcel, 5, reportOnMatch);
+        ParcelWriter.writeStringList(parcel, 6, sensitiveHeaderNames, false);
+        ParcelWriter.writeBoolean(parcel, 7, reportOnScreenshot);
+        ParcelWriter.writeBoolean(parcel, 8, reportOnNoMatch);
+        ParcelWriter.writeStringList(parcel, 9, stringList, false);
         ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -15,6 +15,6 @@ public final class ReportTask implements Runnable {
 
     @Override
     public final void run() {
-        this.handler.handle(this.dispatcher.target, this.params);
+        this.handler.handle(this.dispatcher.reference, this.params);
     }
 }

@@ -28,6 +28,16 @@ public final class SignalTarget {
         return null;
     }
 
+    /** The ad events of the /logScionEvent gmsg: nothing to log to without the analytics library. */
+    public void sendEvent(Context context, String eventId) {
+    }
+
+    public void trackEvent(Context context, String eventId) {
+    }
+
+    public void logEvent(Context context, String origin, String eventId, android.os.Bundle params) {
+    }
+
     /** Logs an event with the analytics library; nothing to log to without it. */
     public void record(Context context, String name, String value, android.os.Bundle params) {
     }

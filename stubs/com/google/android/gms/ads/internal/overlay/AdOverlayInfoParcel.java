@@ -37,7 +37,7 @@ public final class AdOverlayInfoParcel extends ParcelableBase {
     public final OverlayInfo launcherInfo;
     public final Resettable clickListener;
     public final OverlayLifecycle lifecycle;
-    public final IBinder webView;
+    public final app.ads2.AdWebView webView;
     public final AppEventSink appEventSink;
     public final String baseUrl;
     public final boolean showCloseButton;
@@ -58,7 +58,7 @@ public final class AdOverlayInfoParcel extends ParcelableBase {
         this.launcherInfo = launcherInfo;
         this.clickListener = unwrap(clickListener);
         this.lifecycle = unwrap(lifecycle);
-        this.webView = webView;
+        this.webView = unwrap(webView);
         this.appEventSink = unwrap(appEventSink);
         this.baseUrl = baseUrl;
         this.showCloseButton = showCloseButton;
@@ -119,7 +119,7 @@ public final class AdOverlayInfoParcel extends ParcelableBase {
         ParcelWriter.writeParcelable(parcel, 2, launcherInfo, flags, false);
         ParcelWriter.writeIBinder(parcel, 3, wrap(clickListener), false);
         ParcelWriter.writeIBinder(parcel, 4, wrap(lifecycle), false);
-        ParcelWriter.writeIBinder(parcel, 5, webView, false);
+        ParcelWriter.writeIBinder(parcel, 5, wrap(webView), false);
         ParcelWriter.writeIBinder(parcel, 6, wrap(appEventSink), false);
         ParcelWriter.writeString(parcel, 7, baseUrl, false);
         ParcelWriter.writeBoolean(parcel, 8, showCloseButton);
