@@ -3,34 +3,46 @@ package app.ads2;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
-/** The cache service connection's callbacks: a connected service becomes the connector's, a lost one is dropped. */
-public final class ServiceCallback implements gms.auth.Connection.ConnectionCallbacks {
-    public final CacheServiceConnector connector;
+import Services.Logger2;
 
+public final class ServiceCallback implements gms.auth.Connection.ConnectionCallbacks {
+
+    /**
+     * The CacheServiceConnector whose state this listener updates.
+     */
+    public final CacheServiceConnector owner;
+
+    /**
+     * Constructs a new ServiceCallback instance.
+     *
+     * @param connector     the CacheServiceConnector whose state this listener
+     *                      updates
+     */
     public ServiceCallback(CacheServiceConnector connector) {
-        this.connector = connector;
+        owner = connector;
     }
 
     @Override
-    public void onConnected(Bundle connectionHint) {
-        synchronized (connector.lock) {
-            try {
-                if (connector.cacheSession != null) {
-                    connector.remoteService = connector.cacheSession.getService();
-                }
-            } catch (DeadObjectException e) {
-                AppServices.Logger2.logError("Unable to obtain a cache service instance.", e);
-                connector.disconnect();
-            }
-            connector.lock.notifyAll();
+    public final void onConnectionSuspended(int statusCode) {
+        synchronized (owner.lock) {
+            owner.remoteService = null;
+            owner.lock.notifyAll();
         }
     }
 
     @Override
-    public void onConnectionSuspended(int cause) {
-        synchronized (connector.lock) {
-            connector.remoteService = null;
-            connector.lock.notifyAll();
+    public final void onConnected(Bundle result) {
+        synchronized (owner.lock) {
+            try {
+                if (owner.cacheSession != null) {
+                    owner.remoteService = owner.cacheSession.getService();
+                }
+            } catch (DeadObjectException e) {
+                Logger2
+                        .error("Unable to obtain a cache service instance.", e);
+                owner.disconnect();
+            }
+            owner.lock.notifyAll();
         }
     }
 }

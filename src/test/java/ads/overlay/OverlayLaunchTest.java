@@ -13,6 +13,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import java.time.Duration;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.ads2.ActivityHolder;
+import app.ads2.AdContainerView;
 import app.ads2.SdkVersion;
 import app.core.ConfigParcel;
 
@@ -67,6 +71,20 @@ public class OverlayLaunchTest {
         assertEquals(3, read.config.priority);
         assertNull(read.launcherInfo);
         assertNull(AdOverlayInfoParcel.fromIntent(new Intent()));
+    }
+
+    @Test
+    public void theAdActivityShowsTheAdsHtmlInANewWebViewOrFinishesWithoutADescription() {
+        Application app = RuntimeEnvironment.getApplication();
+        OverlayCoordinator.launch(app, overlay(null, 3, null), true);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        AdActivity shown = Robolectric.buildActivity(AdActivity.class, started).setup().get();
+        assertFalse(shown.isFinishing());
+        ViewGroup root = shown.findViewById(1000);
+        assertTrue(root.getChildAt(0) instanceof AdContainerView);
+
+        AdActivity empty = Robolectric.buildActivity(AdActivity.class, new Intent()).create().get();
+        assertTrue(empty.isFinishing());
     }
 
     @Test
