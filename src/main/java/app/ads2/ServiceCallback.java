@@ -3,10 +3,9 @@ package app.ads2;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
-import client.ServiceClient.ConnectionCallbacks;
 import Services.Logger2;
 
-public final class CacheConnectionCallbacks implements ConnectionCallbacks {
+public final class ServiceCallback implements gms.auth.Connection.ConnectionCallbacks {
 
     /**
      * The CacheServiceConnector whose state this listener updates.
@@ -14,17 +13,17 @@ public final class CacheConnectionCallbacks implements ConnectionCallbacks {
     public final CacheServiceConnector owner;
 
     /**
-     * Constructs a new CacheConnectionCallbacks instance.
+     * Constructs a new ServiceCallback instance.
      *
      * @param connector     the CacheServiceConnector whose state this listener
      *                      updates
      */
-    public CacheConnectionCallbacks(CacheServiceConnector connector) {
+    public ServiceCallback(CacheServiceConnector connector) {
         owner = connector;
     }
 
     @Override
-    public final void onFailure(int statusCode) {
+    public final void onConnectionSuspended(int statusCode) {
         synchronized (owner.lock) {
             owner.remoteService = null;
             owner.lock.notifyAll();
@@ -32,7 +31,7 @@ public final class CacheConnectionCallbacks implements ConnectionCallbacks {
     }
 
     @Override
-    public final void onSuccess(Bundle result) {
+    public final void onConnected(Bundle result) {
         synchronized (owner.lock) {
             try {
                 if (owner.cacheSession != null) {
