@@ -2,10 +2,14 @@ package app.ads2;
 
 /**
  * A namespace of the SDK's public ad classes: the video controller that an ad's owner holds
- * (Callbacks) and its video lifecycle callbacks (Callbacks.Callback).
+ * (Callbacks), its video lifecycle callbacks (Callbacks.Callback), and the session callback that
+ * SessionListener is (no file calls a method on it, so it declares none).
  */
 public final class AdsFacade {
     private AdsFacade() {
+    }
+
+    public interface SessionCallback {
     }
 
     /** The controller of an ad's video: it answers through the remote controller added to it. */

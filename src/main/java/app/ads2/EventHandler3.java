@@ -2,17 +2,17 @@ package app.ads2;
 
 public final class EventHandler3 implements Callback9, Event, ResponseCallback2 {
     public final Config saver;
-    public final ReportSession session;
+    public final Session session;
 
     @Override
     public final void onLoaded() {
         // This writes into the session's shared map, so ftl and ed keys left by an earlier
         // onResult are saved here too.
         this.session.parameters.put("action", "loaded");
-        this.saver.save(this.session.parameters);
+        this.saver.config(this.session.parameters);
     }
 
-    public EventHandler3(ReportSession reportSession, Config config) {
+    public EventHandler3(Session reportSession, Config config) {
         this.session = reportSession;
         this.saver = config;
     }
@@ -29,7 +29,7 @@ public final class EventHandler3 implements Callback9, Event, ResponseCallback2 
         // earlier value.
         this.session.parameters.put("ftl", String.valueOf(mediaPayload.kind));
         this.session.parameters.put("ed", mediaPayload.id);
-        this.saver.save(this.session.parameters);
+        this.saver.config(this.session.parameters);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ExecutorBindingFactory implements BindingFactory {
   public final Object get() {
     // Both providers are queried anew on every get() call; the result is cast to ExecutorBinding,
     // so any other type throws ClassCastException.
-    return (ExecutorBinding) Helpers.Bindings.createTask(eventHandlerProvider.get(), executorProvider.get(),
+    return (ExecutorBinding) Helpers.createTask(eventHandlerProvider.get(), executorProvider.get(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
