@@ -3,11 +3,11 @@ package app.ads2;
 import android.os.RemoteException;
 
 /**
- * Forwards ad clicks to the {@code IResultListener}.
+ * Forwards ad clicks to the {@code AdClickListener}.
  */
 public final class ForwardingAdListener2 implements Resettable {
 
-  public IResultListener listener;
+  public AdClickListener listener;
 
   @Override
   public final synchronized void reset() {
@@ -20,7 +20,7 @@ public final class ForwardingAdListener2 implements Resettable {
     }
   }
 
-  public final synchronized void setListener(IResultListener listener) {
+  public final synchronized void setListener(AdClickListener listener) {
     this.listener = listener;
   }
 
