@@ -308,6 +308,12 @@ public class Logger2 {
         }
         return new app.ads2.AppEventData(code, throwable.getMessage(), "com.google.android.gms.ads", null, null);
     }
+
+    /** The ad error of code, with describeError's public code and domain, the message and the cause. */
+    public static app.ads2.AppEventData createError(app.ads2.AdErrorCode code, String message, app.ads2.AppEventData cause) {
+        app.ads2.AppEventData error = describeError(new app.ads2.AdException3(code, message));
+        return new app.ads2.AppEventData(error.code, message, error.domain, cause, null);
+    }
     /**
      * Calls back once the future is done, on the executor: onSuccess with its value, or
      * onFailure with the cause of its failure (or the CancellationException of a cancelled one).

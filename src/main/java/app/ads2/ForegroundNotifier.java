@@ -13,12 +13,12 @@ public final class ForegroundNotifier implements ListenerRegistrar {
   public static final ListenerRegistrar INSTANCE = new ForegroundNotifier();
 
   /**
-   * The listener must be an AdErrorListener. It receives an APP_NOT_FOREGROUND error with the
-   * other two arguments null.
+   * The listener must be an AppEventListener (as ObserverSet's StateListeners are). It receives
+   * an APP_NOT_FOREGROUND error with the other two arguments null.
    */
   @Override
   public final void notify(Object listener) {
-    ((AdErrorListener) listener)
+    ((AppEventListener) listener)
         .onResult(Logger.createError(AdErrorCode.APP_NOT_FOREGROUND, null, null));
   }
 }
