@@ -14,7 +14,7 @@ public final class CompleteNotifier implements Runnable {
   @Override
   public final void run() {
       NoOpSettingsManager scionFrontendApiImpl = owner;
-      ListUpdateListener listener = scionFrontendApiImpl.listener;
+      ListCallback listener = scionFrontendApiImpl.listener;
     if (listener != null) {
       try {
         listener.onUpdate(Collections.emptyList());

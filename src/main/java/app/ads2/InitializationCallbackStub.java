@@ -3,6 +3,7 @@ package app.ads2;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,8 @@ public abstract class InitializationCallbackStub extends ParcelStub implements L
   }
 
   @Override
-  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+      throws RemoteException {
     // Only code 1 is handled here; other codes return false.
     if (code == 1) {
       ArrayList<FlagsData> infoList = data.createTypedArrayList(FlagsData.CREATOR);

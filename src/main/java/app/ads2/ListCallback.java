@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
@@ -8,5 +9,5 @@ import java.util.List;
  * Binder callback interface that receives a list of flag data.
  */
 public interface ListCallback extends IInterface {
-    void onUpdate(List<FlagsData> flags);
+    void onUpdate(List<FlagsData> flags) throws RemoteException;
 }
