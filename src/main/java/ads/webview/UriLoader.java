@@ -20,6 +20,6 @@ public final class UriLoader implements RpcCall {
     @Override
     public final ListenableFuture invoke(Object ignore) {
         // The load runs synchronously on the calling thread, and the argument is ignored.
-        return AdUtils.immediateFuture(FlagType.loadUri(uri));
+        return AdUtils.immediateFuture(CacheManager.parseParams(uri));
     }
 }
