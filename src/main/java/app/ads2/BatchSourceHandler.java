@@ -17,17 +17,17 @@ public final class BatchSourceHandler implements ResponseHandler {
   public final void handle(ProcessorBase source, Object payload) {
     // After the first error, later sources neither check nor complete the batch.
     if (owner.error == null) {
-      int entryCount = source.getEntryCount();
+      int entryCount = source.getLastIndex();
       for (int i = 0; i < entryCount; i++) {
-        source.getEntry(i, owner.scratchEntry, false);
+        source.setTrackLayer(i, owner.scratchEntry, false);
       }
       // All sources must report the same group count.
       BatchError error;
       // The first source sets the group count; any later mismatch sets error 1.
       if (owner.groupCount == -1) {
-        owner.groupCount = source.getGroupCount();
+        owner.groupCount = source.getFirstIndex();
         error = null;
-      } else if (source.getGroupCount() != owner.groupCount) {
+      } else if (source.getFirstIndex() != owner.groupCount) {
         error = new BatchError(1);
       } else {
         error = null;
