@@ -1,11 +1,11 @@
 package app.ads2;
 
 public final class ExperimentTask implements Runnable {
-    public final SignalListener callback;
+    public final EventListener callback;
     public final String key;
     public final SignalTarget target;
 
-    public ExperimentTask(SignalTarget signalTarget, SignalListener signalListener, String str) {
+    public ExperimentTask(SignalTarget signalTarget, EventListener signalListener, String str) {
         this.target = signalTarget;
         this.callback = signalListener;
         this.key = str;
@@ -14,7 +14,7 @@ public final class ExperimentTask implements Runnable {
     @Override
     public final void run() {
         SignalTarget signalTarget = this.target;
-        SignalListener signalListener = this.callback;
+        EventListener signalListener = this.callback;
         String str = this.key;
         // Does nothing if the target has been collected. A listener failure records false for this
         // key instead of propagating.

@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Bundle;
 
 /** Forwards ad callbacks to a delegate and notifies the listener and the init task. */
-public final class ForwardingAdListener extends MediationRewardedVideoAdListenerStub implements ListenerHost {
+public final class ForwardingAdListener extends MediationRewardedVideoAdListenerStub implements AdapterListener {
 
   public IPlatformCallbacks delegate;
   public ComponentBundle2 initTask;
