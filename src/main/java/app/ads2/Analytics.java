@@ -2,6 +2,8 @@ package app.ads2;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * The ad's response as the web view is given it with its load timing (setTiming) and reports it
  * (getAnalytics); the web view reads nothing of it. The event bundle store keys its events by id
@@ -14,6 +16,8 @@ public class Analytics {
     public String name;
     public JSONObject params;
     public boolean tracked;
+    /** The URLs that are pinged when the ad is tracked (TrackingInfo holds them). */
+    public List<String> trackingUrls;
     public boolean usesEventReporting;
     public boolean continueFlag;
     public boolean throwFlag;
