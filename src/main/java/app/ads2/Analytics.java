@@ -18,6 +18,8 @@ public class Analytics {
     public boolean tracked;
     /** The URLs that are pinged when the ad is tracked (TrackingInfo holds them). */
     public List<String> trackingUrls;
+    /** Whether the ad's view is live: ViewTracker then throttles by the flags, and the web view is enabled. */
+    public boolean enabled;
     public boolean usesEventReporting;
     public boolean continueFlag;
     public boolean throwFlag;

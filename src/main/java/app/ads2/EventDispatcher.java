@@ -34,7 +34,7 @@ public final class EventDispatcher {
     }
 
     public final void dispatch(String name, int type) {
-        if (!this.config.enabled) {
+        if (!this.config.usesEventReporting) {
             UrlOpener taskRunner = this.taskRunner;
 
             // Executes asynchronously a task for dispatching the event with the given name.
