@@ -1,5 +1,5 @@
 package app.ads2;
 
 public final class Constants2 {
-  public static final DefaultValues INSTANCE = new DefaultValues();
+  public static final ConstantProvider INSTANCE = new ConstantProvider();
 }
