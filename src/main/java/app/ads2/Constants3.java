@@ -2,7 +2,7 @@ package app.ads2;
 
 public final class Constants3 {
 	/**
-	 * A single ConstantsHolder, created when the class is initialised.
+	 * A single RequestUrlsProvider, created when the class is initialised.
 	 */
-	public static final ConstantsHolder INSTANCE_HOLDER = new ConstantsHolder();
+	public static final RequestUrlsProvider INSTANCE_HOLDER = new RequestUrlsProvider();
 }
