@@ -15,7 +15,7 @@ public final class LoaderCallbackFlow implements RpcCall {
             .createAdSize(componentFactory.context, adConfig.sizeList);
         AdWebView webView = componentFactory.webViewFactory
             .createWebView(adSize, adConfig, requestInfo.response.config, adConfig.renderingOptions);
-        BaseComponent baseComponent = componentFactory.componentBuilder
+        SessionComponents baseComponent = componentFactory.componentBuilder
             .build(new AdapterConfig(requestInfo, adConfig, null),
                 new AdViewModule(webView.getView(), webView, AppServices.Util
                     .createSizeSpec(adSize), adConfig.viewOptions,
