@@ -20,4 +20,8 @@ public final class AdEvents extends AdRequestTypes {
             void onStart();
         }
     }
+
+    /** The listener type whose set SetFactory4 builds (EventListenerSet); no file calls a method on it. */
+    public interface Builder {
+    }
 }
