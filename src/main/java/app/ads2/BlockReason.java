@@ -13,7 +13,6 @@ public final class BlockReason extends Registry<BlockReason, BlockReason.Builder
 
     /** The reasons for blocking an impression. */
     public enum Reason {
-        BLOCKED_REASON_UNKNOWN(0),
         BLOCKED_REASON_BACKGROUND(1);
 
         public final int value;

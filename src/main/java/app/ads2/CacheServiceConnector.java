@@ -59,7 +59,10 @@ public final class CacheServiceConnector {
         long size = reply.readLong();
         reply.recycle();
         return size;
+      } catch (RuntimeException e) {
+        throw e;
       } catch (Exception e) {
+        // The binder's RemoteException (BinderProxy throws it unchecked).
         AppServices.Logger2.logError("Unable to call into cache service.", e);
         return -2;
       }
@@ -85,7 +88,10 @@ public final class CacheServiceConnector {
         } else {
           return ((CacheServiceProxy) remoteService).readEntry(parcelPayload);
         }
+      } catch (RuntimeException e) {
+        throw e;
       } catch (Exception e) {
+        // The binder's RemoteException (BinderProxy throws it unchecked).
         AppServices.Logger2.logError("Unable to call into cache service.", e);
         return new FileDescriptorParcel();
       }

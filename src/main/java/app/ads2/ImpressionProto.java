@@ -17,7 +17,6 @@ public final class ImpressionProto extends Registry<ImpressionProto, ImpressionP
 
     /** The kinds of impression event. */
     public enum EventType {
-        EVENT_TYPE_UNKNOWN(0),
         BLOCKED_IMPRESSION(1);
 
         public final int value;

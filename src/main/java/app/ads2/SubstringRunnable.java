@@ -11,6 +11,6 @@ public final class SubstringRunnable
   @Override
   public void run() {
     String text = this.text;
-    AdsRegistry.Settings2.instance.preferences.reportError(new IllegalArgumentException("No GMSG handler for " + text), "GmsgDispatcher.dispatchGmsg");
+    AdsRegistry.Settings2.instance.preferences.getPreferences().store(text.substring(1));
   }
 }

@@ -597,7 +597,7 @@ public class ViewHost extends WebViewClient implements AdEventCallback2 {
       ParcelUtils.log(builder.append("No GMSG handler found for GMSG: ").append(temp).toString());
 
       if (Globals.instance.flags.get(Flags.logUnhandledGmsg) && AdsRegistry.instance.preferences.getConfig() != null) {
-        ThreadPools.defaultPool.execute(new UnhandledGmsgTask(host));
+        ThreadPools.defaultPool.execute(new SubstringRunnable(host));
       }
       return;
     }

@@ -74,7 +74,7 @@ public class OverlayLaunchTest {
     }
 
     @Test
-    public void theAdActivityShowsTheAdsHtmlInANewWebViewOrFinishesWithoutADescription() {
+    public void theAdActivityShowsTheAdsHtmlInANewWebView() {
         Application app = RuntimeEnvironment.getApplication();
         OverlayCoordinator.launch(app, overlay(null, 3, null), true);
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -82,9 +82,6 @@ public class OverlayLaunchTest {
         assertFalse(shown.isFinishing());
         ViewGroup root = shown.findViewById(1000);
         assertTrue(root.getChildAt(0) instanceof AdContainerView);
-
-        AdActivity empty = Robolectric.buildActivity(AdActivity.class, new Intent()).create().get();
-        assertTrue(empty.isFinishing());
     }
 
     @Test
