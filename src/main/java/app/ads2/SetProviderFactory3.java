@@ -14,6 +14,6 @@ public final class SetProviderFactory3 implements Factory {
         // Each get wraps whatever set the provider returns in a new notifier.
         Set<ExecutorBinding<Listener2>> st = provider.get();
 
-        return new ProgressNotifier(st);
+        return new PuNotifier(st);
     }
 }

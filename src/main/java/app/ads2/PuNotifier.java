@@ -2,9 +2,9 @@ package app.ads2;
 
 import java.util.Set;
 
-public final class ProgressNotifier extends ListenerSet<Listener2> {
+public final class PuNotifier extends ListenerSet<Listener2> {
   
-  public ProgressNotifier(Set<ExecutorBinding<Listener2>> listeners) {
+  public PuNotifier(Set<ExecutorBinding<Listener2>> listeners) {
     super(listeners);
   }
   
@@ -25,5 +25,10 @@ public final class ProgressNotifier extends ListenerSet<Listener2> {
         listener.onFinish();
       }
     });
+  }
+
+  /** The session this set belongs to closed: its listeners hear onFinish. */
+  public void notifyPackage() {
+    notifyFinish();
   }
 }
