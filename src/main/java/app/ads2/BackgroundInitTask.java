@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.content.Context;
 
+import app.core.SignalsConfig;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
@@ -15,7 +17,7 @@ public final class BackgroundInitTask implements Callable<Object> {
   public final SdkVersion appInfo;
   public final SignalsConfig factory;
   public final AdWebViewFactory session;
-  public final ContextInfo listener;
+  public final ContextInfo2 listener;
   public final UrlOpener reporter;
   public final MapConfig metrics;
 
@@ -26,7 +28,7 @@ public final class BackgroundInitTask implements Callable<Object> {
       SdkVersion appInfo,
       SignalsConfig adapterFactory,
       AdWebViewFactory session,
-      ContextInfo listener,
+      ContextInfo2 listener,
       UrlOpener reporter,
       MapConfig metrics) {
     this.context = context;

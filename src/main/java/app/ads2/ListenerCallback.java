@@ -11,7 +11,7 @@ public final class ListenerCallback implements Callback {
 
 	@Override
 	public void onSuccess(Object result) {
-		((AdWebView) result).registerListener(this.value, this.listener);
+		((AdWebView) result).addListener(this.value, this.listener);
 	}
 
 	@Override

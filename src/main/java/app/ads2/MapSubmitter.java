@@ -13,7 +13,7 @@ public final class MapSubmitter implements Callback10 {
 
     @Override
     public final void onSuccess(Object webView) {
-        ((AdWebView) webView).dispatchEvent(this.eventName, this.eventParams);
+        ((AdWebView) webView).emitEventMap(this.eventName, this.eventParams);
     }
 
     @Override
