@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Environment;
 
-import net.HttpClient;
+import ads.webview.WebViewCompat;
 import app.ads2.AdsRegistry;
 
 /**
@@ -33,7 +33,7 @@ public final class DownloadImageListener implements DialogInterface.OnClickListe
             // IllegalStateException when that directory cannot be used, and the handler below
             // reports it.
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, str2);
-            HttpClient client = AdsRegistry.instance.httpClient;
+            WebViewCompat client = AdsRegistry.instance.httpClient;
             request.allowScanningByMediaScanner();
             // 1 means the notification is shown while downloading and stays visible after
             // completion.

@@ -20,7 +20,7 @@ public final class MainThreadExecutor implements Executor {
                 runnable.run();
             }
             catch (Throwable error) {
-                Executors2.ServiceLocator.instance.logger.report(Executors2.ServiceLocator.instance.preferences.reporter, error);
+                Executors2.ServiceLocator.instance.logger.reportThrowable(Executors2.ServiceLocator.instance.preferences.appContext, error);
                 throw error;
             }
         }

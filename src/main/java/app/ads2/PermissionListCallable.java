@@ -13,12 +13,12 @@ public final class PermissionListCallable implements Callable {
 
     @Override
     public final Object call() {
-        Context applicationContext = ContextHelper.resolveContext(provider.context);
+        Context applicationContext = ContextHelper.applicationContext(provider.appContext);
 
         List<String> permissionList = new ArrayList<>();
         PackageInfo packageInfo;
         try {
-            packageInfo = AccountProvider.INSTANCE.packageManager(applicationContext)
+            packageInfo = AccountProvider.instance.forContext(applicationContext)
                                        .getPackageInfo(applicationContext.getApplicationInfo().packageName,
                                               PackageManager.GET_PERMISSIONS);
         } catch (PackageManager.NameNotFoundException ignored) {
