@@ -38,7 +38,8 @@ import app.ads2.ThreadPools;
  * loaded in the background. Several of the SDK's files reach it under other names
  * ({@code FlagType}, its base, {@code SessionToken}, {@code DeviceHelper} ...).
  */
-public class CacheManager extends FlagType implements app.ads2.AdsInternal.SessionToken {
+public class CacheManager extends FlagType implements app.ads2.AdsInternal.SessionToken, app.ads2.AdsUtil.Logger,
+        app.ads2.AdsCore.SessionToken {
     /** The main thread's handler; a message that throws is reported before it goes on. */
     public static final Handler handler = new ExceptionSafeHandler(Looper.getMainLooper());
     public static final Handler mainHandler = handler;
@@ -193,6 +194,15 @@ public class CacheManager extends FlagType implements app.ads2.AdsInternal.Sessi
             } catch (Exception e) {
                 Services.Logger2.logWarning("Could not convert bundle entry " + key, e);
             }
+        }
+        return json;
+    }
+
+    /** The map as a JSON object, each value converted as toJsonValue converts it. */
+    public JSONObject encode(Map<String, ?> map) throws org.json.JSONException {
+        JSONObject json = new JSONObject();
+        for (Map.Entry<String, ?> entry : map.entrySet()) {
+            json.put(entry.getKey(), toJsonValue(entry.getValue()));
         }
         return json;
     }

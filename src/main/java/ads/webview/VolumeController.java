@@ -48,4 +48,13 @@ public final class VolumeController {
     public synchronized boolean isMuted() {
         return this.muted;
     }
+
+    /** The app volume and mute state under the names that the audio signal reads them by. */
+    public float getLevel() {
+        return getVolume();
+    }
+
+    public boolean isActive() {
+        return isMuted();
+    }
 }

@@ -20,4 +20,8 @@ public interface ActivityHost {
     default void sendMap(String name, Map<String, ?> params) {
         emitEventMap(name, params);
     }
+
+    default void emit(String name, Map<String, ?> params) {
+        emitEventMap(name, params);
+    }
 }

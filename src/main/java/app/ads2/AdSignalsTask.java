@@ -29,7 +29,7 @@ public final class AdSignalsTask implements AsyncProvider<OmidBundler> {
             Flag<Boolean> flag = Flags.OMID_SIGNALS_ENABLED;
             return Globals.instance.importCache.get(flag).booleanValue() ?
                     this.adFormats.contains("rewarded") || this.adFormats.contains("interstitial") || (this.adFormats.contains("native")) || (this.adFormats.contains("banner")) ?
-                            new OmidBundler(ServiceLocator.services.hashing.getOmidVersion(this.context)) : new OmidBundler(null) : new OmidBundler(null);
+                            new OmidBundler(ServiceLocator.instance.hashing.getOmidVersion(this.context)) : new OmidBundler(null) : new OmidBundler(null);
         };
         return ((ListenableExecutorService)scheduler).submitCallable(task);
     }

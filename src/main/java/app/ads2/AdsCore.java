@@ -12,6 +12,10 @@ public final class AdsCore {
         }
     }
 
+    /** The ads util (ads.webview.CacheManager, the locator's logger) under this name. */
+    public interface SessionToken {
+    }
+
     /** The device helpers' statics (the main thread's handler ...) under this name. */
     public static class CacheManager extends ads.webview.CacheManager {
         private CacheManager() {

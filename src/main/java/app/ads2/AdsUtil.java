@@ -10,6 +10,13 @@ public final class AdsUtil {
         }
     }
 
+    /** The ads util (ads.webview.CacheManager, the locator's logger) under this name. */
+    public interface Logger {
+        static String fromContext(android.content.Context context) {
+            return ads.webview.CacheManager.fromContext(context);
+        }
+    }
+
     public static final class NullChecks extends Services.Logger2 {
         private NullChecks() {
         }

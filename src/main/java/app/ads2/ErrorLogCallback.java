@@ -11,9 +11,9 @@ public final class ErrorLogCallback implements Callback10<Object> {
     public final void onFailure(Throwable th) {
         // Config is read when the failure happens, so later config changes apply. Success is
         // ignored.
-        AdsConfig config = AdsRegistry.Settings2.instance.config;
+        AdsConfig config = AdsRegistry.Settings2.instance.errorReporter;
         String str = this.tag;
-        ErrorReporter.create(config.endpoint, config.apiKey).report(th, str);
+        ErrorReporter.create(config.appContext, config.clientInfo).report(th, str);
     }
 
     @Override
