@@ -6,14 +6,14 @@ package app.ads2;
  */
 public final class ServiceBundle {
     public final Analytics analytics;
-    public final AdRequestData request;
+    public final AdRequest request;
     public final ContextListenerSet listeners;
     public final ProvidedValue provided;
     public final Callback7 callback;
     public final SessionHolder session;
     public final AdEventListener listener;
 
-    public ServiceBundle(AdRequestData adRequestData, Analytics analytics2, ContextListenerSet contextListenerSet, ProvidedValue providedValue, Callback7 callback7, SessionHolder sessionHolder, AdEventListener adEventListener) {
+    public ServiceBundle(AdRequest adRequestData, Analytics analytics2, ContextListenerSet contextListenerSet, ProvidedValue providedValue, Callback7 callback7, SessionHolder sessionHolder, AdEventListener adEventListener) {
         this.request = adRequestData;
         this.analytics = analytics2;
         this.listeners = contextListenerSet;
