@@ -9,7 +9,7 @@ public final class AdRequestBuilderProvider implements Provider2 {
   public final Provider3<Executor> executorProvider;
   public final Provider3<AppSettingsResult> settingsProvider;
   public final Provider3<SdkVersion> signalsProvider;
-  public final Provider3<AdsRegistry.Options> requestConfigProvider;
+  public final Provider3<app.core.SignalsConfig> requestConfigProvider;
   public final Provider3<AdWebViewFactory> storageProvider;
   public final Provider3<ContextInfo2> clockProvider;
   public final Provider3<UrlOpener> deviceProvider;
@@ -20,7 +20,7 @@ public final class AdRequestBuilderProvider implements Provider2 {
       Provider3<Executor> executorProvider,
       Provider3<AppSettingsResult> settingsProvider,
       Provider3<SdkVersion> signalsProvider,
-      Provider3<AdsRegistry.Options> requestConfigProvider,
+      Provider3<app.core.SignalsConfig> requestConfigProvider,
       Provider3<AdWebViewFactory> storageProvider,
       Provider3<ContextInfo2> clockProvider,
       Provider3<UrlOpener> deviceProvider,
@@ -46,7 +46,7 @@ public final class AdRequestBuilderProvider implements Provider2 {
    Executor executor = executorProvider.get();
    AppSettingsResult appLoader = settingsProvider.get();
     SdkVersion clientInfo = signalsProvider.get();
-    AdsRegistry.Options requestConfig = requestConfigProvider.get();
+    app.core.SignalsConfig requestConfig = requestConfigProvider.get();
     AdWebViewFactory adCache = storageProvider.get();
     ContextInfo2 clock = clockProvider.get();
     UrlOpener deviceInfoProvider = deviceProvider.get();
