@@ -52,7 +52,7 @@ public interface AdInfoInterface extends IInterface {
 
     RemoteObjectWrapper getBooleanValue();
 
-    VideoController getVideoController();
+    VideoController getVideoController() throws android.os.RemoteException;
 
     float getX();
 

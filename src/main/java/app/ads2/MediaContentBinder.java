@@ -15,7 +15,7 @@ public abstract class MediaContentBinder extends Binder2 implements MediaContent
     }
     
     @Override
-    public final boolean dispatchTransaction(final int i, final Parcel parcel, final Parcel parcel2, final int n) {
+    public final boolean dispatchTransaction(final int i, final Parcel parcel, final Parcel parcel2, final int n) throws android.os.RemoteException {
         switch (i) {
             case 2: {
                 final float aspectRatio = ((MediaContentView)this).getAspectRatio();
@@ -32,7 +32,7 @@ public abstract class MediaContentBinder extends Binder2 implements MediaContent
                 return true;
             }
             case 4: {
-                final NativeAdImage image = ((MediaContentView)this).getImage();
+                final IInterface image = ((MediaContentView)this).getImage();
                 parcel2.writeNoException();
                 ParcelUtil.writeInterface(parcel2, image);
                 return true;

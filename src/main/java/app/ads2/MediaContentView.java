@@ -10,22 +10,22 @@ public final class MediaContentView extends MediaContentBinder {
   public final NativeAdAssets mediaHolder;
   public Wrappers.WrappedObject imageOverride;
 
-  public final float getDuration() {
+  public final float getDuration() throws RemoteException {
     if (!Globals.instance.importCache.get(Flags.videoFlag)) {
       return 0f;
     }
     return mediaHolder.getVideoAd() != null ? mediaHolder.getVideoAd().getDuration() : 0f;
   }
 
-  public final float getVideoAspectRatio() {
+  public final float getVideoAspectRatio() throws RemoteException {
     if (!Globals.instance.importCache.get(Flags.videoFlag)) {
       return 0f;
     }
-    return mediaHolder.getVideoAd() != null ? mediaHolder.getVideoAd().getVideoAspectRatio() : 0f;
+    return mediaHolder.getVideoAd() != null ? mediaHolder.getVideoAd().getAspectRatio() : 0f;
   }
 
   @Override
-  public final Wrappers.WrappedObject getImage() {
+  public final Wrappers.WrappedObject getImage() throws RemoteException {
     // An overlay image set through setOverlayImage takes precedence over the first asset image.
     if (imageOverride != null) {
       return imageOverride;
@@ -41,7 +41,7 @@ public final class MediaContentView extends MediaContentBinder {
     return mediaHolder.getVideoAd();
   }
 
-  public final float getAspectRatio() {
+  public final float getAspectRatio() throws RemoteException {
     if (!Globals.instance.importCache.get(Flags.aspectFlag)) {
       return 0f;
     }

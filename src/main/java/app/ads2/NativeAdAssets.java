@@ -55,21 +55,21 @@ public final class NativeAdAssets {
         try {
             return build(
                     createVideoController(wrapper.getVideoController(), wrapper),
-                    wrapper.getMediaContent(),
-                    (View) unwrapView(wrapper.getAdViewWrapper()),
-                    wrapper.getHeadline(),
-                    wrapper.getImages(),
-                    wrapper.getBody(),
+                    wrapper.getFloatHolder(),
+                    (View) unwrapView(wrapper.getBooleanValue()),
+                    wrapper.getCatchValue(),
+                    wrapper.getShortList(),
+                    wrapper.getConstValue(),
                     wrapper.getExtras(),
-                    wrapper.getCallToAction(),
-                    (View) unwrapView(wrapper.getIconViewWrapper()),
-                    wrapper.getStoreAsset(),
-                    wrapper.getStore(),
-                    wrapper.getPrice(),
-                    wrapper.getPriceValue(),
-                    wrapper.getImageAsset(),
-                    wrapper.getAdvertiser(),
-                    wrapper.getStarRating()
+                    wrapper.getFinalValue(),
+                    (View) unwrapView(wrapper.getProtectedValue()),
+                    (Wrappers.IObjectWrapper) wrapper.getImportValue(),
+                    wrapper.getPublicValue(),
+                    wrapper.getReturnValue(),
+                    wrapper.getWhileValue(),
+                    wrapper.getSwitchHolder(),
+                    wrapper.getThrowValue(),
+                    wrapper.getP()
             );
         } catch (RemoteException e) {
             Services.Logger2.error("Failed to get native ad assets from unified ad mapper", e);
@@ -107,7 +107,7 @@ public final class NativeAdAssets {
      * A null wrapper gives null. The result is cast unchecked to the caller's target type, so a
      * mismatch throws ClassCastException at the call site.
      */
-    public static <T> T unwrapView(Wrappers.IObjectWrapper wrapper) {
+    public static <T> T unwrapView(android.os.IInterface wrapper) {
         if (wrapper == null) {
             return null;
         }

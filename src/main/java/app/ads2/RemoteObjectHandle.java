@@ -1,7 +1,5 @@
 package app.ads2;
 
-import android.os.IInterface;
-
 /** remote.RemoteInterface (an object handle) under the name some binder interfaces use. */
-public interface RemoteObjectHandle extends IInterface {
+public interface RemoteObjectHandle extends Wrappers.WrappedObject {
 }
