@@ -24,7 +24,8 @@ for aar in "$T"/aar/*.aar; do
   if [ -f "$dir/classes.jar" ]; then
     (cd "$T/classes" && unzip -q -o "$dir/classes.jar" -x 'META-INF/*')
   fi
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+  # support-compat's resources are androidx core's under their old names (only its classes are used).
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [ "$name" != support-compat ]; then
     RES="$RES -S $dir/res"
   fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -100,6 +100,19 @@ public interface AdWebView extends Signals.SignalCallback, ActivityHost, ScriptE
 
   int getHeight();
 
+  void requestLayout();
+
+  /** The page's content height ("height" message) of the web view behind this view. */
+  static int getHeight(AdWebView view) {
+    return BaseAdWebView.getViewHeight(view instanceof AdContainerView
+        ? AdContainerView.getDelegate((AdContainerView) view) : (BaseAdWebView) view);
+  }
+
+  static void setHeight(AdWebView view, int height) {
+    BaseAdWebView.setViewHeight(view instanceof AdContainerView
+        ? AdContainerView.getDelegate((AdContainerView) view) : (BaseAdWebView) view, height);
+  }
+
   ViewGroup.LayoutParams getLayoutParams();
 
   void getLocationOnScreen(int[] location);
