@@ -23,6 +23,10 @@ public class Completer<V> extends TimedFuture<V> {
         return set(value);
     }
 
+    public final boolean complete(V value) {
+        return set(value);
+    }
+
     public final boolean clear(V value) {
         return set(value);
     }
