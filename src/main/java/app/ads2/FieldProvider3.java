@@ -7,15 +7,15 @@ public final class FieldProvider3 implements Provider2 {
         this.module = jsonHolder;
     }
 
-    public static Metadata provideValue(JsonHolder jsonHolder) {
-        Metadata metadata = jsonHolder.metadata;
+    public static AppConfig provideValue(JsonHolder jsonHolder) {
+        AppConfig metadata = jsonHolder.metadata;
         NoOpHolder2.checkNotNull(metadata, "Cannot return null from a non-@Nullable @Provides method");
         return metadata;
     }
 
     @Override
     public final Object get() {
-        Metadata metadata = this.module.metadata;
+        AppConfig metadata = this.module.metadata;
         NoOpHolder2.checkNotNull(metadata, "Cannot return null from a non-@Nullable @Provides method");
         return metadata;
     }
