@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import app.ads2.mc;
+import wrapper.IObjectWrapper;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ public interface AdViewContract extends View.OnClickListener, View.OnTouchListen
   void setView(String p1, View p2, boolean p3);
   
   String getClickViews();
-  mc.do__2 getUniqueId();
+  IObjectWrapper getUniqueId();
   JSONObject getViewStateJson();
   
   View getHiddenViews();

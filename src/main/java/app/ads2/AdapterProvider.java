@@ -17,7 +17,7 @@ public final class AdapterProvider implements ValueFactory {
     @Override
     public final Object get() {
         Context context = contextProvider.get();
-        // No caching: each call builds a new AdapterImpl from the current context.
-        return new AdapterImpl(context);
+        // No caching: each call builds a new DatabaseHelper from the current context.
+        return new DatabaseHelper(context);
     }
 }
