@@ -13,7 +13,7 @@ public final class AdLoadCallback implements Callback {
   public final void onSuccess(Object obj) {
     Analytics sessionResult = this.request;
     Clock clock = this.listener;
-    ((AdWebView) obj).bindAdConfig(sessionResult, clock);
+    ((AdWebView) obj).setTiming(sessionResult, clock);
   }
 
   /**
