@@ -15,6 +15,10 @@ public final class TaskFactory {
         return new ChainedFuture<>(this.executor, this.tag, null, TaskChain.DIRECT, Collections.emptyList(), listenableFuture, null);
     }
 
+    public final <O> ChainedFuture<O> then(ListenableFuture<O> future) {
+        return new ChainedFuture<>(this.executor, this.tag, null, TaskChain.DIRECT, Collections.emptyList(), future, null);
+    }
+
     public final ChainedFuture<?> submitTask(ThrowingRunnable throwingRunnable, TaskExecutor executorService) {
         return submitCallable(new RunnableCallable(throwingRunnable), executorService);
     }

@@ -79,6 +79,8 @@ public class ServiceLocator {
    public final OverlayCoordinator overlayLauncher;
    public final AdsConfig errorReporter;
    public final HashingHelper adViewHashing;
+   /** The ad settings that the preferences hold, whose session id request configs carry. */
+   public final ads.webview.AdSettings generator;
 
    public ServiceLocator() {
       OverlayManager overlayManager = new OverlayManager();
@@ -156,6 +158,7 @@ public class ServiceLocator {
       this.overlayLauncher = overlayCoordinator;
       this.errorReporter = adsConfig;
       this.adViewHashing = hashingHelper;
+      this.generator = adsConfig.settings;
    }
 
    /** The load queue and app info that the locator keeps; no file of the tree reads them. */
