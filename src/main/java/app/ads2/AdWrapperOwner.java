@@ -31,4 +31,8 @@ public final class AdWrapperOwner {
     public interface Callback<AdT, ListenerT> {
         void deliver(String message);
     }
+
+    /** A mediation adapter, as its listener (PlatformListenerAdapter) wraps it for the remote callbacks. */
+    public interface Wrapper {
+    }
 }

@@ -8,10 +8,10 @@ public final class ListenerNotifier implements ListenerRegistrar {
     }
 
     /**
-     * Hands the stored event over; the listener must be a MessageListener.
+     * Hands the stored event over; the listener must be a RewardListener.
      */
     @Override
     public final void notify(Object obj) {
-        ((MessageListener) obj).onMessage(this.event);
+        ((RewardListener) obj).onMessage(this.event);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Forwards results and foreground events to every registered listener.
  */
-public final class ObserverSet extends ListenerSet<StateListener> implements ResultListener {
+public final class ObserverSet extends ListenerSet<StateListener> implements ResultObserver {
 
   public ObserverSet(Set<ExecutorBinding<StateListener>> listeners) {
     super(listeners);

@@ -21,7 +21,7 @@ public final class PlatformListenerAdapter extends MediationAdapterListenerStub 
   }
 
   @Override
-  public final void onAdLoaded() {
+  public final void onReady() {
     if (listener != null) {
       listener.onAdClicked(new Wrappers.BinderWrapper<>(token));
     }
@@ -117,9 +117,9 @@ public final class PlatformListenerAdapter extends MediationAdapterListenerStub 
   @Override public final void onSettings(MessageEvent reason) {
   }
 
-  @Override public final void onConfig(EventInfo reason) {
+  @Override public final void onConfig(TypedInterface reason) {
     if (listener != null) {
-      // The EventInfo is passed on as a MessageEvent built from its type and version.
+      // The response is passed on as a MessageEvent built from its type and version.
       listener.onAdRequest(new Wrappers.BinderWrapper<>(token),
           new MessageEvent(reason.getType(), reason.getVersion()));
     }

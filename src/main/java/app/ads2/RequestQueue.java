@@ -70,15 +70,15 @@ public final class RequestQueue {
             Iterator<QueueItem> it = this.items.iterator();
             while (it.hasNext()) {
                 QueueItem next = it.next();
-                // Duplicates match on key normally and on tag in compact mode; compact strict mode
-                // matches none. Only the first match is removed, and the item itself never
-                // matches.
-                if (!AdsRegistry.Settings2.instance.preferences.getAppInfo().isCompactMode()) {
+                // Duplicates match on key while content URLs are not opted out (isVerified), else on
+                // tag while content verticals are not (isLoaded); with both opted out none match.
+                // Only the first match is removed, and the item itself never matches.
+                if (!AdsRegistry.Settings2.instance.preferences.getAppInfo().isVerified()) {
                     if (queueItem != next && next.key.equals(queueItem.key)) {
                         it.remove();
                         return true;
                     }
-                } else if (!AdsRegistry.Settings2.instance.preferences.getAppInfo().isStrictMode() && queueItem != next && next.tag.equals(queueItem.tag)) {
+                } else if (!AdsRegistry.Settings2.instance.preferences.getAppInfo().isLoaded() && queueItem != next && next.tag.equals(queueItem.tag)) {
                     it.remove();
                     return true;
                 }

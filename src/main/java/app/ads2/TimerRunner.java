@@ -2,18 +2,18 @@ package app.ads2;
 
 public final class TimerRunner extends MessageForwarder {
 
-    public final TimerNotifier timer;
+    public final PuNotifier timer;
 
     public TimerRunner(
             ListenerSet2 listenerSet2,
-            EventLogger eventLogger,
+            ShutdownHookSet eventLogger,
             EventDispatcher2 eventDispatcher2,
             ProvidedValue providedValue,
             Settings2 settings2,
             ConfigStore configStore,
             LifecycleListenerSet listenerSet,
             Codec codec,
-            MessageTarget messageTarget, TimerNotifier timer) {
+            MessageTarget messageTarget, PuNotifier timer) {
         super(
                 listenerSet2,
                 eventLogger,
