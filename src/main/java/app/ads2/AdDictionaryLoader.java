@@ -12,11 +12,11 @@ public final class AdDictionaryLoader {
                 AdsRegistry.Settings2
                 .instance
                 .deviceInfo
-                .createBridge(
+                .getInstance(
                     webView,
-                    AdSize.createDefault()
+                    SdkVersion.createDefault()
                 )
-                .request(
+                .newRequest(
                     "google.afma.request.getAdDictionary",
                     null,
                     null
@@ -26,11 +26,11 @@ public final class AdDictionaryLoader {
             AdsRegistry.Settings2
                 .instance
                 .deviceInfo
-                .createBridge(
+                .getInstance(
                     webView,
-                    AdSize.createDefault()
+                    SdkVersion.createDefault()
                 )
-                .request(
+                .newRequest(
                     "google.afma.sdkConstants.getSdkConstants",
                     null,
                     null
