@@ -1,6 +1,6 @@
 package app.ads2;
 
-public abstract class ComponentBase extends AppComponents {
+public abstract class ComponentBase extends BaseSessionComponents {
 
     public abstract ResultFactory createContent();
 

@@ -7,7 +7,7 @@ public final class ProvidedValueFactory2 implements Factory {
 
   @Override
   public final Object get() {
-    StoreAdapterFactory storeAdapterFactory = new StoreAdapterFactory(provider.get());
+    JsonResponseParser storeAdapterFactory = new JsonResponseParser(provider.get());
     Logger2.checkNotNull(storeAdapterFactory, "Cannot return null from a non-@Nullable @Provides method");
     return (AdapterFactory) storeAdapterFactory;
   }

@@ -18,7 +18,7 @@ public final class ProvidesFactory implements Factory {
         Services.Cache cache = this.contextProvider.get();
         // The caching expiry is read from the flag each time, so a changed flag applies to the
         // next component built.
-        OpenRtbSignalsComponent component = new OpenRtbSignalsComponent<>(resolver, DeviceInfoFlags.deviceInfoCachingExpiry.get().longValue(), cache);
+        TimedCache component = new TimedCache<>(resolver, DeviceInfoFlags.deviceInfoCachingExpiry.get().longValue(), cache);
         Services.Logger2.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method");
         return component;
     }
