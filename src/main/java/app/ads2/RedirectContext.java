@@ -33,9 +33,9 @@ public final class RedirectContext
       }
       catch ( Throwable t )
       {
-         ReporterConfig cf = Executors2.ServiceLocator.instance.preferences;
-         String tag = cf.tag;
-         Reporting rpt = Reporting.create( cf.reporterKey, tag );
+         AdsConfig cf = Executors2.ServiceLocator.instance.preferences;
+         SdkVersion tag = cf.clientInfo;
+         ErrorReporter rpt = ErrorReporter.create( cf.appContext, tag );
          rpt.report( t, "" );
          intent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
          super.startActivity( intent );
