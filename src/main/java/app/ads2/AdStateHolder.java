@@ -10,17 +10,17 @@ public class AdStateHolder {
     public final ContextListenerSet listeners;
     public final ProvidedValue providedValue;
     public final Callback7 dispatcher;
-    public final SessionFactory task;
-    public final ConfigComponent component;
+    public final SessionHolder task;
+    public final AdEventListener component;
 
     public AdStateHolder(ServiceBundle builder) {
-        this.adResponse = builder.adRequest;
+        this.adResponse = builder.request;
         this.adRequest = builder.analytics;
-        this.listeners = builder.listenerSet;
-        this.providedValue = builder.providedValue;
+        this.listeners = builder.listeners;
+        this.providedValue = builder.provided;
         this.dispatcher = builder.callback;
-        this.task = builder.sessionFactory;
-        this.component = builder.configComponent;
+        this.task = builder.session;
+        this.component = builder.listener;
     }
 
     public void notifyLoaded() {

@@ -11,4 +11,9 @@ public final class ProvidedValue extends ListenerSet<Object> {
     public ProvidedValue(Set<? extends ExecutorBinding<?>> bindings) {
         super((Set) bindings);
     }
+
+    /** Tells each listener (an {@link Event}) that the ad has loaded. */
+    public final void notifyFinished() {
+        notifyListeners(listener -> ((Event) listener).onLoaded());
+    }
 }
