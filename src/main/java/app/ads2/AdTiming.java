@@ -4,7 +4,7 @@ public final class AdTiming {
     /**
      * This is the wall-clock reading taken at construction, not a duration.
      */
-    public final long timeoutMillis = ((Clocks.WallClock) AdServices.ServiceLocator.instance.externalApi).now();
+    public final long timeoutMillis = ((AppServices.Clock) AdServices.ServiceLocator.instance.externalApi).now();
     public final RequestParams loader;
 
     public AdTiming(AdLoader5 owner, RequestParams pair) {

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.Callable;
 
+import app.ads2.AdsRegistry.Settings2;
+
 public final class CacheLookupTask implements Callable {
     public final Context context;
     public final AdLoader5 owner;
