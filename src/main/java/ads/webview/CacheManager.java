@@ -1,6 +1,7 @@
 package ads.webview;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.net.Uri;
@@ -39,7 +40,7 @@ import app.ads2.ThreadPools;
  * ({@code FlagType}, its base, {@code SessionToken}, {@code DeviceHelper} ...).
  */
 public class CacheManager extends FlagType implements app.ads2.AdsInternal.SessionToken, app.ads2.AdsUtil.Logger,
-        app.ads2.AdsCore.SessionToken {
+        app.ads2.AdsCore.SessionToken, app.ads2.AdUtils.AppInfo {
     /** The main thread's handler; a message that throws is reported before it goes on. */
     public static final Handler handler = new ExceptionSafeHandler(Looper.getMainLooper());
     public static final Handler mainHandler = handler;
@@ -93,6 +94,29 @@ public class CacheManager extends FlagType implements app.ads2.AdsInternal.Sessi
         return view.getVisibility() == View.VISIBLE && view.isShown()
                 && (powerManager == null || powerManager.isInteractive())
                 && (keyguardManager == null || !keyguardManager.inKeyguardRestrictedInputMode());
+    }
+
+    /**
+     * Whether this app runs in the background: its process is not the foreground one, or the
+     * screen is off or locked. False when the process is not found.
+     */
+    public static boolean isAdViewerApp(Context context) {
+        Context app = context.getApplicationContext();
+        ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes =
+                activityManager == null ? null : activityManager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.pid == android.os.Process.myPid()) {
+                    PowerManager power = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
+                    KeyguardManager keyguard = (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE);
+                    return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                            || (power != null && !power.isInteractive())
+                            || (keyguard != null && keyguard.inKeyguardRestrictedInputMode());
+                }
+            }
+        }
+        return false;
     }
 
     public boolean isVisible(View view, Context context) {

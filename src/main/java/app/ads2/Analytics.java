@@ -29,4 +29,6 @@ public class Analytics {
     /** The ad unit that the adapter loads, and the ad's HTML response with its base URL. */
     public String adUnitId;
     public AdResponseParser response;
+    /** The ad sizes that the response gives, first the one that the ad is shown in. */
+    public List<AdSizeSpec> adSizeSpecs;
 }

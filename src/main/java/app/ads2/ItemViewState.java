@@ -49,7 +49,7 @@ public final class ItemViewState extends AdStateHolder {
     /** Returns whether the media container exists and its callback reports ready. */
     public final boolean hasMedia() {
         // False when the container or its callback is missing, rather than throwing.
-        return mediaContainer != null && mediaContainer.getAdCallback() != null && mediaContainer.getAdCallback().isReady();
+        return mediaContainer != null && mediaContainer.getEventCallback() != null && mediaContainer.getEventCallback().isReady();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-public final class AdPresenter extends AdStateHolder {
+public final class InterstitialPresenter extends AdStateHolder {
   public final WeakReference<AdWebView> adListenerRef;
   public final ListenerNotifier3 eventLogger;
   public final ContextAction adRequester;
@@ -53,7 +53,7 @@ public final class AdPresenter extends AdStateHolder {
 
     try {
       // Display a new fullscreen ad.
-      adRequester.execute(showIntro, context);
+      adRequester.perform(showIntro, context);
       eventLogger.notifyAdLoaded();
     } catch (ProcessException e) {
       errorReporter.report(e);
@@ -86,7 +86,7 @@ public final class AdPresenter extends AdStateHolder {
     }
   }
 
-  public AdPresenter(
+  public InterstitialPresenter(
       ServiceBundle bundleSupplier,
       Context context,
       AdWebView adListener,
