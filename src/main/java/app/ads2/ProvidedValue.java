@@ -12,7 +12,7 @@ public final class ProvidedValue extends ListenerSet<Object> {
         super((Set) bindings);
     }
 
-    /** Tells each listener, an {@link Event}, that the ad is through with loading. */
+    /** Tells each listener, an {@link Event}, that the ad has loaded. */
     public final void notifyFinished() {
         notifyListeners(listener -> ((Event) listener).onLoaded());
     }
