@@ -230,6 +230,14 @@ public class CacheManager extends FlagType implements app.ads2.AdsInternal.Sessi
     }
 
     /** The view drawn into a bitmap of its size; null when it has no size yet. */
+    /**
+     * Reports a bundle of values (a video's metrics) for the SDK version to the ads logging service
+     * under the given id. That service is not rebuilt here: the report is logged.
+     */
+    public void send(Context context, String version, String id, Bundle values, boolean secure) {
+        Services.Logger2.log("Report " + id + " (" + version + "): " + toJson(values));
+    }
+
     public Bitmap captureBitmap(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             return null;

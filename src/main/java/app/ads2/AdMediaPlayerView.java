@@ -142,14 +142,14 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
   }
 
   @Override
-  public final void pause() {
+  public final void play() {
     // Starts playback and enters state 3 once prepared. Either way it records requestedState 3, so
     // onPrepared and a matching surface resize start playback later.
     AdsUtil.ParcelUtils.log("AdMediaPlayerView play");
     if (isMediaPlayerReady()) {
       this.mediaPlayer.start();
       setPlayerState(3);
-      stateTracker.playRequested = true;
+      stateTracker.firstFrame = true;
       AdsInternal.SessionToken.handler.post(new ListenerNotifyTask(this));
     }
     this.requestedState = 3;
@@ -215,7 +215,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
   }
 
   @Override
-  public final void stopPlayback() {
+  public final void pause() {
     // Pauses only a playing, prepared player. requestedState 4 is recorded regardless, so
     // onPrepared will not start playback.
     AdsUtil.ParcelUtils.log("AdMediaPlayerView pause");
@@ -241,7 +241,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
   }
 
   @Override
-  public final void play() {
+  public final void onFocusChanged() {
     // Effective volume is 0 while ducked or without audio focus. Otherwise it is the helper's
     // volume.
     AudioFocusController audioFocusHelper1 = this.viewHelper;
@@ -260,7 +260,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
   }
 
   @Override
-  public final void resume() {
+  public final void stopPlayback() {
     // Stops and frees the player and resets both states to 0. Metrics are sent even when there was
     // no player.
     AdsUtil.ParcelUtils.log("AdMediaPlayerView stop");
@@ -400,7 +400,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
     AdsUtil.ParcelUtils.log("AdMediaPlayerView prepared");
     // State 2 is set first so the pending seek and the nudge see a ready player.
     setPlayerState(2);
-    this.playbackCoordinator.onPlayerPrepared();
+    this.playbackCoordinator.onFrameRendered();
     AdsInternal.SessionToken.handler.post(new PreparedTask(this, mediaPlayer));
     this.videoWidth = mediaPlayer.getVideoWidth();
     this.videoHeight = mediaPlayer.getVideoHeight();
@@ -410,10 +410,10 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
     AppServices.logger.info((new StringBuilder(62))
       .append("AdMediaPlayerView stream dimensions: ").append(this.videoWidth).append(" x ")
       .append(this.videoHeight).toString());
-    // Starts only if a start was requested earlier. play() then applies the focus-based volume.
+    // Starts only if a start was requested earlier. onFocusChanged() then applies the focus-based volume.
     if (this.requestedState == 3)
-      pause();
-    play();
+      play();
+    onFocusChanged();
   }
 
   public final void nudgeMediaPlayer() {
@@ -439,9 +439,9 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
       while (
         isMediaPlayerReady() && this.mediaPlayer.getCurrentPosition() == currentPosition &&
         AdsRegistry.Settings2.instance.clock.now() - startTime <= 250L);
-      // play() restores the focus-based volume after the muted start.
+      // onFocusChanged() restores the focus-based volume after the muted start.
       this.mediaPlayer.pause();
-      play();
+      onFocusChanged();
     }
   }
 
@@ -531,7 +531,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
     // False keeps requestedState across the re-creation.
     releasePlayer(false);
     try {
-      Overlays.OverlayStub overlayStub = AdsRegistry.Settings2.instance.fileStore;
+      ads.overlay.OverlayStub overlayStub = AdsRegistry.Settings2.instance.fileStore;
       this.mediaPlayer = new MediaPlayer();
       this.mediaPlayer.setOnBufferingUpdateListener(this);
       this.mediaPlayer.setOnCompletionListener(this);
@@ -546,12 +546,12 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
       if (this.isSpherical) {
         this.sphericalRenderer = new SphericalVideoProcessor(getContext());
         SphericalVideoProcessor renderer = this.sphericalRenderer;
-        renderer.viewportWidth = getWidth();
-        renderer.viewportHeight = getHeight();
-        renderer.inputTexture = texture;
+        renderer.width = getWidth();
+        renderer.height = getHeight();
+        renderer.outputTexture = texture;
         this.sphericalRenderer.start();
         SurfaceTexture outputTexture;
-        if (this.sphericalRenderer.inputTexture == null) {
+        if (this.sphericalRenderer.outputTexture == null) {
           outputTexture = null;
         } else {
           // Waits until the renderer thread has created its output texture
@@ -559,7 +559,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
             this.sphericalRenderer.readyLatch.await();
           } catch (InterruptedException interruptedException) {
           }
-          outputTexture = this.sphericalRenderer.outputTexture;
+          outputTexture = this.sphericalRenderer.surfaceTexture;
         }
         if (outputTexture != null) {
           surfaceTexture = outputTexture;
@@ -569,7 +569,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
         }
       }
       this.mediaPlayer.setDataSource(getContext(), this.videoUri);
-      Overlays.OverlayHelper pathResolver = AdsRegistry.Settings2.instance.pathResolver;
+      ads.overlay.OverlayHelper pathResolver = AdsRegistry.Settings2.instance.pathResolver;
       Surface surface = new Surface(surfaceTexture);
       this.mediaPlayer.setSurface(surface);
       // 3 is AudioManager.STREAM_MUSIC.
@@ -614,7 +614,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
     if (this.mediaPlayer != null && z && z1) {
       if (this.pendingSeekPosition != 0)
         seekTo(this.pendingSeekPosition);
-      pause();
+      play();
     }
     if (this.sphericalRenderer != null)
       this.sphericalRenderer.setViewport(width, height);
@@ -624,7 +624,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
   @Override
   public final void onSurfaceTextureUpdated(SurfaceTexture surface) {
     this.playbackCoordinator.onPlayerUpdate(this);
-    this.stateTracker.trackFrame(surface, this.eventListener);
+    this.stateTracker.dispatchFrame(surface, this.eventListener);
   }
 
   @Override
@@ -652,11 +652,11 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
   public final void setVideoPath(String path) {
     Uri uri = Uri.parse(path);
     ParcelPayload parcelPayload = ParcelPayload.fromUri(uri);
-    // A path that parses to a payload without redirectUrl is ignored. Otherwise the redirect, or
+    // A path that parses to a payload without url is ignored. Otherwise the redirect, or
     // the path itself, becomes the source, and any pending seek is dropped.
-    if (parcelPayload == null || parcelPayload.redirectUrl != null) {
+    if (parcelPayload == null || parcelPayload.url != null) {
       if (parcelPayload != null)
-        uri = Uri.parse(parcelPayload.redirectUrl);
+        uri = Uri.parse(parcelPayload.url);
       this.videoUri = uri;
       this.pendingSeekPosition = 0;
       initializePlayer();

@@ -92,7 +92,7 @@ public final class CachingDataSource implements DataSource  {
     if(!cacheEnabled && listener != null) {
       listener.onTransferStart(this, dataSpec);
     }
-    cacheRequest = ParcelPayload.create(dataSpec.uri);
+    cacheRequest = ParcelPayload.fromUri(dataSpec.uri);
     // connectFlag selects the cache service with a bounded wait; otherwise the local resources are
     // looked up directly.
     if(Globals.instance.importCache.get(Flags.connectFlag)) {
@@ -107,7 +107,7 @@ public final class CachingDataSource implements DataSource  {
         // Set once the cache service has answered; reported with the latency
         boolean success = false;
         Future<ResponseBody> fd = new
-            RequestLoader(context).submitRequest(cacheRequest);
+            CacheLoader(context).submitRequest(cacheRequest);
         try {
           // Waits at most maxWait ms. On failure or timeout the request is cancelled and the read
           // falls through to upstream.
@@ -147,7 +147,7 @@ public final class CachingDataSource implements DataSource  {
         cacheRequest.streamPosition = dataSpec.absoluteStreamPosition;
         cacheRequest.cacheKey = StringUtils.nullToEmpty(cacheKey);
         cacheRequest.flags = flags;
-        resource = AdsRegistry.Settings2.instance.resources.getEntry(cacheRequest);
+        resource = AdsRegistry.Settings2.instance.resources.lookup(cacheRequest);
       }
       // A resource without a file descriptor counts as a miss.
       if (resource != null && resource.hasFileDescriptor()) {
@@ -219,7 +219,7 @@ public final class CachingDataSource implements DataSource  {
       synchronized(this) {
         if(lengthFuture == null) {
           lengthFuture = ThreadPools.defaultPool.submitCallable(() -> {
-            return AdsRegistry.Settings2.instance.resources.fetch(cacheRequest);
+            return AdsRegistry.Settings2.instance.resources.lookupSize(cacheRequest);
           });
         }
       }

@@ -12,7 +12,7 @@ public abstract class CallbackListenerBase extends Binder2 implements VideoLifec
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         switch (code) {
             case 1:
                 onVideoStart();

@@ -15,7 +15,7 @@ public final class DeliverTask implements Runnable {
   @Override
   public final void run() {
     if (AdMediaPlayerView.getEventListener(owner) != null) {
-      AdMediaPlayerView.getEventListener(owner).onEvent(primary, secondary);
+      AdMediaPlayerView.getEventListener(owner).onSizeChanged(primary, secondary);
     }
   }
 }

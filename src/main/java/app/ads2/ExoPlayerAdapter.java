@@ -4,7 +4,7 @@ package app.ads2;
  * The ad video player's listener on its bundled player: the renderers' events reach it through a
  * {@link ListenerOwner} and go on to the video view's {@code eventSink}; a data source's cache
  * connections go to {@code listener}, and bytes read past the cache add up in
- * {@code cacheMisses}.
+ * {@code cacheMisses}; the video view that hears the format's metadata is held weakly in {@code ownerRef}.
  */
 public final class ExoPlayerAdapter implements Callback8 {
     public PlayerEventSink eventSink;
@@ -12,4 +12,6 @@ public final class ExoPlayerAdapter implements Callback8 {
     public CacheConnectionListener listener;
 
     public long cacheMisses;
+
+    public java.lang.ref.WeakReference<AdViewHost> ownerRef;
 }

@@ -19,7 +19,7 @@ public final class KeyValueNotifier implements Runnable {
     @Override
     public final void run() {
         if (AdMediaPlayerView.getEventListener(this.owner) != null) {
-            AdMediaPlayerView.getEventListener(this.owner).onEvent(this.key, this.value);
+            AdMediaPlayerView.getEventListener(this.owner).onMessage(this.key, this.value);
         }
     }
 }

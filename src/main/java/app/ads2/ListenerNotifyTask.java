@@ -6,7 +6,7 @@ public final class ListenerNotifyTask implements Runnable {
   @Override
   public final void run() {
     if (AdMediaPlayerView.getEventListener(this.owner) != null) {
-      AdMediaPlayerView.getEventListener(this.owner).flush();
+      AdMediaPlayerView.getEventListener(this.owner).onResume();
     }
   }
 

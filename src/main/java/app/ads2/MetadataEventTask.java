@@ -16,7 +16,7 @@ public final class MetadataEventTask implements Runnable {
     public final void run() {
         Callback8 callback = this.owner.callback;
         MediaFormat2 mediaFormat2 = this.format;
-        EventDispatcher adViewHost = (AdViewHost) ((ExoPlayerAdapter) callback).ownerRef.get();
+        AdViewHost adViewHost = ((ExoPlayerAdapter) callback).ownerRef.get();
         Flag<Boolean> flag = FlagKeys.enabledFlag;
         if (Globals.instance.importCache.get(flag).booleanValue() && adViewHost != null && mediaFormat2 != null) {
             Map hashMap = new HashMap<>();
@@ -27,7 +27,7 @@ public final class MetadataEventTask implements Runnable {
             hashMap.put("resolution", new StringBuilder(23).append(width).append("").append(height).toString());
             hashMap.put("videoMime", mediaFormat2.mimeType);
             hashMap.put("videoCodec", mediaFormat2.codecs);
-            adViewHost.sendEvent("onMetadataEvent", hashMap);
+            adViewHost.emit("onMetadataEvent", hashMap);
         }
     }
 }

@@ -10,8 +10,8 @@ public final class OwnerRefreshTask implements Runnable {
     @Override
     public final void run() {
         if (AdMediaPlayerView.getEventListener(owner) != null) {
-            AdMediaPlayerView.getEventListener(owner).onReady();
-            AdMediaPlayerView.getEventListener(owner).onStart();
+            AdMediaPlayerView.getEventListener(owner).onStop();
+            AdMediaPlayerView.getEventListener(owner).onDestroy();
         }
     }
 }

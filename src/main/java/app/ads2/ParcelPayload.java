@@ -45,6 +45,11 @@ public final class ParcelPayload extends safeparcel.ParcelableBase {
         return android.text.TextUtils.isEmpty(url) ? null : new ParcelPayload(url, 0L, null, null, null, null, false, 0L, null, 0);
     }
 
+    /** The cache request of a video's URI (AdMediaPlayerView, CachingDataSource); null for none. */
+    public static ParcelPayload fromUri(android.net.Uri uri) {
+        return uri == null ? null : forUrl(uri.toString());
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginObjectHeader(parcel);

@@ -21,4 +21,6 @@ public interface PlaybackListener {
     void onResume();
 
     void onStop();
+
+    void onSurfaceCreated();
 }

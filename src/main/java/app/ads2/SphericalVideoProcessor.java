@@ -277,7 +277,7 @@ public final class SphericalVideoProcessor extends Thread implements
                     HandlerThread thread = new HandlerThread("OrientationMonitor");
                     thread.start();
                     orientationMonitor.handler =
-                            new LooperHandler(thread.getLooper());
+                            new handlers.LooperHandler(thread.getLooper());
                     if (!orientationMonitor.sensorManager.registerListener(
                             orientationMonitor, rotationSensor, 0,
                             orientationMonitor.handler)) {
@@ -356,8 +356,8 @@ public final class SphericalVideoProcessor extends Thread implements
                         "unexpectedly.");
             } catch (Throwable e) {
                 Logger2.error("SphericalVideoProcessor died.", e);
-                ClientInfo clientInfo = ServiceRegistry.Holder.instance.clientInfo;
-                ErrorReporter.create(clientInfo.context, clientInfo.versionInfo)
+                AdsConfig clientInfo = ServiceRegistry.Holder.instance.errorReporter;
+                ErrorReporter.create(clientInfo.appContext, clientInfo.clientInfo)
                         .report(e, "SphericalVideoProcessor.run.2");
             } finally {
                 orientationMonitor.stop();
@@ -369,8 +369,8 @@ public final class SphericalVideoProcessor extends Thread implements
             String message = GLUtils.getEGLErrorString(egl.eglGetError());
             message = "EGL initialization failed: " + message;
             Logger2.warn(message);
-            ClientInfo clientInfo = ServiceRegistry.Holder.instance.clientInfo;
-            ErrorReporter.create(clientInfo.context, clientInfo.versionInfo).report(
+            AdsConfig clientInfo = ServiceRegistry.Holder.instance.errorReporter;
+            ErrorReporter.create(clientInfo.appContext, clientInfo.clientInfo).report(
                     new Throwable(message),
                     "SphericalVideoProcessor.run.1");
             destroyEgl();

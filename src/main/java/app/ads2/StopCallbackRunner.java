@@ -11,7 +11,7 @@ public final class StopCallbackRunner implements Runnable {
     public final void run() {
         // Does nothing when no event listener is set.
         if (AdMediaPlayerView.getEventListener(this.owner) != null) {
-            AdMediaPlayerView.getEventListener(this.owner).stop();
+            AdMediaPlayerView.getEventListener(this.owner).onComplete();
         }
     }
 }

@@ -93,7 +93,7 @@ public final class VideoMetricsMixin {
                 }
             }
             String str2 = this.videoMetadata.version;
-            AdsInternal.ServiceLocator locator = AdsInternal.ServiceLocator.instance;
+            app.core.ServiceLocator locator = AdRuntime.ServiceLocator.instance;
             locator.logger.send(this.context, str2, "gmob-apps", bundle, true);
             this.metricsSent = true;
         }
@@ -107,7 +107,7 @@ public final class VideoMetricsMixin {
             Diagnostics.Logger2.logStep(this.listener, this.logger, "");
             this.firstFrameSeen = true;
         }
-        long nanos = ((Diagnostics.Clock) AdsInternal.ServiceLocator.instance.clock).now();
+        long nanos = AdRuntime.ServiceLocator.instance.clock.nanoTime();
         if (this.playing && this.lastPlaying) {
             long j = this.lastFrameTime;
             if (j != -1) {
