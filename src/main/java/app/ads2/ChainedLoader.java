@@ -42,10 +42,10 @@ public final class ChainedLoader {
       ListenableFuture<?> temp = chain;
       // Errors from the previous step go to ErrorHandlerFunction, so the chain keeps going.
       ListenableFuture<?> catching = CatchingFuture.catching(temp, Throwable.class, new ErrorHandlerFunction(callback), executor);
-      AsyncFunction<Object, ?> f = value -> {
+      RpcCall f = value -> {
         // Skips null values, such as the seed.
         if (value != null) {
-          callback.onResult((AdStateHolder) value);
+          callback.onSuccess((AdStateHolder) value);
         }
         // The next task is passed to schedule with the LoadDefaults timeout in milliseconds.
         return AppServices.Logger2.schedule(task, LoadDefaults.timeout.get(), TimeUnit.MILLISECONDS, scheduler);
