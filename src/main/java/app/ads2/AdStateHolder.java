@@ -29,7 +29,7 @@ public class AdStateHolder {
     }
 
     public void notifyFailed() {
-        // The loaded ad goes to the provided value's Event listeners, not to the listener set.
+        // Failure goes to the provided value, not to the listener set.
         this.providedValue.notifyFinished();
     }
 }

@@ -29,6 +29,6 @@ public class Analytics {
     /** The ad unit that the adapter loads, and the ad's HTML response with its base URL. */
     public String adUnitId;
     public AdResponseParser response;
-    /** The ad sizes that the response gives, first the one that the ad is shown in. */
+    /** The ad sizes that the response gives (ItemViewState reads the first). */
     public List<AdSizeSpec> adSizeSpecs;
 }

@@ -2,8 +2,6 @@ package app.ads2;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -62,27 +60,8 @@ public abstract class Dispatchers {
         return newInstance(key);
     }
 
-    /** A step that waits on all the inputs, then computes its value (transform). */
-    public final CombinedStep then(Object key, ListenableFuture<?>... inputs) {
-        return new CombinedStep(this, key, Arrays.asList(inputs));
-    }
-
-    public static final class CombinedStep {
-        public final Dispatchers dispatchers;
-        public final Object key;
-        public final List<ListenableFuture<?>> inputs;
-
-        public CombinedStep(Dispatchers dispatchers, Object key, List<ListenableFuture<?>> inputs) {
-            this.dispatchers = dispatchers;
-            this.key = key;
-            this.inputs = inputs;
-        }
-
-        /** Runs the callable on the scheduler once every input has its value; a failed input fails the step. */
-        public <O> ChainedFuture<O> transform(Callable<O> callable) {
-            ListenableFuture<?> allDone = Services.Logger2.combine(inputs).addListener(() -> { }, ThreadPools.immediatePool);
-            return new ChainedFuture<>(dispatchers, key, null, allDone, inputs,
-                    Services.Logger2.allAsList(inputs).transform(callable, dispatchers.scheduler));
-        }
+    /** A step that waits on all the inputs, then computes its value (TaskChain.transform). */
+    public final TaskChain then(Object key, ListenableFuture<?>... inputs) {
+        return new TaskChain(this, key, Arrays.asList(inputs), null);
     }
 }

@@ -21,7 +21,7 @@ public final class TaskChain {
         this.futures = futures;
     }
 
-    public <O> ChainedFuture<O> submit(Callable<O> callable) {
+    public <O> ChainedFuture<O> transform(Callable<O> callable) {
         FutureCombiner combiner = AppServices.Logger2.combine(futures);
         ListenableFuture<?> combo = combiner.transform(NullCallable.instance, ThreadPools.immediatePool);
         return new ChainedFuture<>(executor, lock, null, combo, futures,
