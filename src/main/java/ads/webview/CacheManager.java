@@ -97,8 +97,8 @@ public class CacheManager extends FlagType implements app.ads2.AdsInternal.Sessi
     }
 
     /**
-     * Whether this app runs in the background: its process is not the foreground one, or the
-     * screen is off or locked. False when the process is not found.
+     * Whether this app runs in the background: its process is not the foreground one. False when
+     * the process is not found.
      */
     public static boolean isAdViewerApp(Context context) {
         Context app = context.getApplicationContext();
@@ -108,11 +108,7 @@ public class CacheManager extends FlagType implements app.ads2.AdsInternal.Sessi
         if (processes != null) {
             for (ActivityManager.RunningAppProcessInfo process : processes) {
                 if (process.pid == android.os.Process.myPid()) {
-                    PowerManager power = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
-                    KeyguardManager keyguard = (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE);
-                    return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                            || (power != null && !power.isInteractive())
-                            || (keyguard != null && keyguard.inKeyguardRestrictedInputMode());
+                    return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.ads2;
 
 /**
  * An item of RequestQueue: the queue takes the one of highest priority first, numbers each item as
- * it is offered, and tells duplicates apart by key (by tag in compact mode). The item hears when
+ * it is offered, and tells duplicates apart by key or by tag (removeDuplicate). The item hears when
  * it is queued and when it is only peeked at.
  */
 public abstract class QueueItem {
