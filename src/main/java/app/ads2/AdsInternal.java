@@ -12,6 +12,9 @@ import org.json.JSONObject;
 public final class AdsInternal {
     /** The ads util (ads.webview.CacheManager, the locator's sessionToken) under the name that the gmsg files use. */
     public interface SessionToken {
+        /** The main thread's handler (CacheManager's), on which the video views tell their listeners. */
+        android.os.Handler handler = ads.webview.CacheManager.handler;
+
         static java.util.Map<String, String> parseQuery(android.net.Uri uri) {
             return ads.webview.CacheManager.parseParams(uri);
         }

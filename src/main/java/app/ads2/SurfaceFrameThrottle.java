@@ -17,7 +17,7 @@ public final class SurfaceFrameThrottle {
             if (firstFrame || Math.abs(timestampNs - this.lastTimestamp) >= this.minIntervalNs) {
                 this.firstFrame = false;
                 this.lastTimestamp = timestampNs;
-                AdsInternal.SessionToken.handler.post(new FrameNotifyTask(this, listener));
+                AdsInternal.SessionToken.handler.post(new ListenerRunnable(this, listener));
             }
         }
     }
