@@ -16,14 +16,14 @@ public final class CacheLoader {
     this.appContext = context;
   }
 
-  public final Future<CachedResponse> submitRequest(ParcelPayload payload) {
+  public final Future<ResponseBody> submitRequest(ParcelPayload payload) {
     ResponseFuture future = new ResponseFuture(this);
     DeferredLoadCallback callback = new DeferredLoadCallback(this, payload, future);
     ConnectFailureListener listener = new ConnectFailureListener(this, future);
     // Creating and starting the client under the lock orders it with shutdown.
     synchronized (this.lock) {
       this.loader = new CacheServiceClient(this.appContext, AdsRegistry.Settings2.instance.session.getSessionId(), callback, listener);
-      this.loader.start();
+      this.loader.connect();
       return future;
     }
   }
@@ -32,7 +32,7 @@ public final class CacheLoader {
     synchronized (this.lock) {
       // Repeated calls are harmless: once the client is cleared, later calls do nothing.
       if (this.loader != null) {
-        this.loader.stop();
+        this.loader.disconnect();
         this.loader = null;
         // Flushes queued binder commands after the client stops.
         Binder.flushPendingCommands();

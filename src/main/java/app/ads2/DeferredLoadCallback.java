@@ -2,11 +2,9 @@ package app.ads2;
 
 import android.os.Bundle;
 
-import app.remote.RemoteClient;
-
-public final class DeferredLoadCallback implements RemoteClient.ConnectionListener
+public final class DeferredLoadCallback implements gms.auth.Connection.ConnectionCallbacks
 {
-    public final HostHolder host;
+    public final CacheLoader host;
     public final ParcelPayload request;
     public final Adapter scheduler;
 
@@ -14,7 +12,7 @@ public final class DeferredLoadCallback implements RemoteClient.ConnectionListen
 public void onConnectionSuspended(int code) {
 }
 
-public DeferredLoadCallback(HostHolder connection, ParcelPayload request, Adapter lock) {
+public DeferredLoadCallback(CacheLoader connection, ParcelPayload request, Adapter lock) {
     super();
     this.host = connection;
     this.request = request;
@@ -39,7 +37,7 @@ public void onConnected(Bundle seedData) {
               final Scheduler scheduler = ThreadPools.defaultPool;
               final LoadOperation op = new LoadOperation(this, proxy, this.request, this.scheduler);
               // The operation runs on the default pool.
-              final TaskFuture pendingOp = ((TaskExecutorService) scheduler).submitTask(op);
+              final ListenableFuture<?> pendingOp = scheduler.submitRunnable(op);
               final CancelFutureRunnable task = new CancelFutureRunnable(this.scheduler, pendingOp);
               // The runnable goes on the adapter's listeners and runs through immediatePool.
               this.scheduler.listeners.addListener(task, ThreadPools.immediatePool);
