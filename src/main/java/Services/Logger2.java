@@ -149,12 +149,12 @@ public class Logger2 {
     }
 
     /** Debug and verbose lines show only where the tag's level allows; warnings always do. */
-    /** Marks an event of an ad web view's request among the ticks of its load (AdWebView.getLoadInfo). */
     /** Marks the steps of a tracked action under its parent node, at the time since boot; nothing without a tracker. */
     public static boolean logStep(app.ads2.EventTracker tracker, app.ads2.LinkedNode parent, String... labels) {
         return tracker != null && tracker.addEvent(parent, app.core.ServiceLocator.instance.clock.nowMillis(), labels);
     }
 
+    /** Marks an event of an ad web view's request among the ticks of its load (AdWebView.getLoadInfo). */
     public static void logEvent(java.util.Map<String, Long> ticks, String requestId, String event) {
         synchronized (ticks) {
             ticks.put(requestId + "." + event, android.os.SystemClock.elapsedRealtime());

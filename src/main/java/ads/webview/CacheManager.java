@@ -253,7 +253,6 @@ public class CacheManager extends FlagType implements app.ads2.AdsInternal.Sessi
         return value == null ? JSONObject.NULL : value instanceof Number || value instanceof Boolean ? value : String.valueOf(value);
     }
 
-    /** The view drawn into a bitmap of its size; null when it has no size yet. */
     /**
      * Reports a bundle of values (a video's metrics) for the SDK version to the ads logging service
      * under the given id. That service is not rebuilt here: the report is logged.
@@ -262,6 +261,7 @@ public class CacheManager extends FlagType implements app.ads2.AdsInternal.Sessi
         Services.Logger2.log("Report " + id + " (" + version + "): " + toJson(values));
     }
 
+    /** The view drawn into a bitmap of its size; null when it has no size yet. */
     public Bitmap captureBitmap(View view) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             return null;

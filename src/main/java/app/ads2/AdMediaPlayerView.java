@@ -652,7 +652,7 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
   public final void setVideoPath(String path) {
     Uri uri = Uri.parse(path);
     ParcelPayload parcelPayload = ParcelPayload.fromUri(uri);
-    // A path that parses to a payload without url is ignored. Otherwise the redirect, or
+    // A path that parses to a payload without url is ignored. Otherwise its url, or
     // the path itself, becomes the source, and any pending seek is dropped.
     if (parcelPayload == null || parcelPayload.url != null) {
       if (parcelPayload != null)
