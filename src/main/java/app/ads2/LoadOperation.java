@@ -24,8 +24,8 @@ public final class LoadOperation implements Runnable {
         try {
             CacheService service = client.getService();
             FileDescriptorParcel entry = !client.isEnabled() ? service.writeEntry(request) : service.readEntry(request);
-            result.set(new ResponseBody(entry.getInputStream(), entry.isReady(), entry.isComplete(), entry.getSize(),
-                    entry.isEof()));
+            result.set(new ResponseBody(entry.getInputStream(), entry.isReady(), entry.isEof(), entry.getSize(),
+                    entry.isComplete()));
         } catch (Exception e) {
             AppServices.Logger2.logError("Unable to call into cache service.", e);
             result.setException(e);
