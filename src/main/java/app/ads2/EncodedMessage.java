@@ -25,6 +25,16 @@ public final class EncodedMessage extends Registry<EncodedMessage, EncodedMessag
         IdentifierType(int value) {
             this.value = value;
         }
+
+        /** The type with this number, or null (the enum verifier NonNullCheck asks this). */
+        public static IdentifierType decode(int value) {
+            for (IdentifierType type : values()) {
+                if (type.value == value) {
+                    return type;
+                }
+            }
+            return null;
+        }
     }
 
     public static EncodedMessageBuilder newBuilder() {

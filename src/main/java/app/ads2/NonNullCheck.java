@@ -5,6 +5,6 @@ public final class NonNullCheck implements IntCondition {
 
     @Override
     public final boolean isInRange(int i) {
-        return EncodedMessage.Codec.decode(i) != null;
+        return EncodedMessage.IdentifierType.decode(i) != null;
     }
 }
