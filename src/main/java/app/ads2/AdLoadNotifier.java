@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.common.Logger;
-import app.wrap.BinderWrapper;
 
 /**
  * Does nothing when the ad frame layout has no listener.
