@@ -17,7 +17,7 @@ public final class JsonConfigProvider implements Factory {
         String str = this.idProvider.get();
         // The session id is read from global settings on each call. Every config starts with an
         // empty JSONObject and the fixed flags false and true.
-        RequestConfigParcel requestConfig = new RequestConfigParcel(AdsRegistry.Settings2.instance.sessionToken.getSessionId(), sdkVersion, str, new JSONObject(), false, true);
+        RequestConfigParcel requestConfig = new RequestConfigParcel(AdsRegistry.Settings2.instance.generator.getSessionId(), sdkVersion, str, new JSONObject(), false, true);
         AppServices.Logger2.checkNotNull(requestConfig, "Cannot return null from a non-@Nullable @Provides method");
         return requestConfig;
     }
