@@ -67,7 +67,7 @@ public final class ServiceConnectionHelper implements ConnectionCallbacks, OnCon
                 GassService service = this.serviceClient.getServiceInterface();
                 // The request carries 1 and the impression's bytes, and is sent with transaction
                 // code 2.
-                ServiceRequest request = new ServiceRequest(1, this.clientInfoProvider.toByteArray());
+                VersionedBytesParcel request = new VersionedBytesParcel(1, this.clientInfoProvider.toByteArray());
                 BinderProxy proxy = (GassServiceProxy) service;
                 Parcel parcel = proxy.obtainParcel();
                 ParcelUtil.writeParcelable(parcel, request);
