@@ -148,7 +148,6 @@ public class Logger2 {
         return smear(hashCode);
     }
 
-    /** Debug and verbose lines show only where the tag's level allows; warnings always do. */
     /** Marks the steps of a tracked action under its parent node, at the time since boot; nothing without a tracker. */
     public static boolean logStep(app.ads2.EventTracker tracker, app.ads2.LinkedNode parent, String... labels) {
         return tracker != null && tracker.addEvent(parent, app.core.ServiceLocator.instance.clock.nowMillis(), labels);
@@ -166,6 +165,7 @@ public class Logger2 {
         return secureMode && url.regionMatches(true, 0, "http://", 0, 7) ? "https://" + url.substring(7) : url;
     }
 
+    /** Debug and verbose lines show only where the tag's level allows; warnings always do. */
     public static boolean isLoggable(int level) {
         return level >= Log.WARN || Log.isLoggable(TAG, level);
     }
