@@ -16,7 +16,7 @@ public final class InterstitialPresenter extends AdStateHolder {
 
   /**
    * Shows the ad at most once per presenter. Returns false if it was already shown, if it is
-   * blocked as a background interstitial, or if execute throws ProcessException.
+   * blocked as a background interstitial, or if perform throws ProcessException.
    */
   public final boolean show(boolean showIntro) {
     // Fullscreen ads cannot show in the background.
@@ -47,7 +47,7 @@ public final class InterstitialPresenter extends AdStateHolder {
       return false;
     }
 
-    // Listeners hear notifyAdClosed before the attempt, and notifyAdLoaded only after execute
+    // Listeners hear notifyAdClosed before the attempt, and notifyAdLoaded only after perform
     // returns.
     eventLogger.notifyAdClosed();
 
