@@ -7,12 +7,12 @@ public final class AdLoaderFactory3 {
     public final ClientSession scheduler;
     public final AppSettingsResult signals;
     public final app.core.SignalsConfig listeners;
-    public final AdConfig adConfig;
+    public final AdRequestParams adConfig;
     public final SdkVersion bidder;
     public final TimeoutScheduler2 timer;
     public final WebViewHolder reporter;
 
-    public AdLoaderFactory3(AdWebViewFactory adWebViewFactory, Context context, AppSettingsResult appSettingsResult, AdConfig adConfig, SdkVersion sdkVersion, app.core.SignalsConfig options, ClientSession clientSession, TimeoutScheduler2 timeoutScheduler2, WebViewHolder webViewHolder) {
+    public AdLoaderFactory3(AdWebViewFactory adWebViewFactory, Context context, AppSettingsResult appSettingsResult, AdRequestParams adConfig, SdkVersion sdkVersion, app.core.SignalsConfig options, ClientSession clientSession, TimeoutScheduler2 timeoutScheduler2, WebViewHolder webViewHolder) {
         this.context = context;
         this.signals = appSettingsResult;
         this.adConfig = adConfig;

@@ -9,7 +9,7 @@ public final class ComponentFactory4 implements ValueFactory {
     public final Provider3<AdWebViewFactory> adWebViewFactory;
     public final Provider3<Context> context;
     public final Provider3<AppSettingsResult> settings;
-    public final Provider3<AdEnvironment> environment;
+    public final Provider3<AdRequestParams> environment;
     public final Provider3<SdkVersion> sdkVersion;
     public final Provider3<app.core.SignalsConfig> signalsConfig;
     public final Provider3<ClientSession> clientSession;
@@ -19,7 +19,7 @@ public final class ComponentFactory4 implements ValueFactory {
     /**
      * All nine provider types differ, so passing arguments in the wrong order fails to compile.
      */
-    public ComponentFactory4(Provider3<AdWebViewFactory> provider3, Provider3<Context> provider32, Provider3<AppSettingsResult> provider33, Provider3<AdEnvironment> provider34, Provider3<SdkVersion> provider35, Provider3<app.core.SignalsConfig> provider36,
+    public ComponentFactory4(Provider3<AdWebViewFactory> provider3, Provider3<Context> provider32, Provider3<AppSettingsResult> provider33, Provider3<AdRequestParams> provider34, Provider3<SdkVersion> provider35, Provider3<app.core.SignalsConfig> provider36,
             Provider3<ClientSession> provider37, Provider3<TimeoutScheduler2> provider38, Provider3<WebViewHolder> provider39) {
         this.adWebViewFactory = provider3;
         this.context = provider32;
@@ -35,7 +35,7 @@ public final class ComponentFactory4 implements ValueFactory {
     /**
      * Static factory that takes the same arguments, in the same order, as the constructor.
      */
-    public static ComponentFactory4 create(Provider3<AdWebViewFactory> provider3, Provider3<Context> provider32, Provider3<AppSettingsResult> provider33, Provider3<AdEnvironment> provider34, Provider3<SdkVersion> provider35,
+    public static ComponentFactory4 create(Provider3<AdWebViewFactory> provider3, Provider3<Context> provider32, Provider3<AppSettingsResult> provider33, Provider3<AdRequestParams> provider34, Provider3<SdkVersion> provider35,
             Provider3<app.core.SignalsConfig> provider36, Provider3<ClientSession> provider37, Provider3<TimeoutScheduler2> provider38, Provider3<WebViewHolder> provider39) {
         return new ComponentFactory4(provider3, provider32, provider33, provider34, provider35, provider36, provider37, provider38, provider39);
     }
