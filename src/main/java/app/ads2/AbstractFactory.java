@@ -1,6 +1,6 @@
 package app.ads2;
 
-public abstract class AbstractFactory implements Converter<ItemViewState> {
+public abstract class AbstractFactory implements AdSource<ItemViewState> {
 
-    public abstract SessionComponents createResponse(AdapterConfig adapterConfig, Options options);
+    public abstract SessionComponents createResponse(AdapterConfig adapterConfig, ResultCallback5 options);
 }
