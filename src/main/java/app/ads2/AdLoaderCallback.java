@@ -1,9 +1,9 @@
 package app.ads2;
 
 /**
- * The web view's pause and resume messages as its loader hands them on: the ad's "pause" message
- * (onSignalsReady, see PauseResumeHandler) pauses the loader's refresh timer and "resume"
- * (onSignalsFailed) resumes it.
+ * The ad's /refresh gmsg as the web view hands it to its loader: action "pause" (onSignalsReady,
+ * see PauseResumeHandler) pauses the loader's refresh timer and "resume" (onSignalsFailed)
+ * resumes it.
  */
 public final class AdLoaderCallback implements app.core.SignalCallback {
     public final AdLoaderFactory3 loader;
