@@ -3,9 +3,9 @@ package app.ads2;
 import android.os.RemoteException;
 
 public final class ErrorLoggingCallback implements AdWrapperOwner.Callback<Object, Object> {
-  public final EventListener delegate;
+  public final RewardedCallback delegate;
 
-  public ErrorLoggingCallback(Tracker unused, EventListener delegate, ListenerInterface method) {
+  public ErrorLoggingCallback(Tracker unused, RewardedCallback delegate, ListenerInterface method) {
     this.delegate = delegate;
   }
 

@@ -3,17 +3,17 @@ package app.ads2;
 import java.util.concurrent.Executor;
 
 public final class ExecutorBoundFactory implements Factory {
-  public final Provider<ServiceConfig> sourceProvider;
+  public final Provider<? extends Event> sourceProvider;
   public final Provider<Executor> executorProvider;
 
-  public ExecutorBoundFactory(final Provider<ServiceConfig> sourceProviderParam,
+  public ExecutorBoundFactory(final Provider<? extends Event> sourceProviderParam,
       final Provider<Executor> executorProviderParam) {
     this.sourceProvider = sourceProviderParam;
     this.executorProvider = executorProviderParam;
   }
 
   /**
-   * Each call makes a new binding that pairs the current ServiceConfig with the current Executor.
+   * Each call makes a new binding that pairs the current source with the current Executor.
    * Nothing is cached here.
    */
   @Override

@@ -4,11 +4,11 @@ import app.ads2.Pba;
 
 public final class TimeoutProvider implements Pba {
 
-  public final Provider3<MainHandler> handlerProvider;
+  public final Provider3<AsyncProvider> handlerProvider;
   public final Provider3<AppServices.Cache> listenerProvider;
 
   public TimeoutProvider(
-      Provider3<MainHandler> handlerProvider,
+      Provider3<AsyncProvider> handlerProvider,
       Provider3<AppServices.Cache> listenerProvider) {
     this.handlerProvider = handlerProvider;
     this.listenerProvider = listenerProvider;
@@ -16,7 +16,7 @@ public final class TimeoutProvider implements Pba {
 
   @Override
   public final Object get() {
-    MainHandler mainHandler = handlerProvider.get();
+    AsyncProvider mainHandler = handlerProvider.get();
     AppServices.Cache listener = listenerProvider.get();
     TimedCache<?> timedCache = new TimedCache<>(mainHandler, 10000L, listener);
     AppServices.logger.checkNotNull(timedCache,
