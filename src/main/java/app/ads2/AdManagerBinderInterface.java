@@ -1,9 +1,16 @@
 package app.ads2;
 
+import android.os.Bundle;
 import android.os.IInterface;
 
 /**
- * This is a marker binder interface that declares nothing beyond IInterface.
+ * The analytics library's measurement proxy that the SDK's measurement calls ({@link EventListener})
+ * are made on; the library hands it in, and no file of this app implements it.
  */
 public interface AdManagerBinderInterface extends IInterface {
+    /** Logs the named event with its params under the given origin (EventDispatch). */
+    void sendEvent(String origin, String name, Bundle params);
+
+    /** Starts the exposure of an ad unit (CacheKeyAction, AdExposureTracker's beginAdUnitExposure). */
+    void beginAdUnitExposure(String adUnitId);
 }

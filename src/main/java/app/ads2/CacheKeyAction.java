@@ -10,6 +10,6 @@ public final class CacheKeyAction implements EventListener {
     @Override // app.ads2.EventListener
     public final void onEvent(AdManagerBinderInterface binder) {
         String str = this.str;
-        ((ClientEvent) binder).cache.store.evict(str);
+        binder.beginAdUnitExposure(str);
     }
 }

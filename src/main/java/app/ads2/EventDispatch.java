@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Bundle;
 
 /**
- * Passes tag and args to the service with "am" first. The service must be an AdManagerBinderProxy.
+ * Passes tag and args to the service with "am" first.
  */
 public final class EventDispatch implements EventListener {
 
@@ -17,6 +17,6 @@ public final class EventDispatch implements EventListener {
 
     @Override
     public final void onEvent(AdManagerBinderInterface service) {
-        ((AdManagerBinderProxy) service).sendEvent("am", tag, args);
+        service.sendEvent("am", tag, args);
     }
 }
