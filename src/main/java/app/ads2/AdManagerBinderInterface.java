@@ -8,8 +8,11 @@ import android.os.IInterface;
  * are made on; the library hands it in, and no file of this app implements it.
  */
 public interface AdManagerBinderInterface extends IInterface {
-    /** Logs the named event with its params under the given origin (EventDispatch). */
-    void sendEvent(String origin, String name, Bundle params);
+    /**
+     * Logs the named event with its params under the given origin (transaction 3, which
+     * MeasurementProxyStub hands to logClientEvent; EventDispatch called it sendEvent).
+     */
+    void logClientEvent(String origin, String name, Bundle params);
 
     /** Starts the exposure of an ad unit (CacheKeyAction, AdExposureTracker's beginAdUnitExposure). */
     void beginAdUnitExposure(String adUnitId);

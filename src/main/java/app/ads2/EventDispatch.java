@@ -17,6 +17,6 @@ public final class EventDispatch implements EventListener {
 
     @Override
     public final void onEvent(AdManagerBinderInterface service) {
-        service.sendEvent("am", tag, args);
+        service.logClientEvent("am", tag, args);
     }
 }
