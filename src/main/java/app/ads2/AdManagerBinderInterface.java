@@ -1,5 +1,6 @@
 package app.ads2;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.IInterface;
 
@@ -16,4 +17,10 @@ public interface AdManagerBinderInterface extends IInterface {
 
     /** Starts the exposure of an ad unit (CacheKeyAction, AdExposureTracker's beginAdUnitExposure). */
     void beginAdUnitExposure(String adUnitId);
+
+    /** Ends the exposure of an ad unit (EndExposureAction, AdExposureTracker's endAdUnitExposure). */
+    void endAdUnitExposure(String adUnitId);
+
+    /** Names the activity's current screen (transaction 15 of MeasurementProxyStub; ContextAction2). */
+    void setCurrentScreen(Activity activity, String screenName, String screenClass);
 }

@@ -17,7 +17,7 @@ public final class ContextAction2 implements EventListener {
     public final void onEvent(AdManagerBinderInterface em) {
         // The unwrapped object must be an Activity, otherwise the cast throws ClassCastException.
         BinderWrapper wrapper = new BinderWrapper(context);
-        ((ClientEvent) em).launcher.helper.openIntent((Activity) BinderWrapper.unwrap(wrapper),
+        em.setCurrentScreen((Activity) BinderWrapper.unwrap(wrapper),
                 path, context.getPackageName());
     }
 }

@@ -38,6 +38,22 @@ public final class SignalTarget {
     public void logEvent(Context context, String origin, String eventId, android.os.Bundle params) {
     }
 
+    /**
+     * Whether a call goes to the library's measurement proxy (dispatchEvent) rather than to its
+     * method of that name (callMethod); without the library there is no proxy.
+     */
+    public static boolean useDirectCall(Context context) {
+        return false;
+    }
+
+    /** Runs a measurement call (AdExposureTracker's exposure actions) on the library's proxy; none without it. */
+    public void dispatchEvent(String name, EventListener call) {
+    }
+
+    /** Calls the library's method of that name with the value; nothing to call without it. */
+    public void callMethod(Context context, String value, String methodName) {
+    }
+
     /** Logs an event with the analytics library; nothing to log to without it. */
     public void record(Context context, String name, String value, android.os.Bundle params) {
     }
