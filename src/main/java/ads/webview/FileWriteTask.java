@@ -2,17 +2,16 @@ package ads.webview;
 
 import android.content.Context;
 
-import app.ads2.Cache;
 import app.core.ServiceLocator;
 
 public final class FileWriteTask extends ScheduledTask {
-    public final Cache writer;
+    public final CacheFileWriter writer;
 
     public final String content;
 
     public FileWriteTask(final Context context, final String filename, final String content) {
         // The cache path is resolved once, here, not when execute runs.
-        this.writer = new Cache(ServiceLocator.instance.logger.getCachePath(context, filename));
+        this.writer = new CacheFileWriter(ServiceLocator.instance.logger.getCachePath(context, filename));
         this.content = content;
     }
 
