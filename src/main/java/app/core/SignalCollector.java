@@ -10,7 +10,6 @@ import app.ads2.Flags;
 import app.ads2.Globals;
 import app.ads2.AppSettingsRequest;
 import app.ads2.SdkVersion;
-import app.ads2.SignalFactory;
 import app.ads2.ThreadPools;
 import app.util.CommonUtils;
 
@@ -69,7 +68,7 @@ public final class SignalCollector implements ClickHandler, Runnable {
                 this.firstClient.set(AppSettingsRequest.create(this.request.version, getApplicationContextOrSelf(this.context), isFluid, this.mode));
             }
             if (this.mode != 1) {
-                this.secondClient.set(SignalFactory.create(this.request.version, getApplicationContextOrSelf(this.context), isFluid));
+                this.secondClient.set(AppSettingsRequest.create(this.request.version, getApplicationContextOrSelf(this.context), isFluid, this.mode));
             }
         } finally {
             this.initLatch.countDown();
