@@ -12,6 +12,6 @@ public final class NativeJsBridgeListener implements AttributeHandler {
     @Override
     public final void handle(Object obj, Map map) {
         AdWebView webView = (AdWebView) obj;
-        bridge.eventTarget.dispatchEvent("sendMessageToNativeJs", map);
+        bridge.eventTarget.sendMap("sendMessageToNativeJs", map);
     }
 }
