@@ -3,10 +3,10 @@ package app.ads2;
 public final class DispatchRunnable3 implements Runnable {
 
     public final ListenerOwner this_registerLifecycleCallbacks;
-    public final MediaFormatInfo item;
+    public final MediaFormat2 item;
 
 
-    public DispatchRunnable3(ListenerOwner videoRenderer, MediaFormatInfo item) {
+    public DispatchRunnable3(ListenerOwner videoRenderer, MediaFormat2 item) {
         this.this_registerLifecycleCallbacks = videoRenderer;
         this.item = item;
     }
@@ -16,6 +16,6 @@ public final class DispatchRunnable3 implements Runnable {
      */
     @Override
     public final void run() {
-        ((ExoPlayerAdapter) this.this_registerLifecycleCallbacks.listener).onVideoFormat(this.item);
+        ((ExoPlayerAdapter) this.this_registerLifecycleCallbacks.callback).onVideoFormat(this.item);
     }
 }

@@ -14,4 +14,9 @@ public final class ExoPlayerAdapter implements Callback8 {
     public long cacheMisses;
 
     public java.lang.ref.WeakReference<AdViewHost> ownerRef;
+
+    /** The video renderer's new input format (DispatchRunnable3): told to the video view as MetadataEventTask tells it. */
+    public void onVideoFormat(MediaFormat2 format) {
+        new MetadataEventTask(new ListenerOwner(VisibilityTracker.mainHandler, this), format).run();
+    }
 }
