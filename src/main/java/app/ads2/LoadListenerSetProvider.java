@@ -5,15 +5,15 @@ import java.util.Set;
 
 public final class LoadListenerSetProvider implements InstanceFactory {
 
-    public final Provider3<LoadEventListener> listenerProvider;
+    public final Provider3<AdEventListener> listenerProvider;
 
-    public LoadListenerSetProvider(AdViewModule module, Provider3<LoadEventListener> listenerProvider) {
+    public LoadListenerSetProvider(ListenerModule module, Provider3<AdEventListener> listenerProvider) {
         this.listenerProvider = listenerProvider;
     }
 
     @Override
     public final Object get() {
-        LoadEventListener listener = listenerProvider.get();
+        AdEventListener listener = listenerProvider.get();
         Set set = Collections.singleton(
             new ExecutorBinding(listener, ThreadPools.immediatePool));
         AppServices.Util.checkNotNull(set,
