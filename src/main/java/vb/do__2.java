@@ -1,0 +1,5 @@
+package vb;
+
+/** A subtitle cue, as dvb's StaticSubtitleSet holds them; it names no member of it. */
+public interface do__2 {
+}
