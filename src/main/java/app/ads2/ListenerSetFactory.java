@@ -19,10 +19,10 @@ public final class ListenerSetFactory implements Pba {
   }
 
   /**
-   * New ListenerSet3 per call.
+   * New ListenerSetHolder per call.
    */
   @Override
   public final Object get() {
-    return new ListenerSet3(listenersProvider.get());
+    return new ListenerSetHolder(listenersProvider.get());
   }
 }
