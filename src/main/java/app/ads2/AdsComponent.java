@@ -55,7 +55,7 @@ public final class AdsComponent extends AdsInitializer {
     public Provider3<Scope> scopeProvider;
     public Provider3<HashMap<String, PayloadContext>> mapProvider;
     public Provider3<Contributor> dataProvider;
-    public Provider3<AdapterFactory<AdWrapper, BaseFactory>> settingsFactory;
+    public Provider3<AdapterFactory<AdWrapper, AdapterOptions>> settingsFactory;
     public Provider3<Marker7> storeFactory;
     public Provider3<ClientFactory2> measureFactory;
     public Provider3<Connection> connectionFactory;
