@@ -3,7 +3,6 @@ package app.ads2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.SessionToken;
 import app.ads2.Settings2;
 
 public final class JsonRequestFunction<I, O> implements RpcCall<I, O> {
@@ -17,27 +16,26 @@ public final class JsonRequestFunction<I, O> implements RpcCall<I, O> {
   public final ListenableFuture<O> invoke(I args) {
     return Futures.transform(
         sessionFuture,
-        session -> sendRequest(args, session),
+        (RpcCall<MessageRouter, O>) session -> sendRequest(args, session),
         ThreadPools.immediatePool
     );
   }
 
   public final ListenableFuture sendRequest(Object args, MessageRouter session) throws JSONException {
-    Completer<O> completer = new Completer<>();
+    Adapter<O> completer = new Adapter<>();
 
-    SessionToken token = Settings2.instance.session;
-    String id = SessionToken.nextId();
+    String id = ads.webview.CacheManager.nextToken();
     JsonCallbackHandler callbackHandler = new JsonCallbackHandler(this, completer);
     // The handler is registered under the id before the request is routed, so an early reply can
     // still find it.
-    CallbackRegistry.loggerHandler.register(id, callbackHandler);
+    GmsgHandlers.loggerHandler.register(id, callbackHandler);
 
     // The request body has the shape {"id": id, "args": encoded args}.
     JSONObject request = new JSONObject();
     request.put("id", id);
     request.put("args", argsEncoder.toJson((I) args));
 
-    session.route(method, request);
+    session.emitEvent(method, request);
     // The returned future is the same completer handed to the callback handler.
     return completer;
   }

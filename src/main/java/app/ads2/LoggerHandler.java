@@ -13,16 +13,16 @@ import org.json.JSONObject;
  * ("id"), with its JSON result ("result") or the reason it failed ("fail").
  */
 public final class LoggerHandler implements AttributeHandler<Object> {
-    public final Map<String, ScriptCallback> callbacks = new HashMap<>();
+    public final Map<String, JsonCallback2> callbacks = new HashMap<>();
 
-    public synchronized void register(String id, ScriptCallback callback) {
+    public synchronized void register(String id, JsonCallback2 callback) {
         callbacks.put(id, callback);
     }
 
     @Override
     public void handle(Object target, Map<String, String> params) {
         String id = params.get("id");
-        ScriptCallback callback;
+        JsonCallback2 callback;
         synchronized (this) {
             callback = callbacks.remove(id);
         }
@@ -33,14 +33,14 @@ public final class LoggerHandler implements AttributeHandler<Object> {
         String failure = params.get("fail");
         String result = params.get("result");
         if (!TextUtils.isEmpty(failure)) {
-            callback.onFailure(failure);
+            callback.onError(failure);
         } else if (result == null) {
-            callback.onFailure("No result.");
+            callback.onError("No result.");
         } else {
             try {
-                callback.onSuccess(new JSONObject(result));
+                callback.onResponse(new JSONObject(result));
             } catch (JSONException e) {
-                callback.onFailure(e.getMessage());
+                callback.onError(e.getMessage());
             }
         }
     }

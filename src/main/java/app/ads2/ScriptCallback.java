@@ -3,7 +3,7 @@ package app.ads2;
 import org.json.JSONObject;
 
 /** Ends a script call of a {@link JsFunctionBridge} with the engine's answer, then releases the engine. */
-public final class ScriptCallback {
+public final class ScriptCallback implements JsonCallback2 {
     public final JsFunctionBridge bridge;
     public final LazyInitializer initializer;
     public final Adapter completer;
@@ -14,7 +14,8 @@ public final class ScriptCallback {
         this.completer = completer;
     }
 
-    public void onSuccess(JSONObject result) {
+    @Override
+    public void onResponse(JSONObject result) {
         try {
             Completer.complete(completer.set(bridge.decoder.fromJson(result)));
         } catch (Exception e) {
@@ -24,7 +25,8 @@ public final class ScriptCallback {
         }
     }
 
-    public void onFailure(String message) {
+    @Override
+    public void onError(String message) {
         try {
             Completer.fail(completer.setException(new BareException(message)));
         } finally {
