@@ -5,10 +5,10 @@ import android.content.Context;
 public final class ComponentFactory2 implements Provider2 {
     public final Provider3<Context> context;
     public final Provider3<SignalsRequester> config;
-    public final Provider3<RepositoryProvider> repository;
+    public final Provider3<LocalInstance> repository;
     public final Provider3<WritableDatabaseExecutor> policy;
 
-    public ComponentFactory2(Provider3<Context> context, Provider3<SignalsRequester> config, Provider3<RepositoryProvider> repository, Provider3<WritableDatabaseExecutor> policy) {
+    public ComponentFactory2(Provider3<Context> context, Provider3<SignalsRequester> config, Provider3<LocalInstance> repository, Provider3<WritableDatabaseExecutor> policy) {
         super();
         this.context = context;
         this.config = config;
@@ -16,7 +16,7 @@ public final class ComponentFactory2 implements Provider2 {
         this.policy = policy;
     }
 
-    public static ComponentFactory2 create(Provider3<Context> context, Provider3<SignalsRequester> config, Provider3<RepositoryProvider> repository, Provider3<WritableDatabaseExecutor> policy) {
+    public static ComponentFactory2 create(Provider3<Context> context, Provider3<SignalsRequester> config, Provider3<LocalInstance> repository, Provider3<WritableDatabaseExecutor> policy) {
         return new ComponentFactory2(context, config, repository, policy);
     }
 

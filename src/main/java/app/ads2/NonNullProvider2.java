@@ -2,9 +2,9 @@ package app.ads2;
 
 public final class NonNullProvider2 implements DependencyFactory {
 
-   public final Provider3<Component> provider;
+   public final Provider3<Dependency> provider;
 
-   public NonNullProvider2(MediaComponents module, Provider3<Component> provider) {
+   public NonNullProvider2(MediaComponents module, Provider3<Dependency> provider) {
       this.provider = provider;
    }
 
@@ -13,7 +13,7 @@ public final class NonNullProvider2 implements DependencyFactory {
     */
    @Override
    public final Object get() {
-      Component component = this.provider.get();
+      Dependency component = this.provider.get();
       Services.Logger2.checkNotNull(component, "Cannot return null from a non-@Nullable @Provides method");
       return (Dependency) component;
    }
