@@ -3,18 +3,18 @@ package app.ads2;
 public final class ComponentFactory implements Factory {
   /**
    * The type parameters, not the field names, say what each provider supplies: cache gives a
-   * ContextListenerSet, network a ProvidedValue, and clock the AdEventListeners.
+   * ContextListenerSet, network a ProvidedValue, and clock the AdEventListener.
    */
   public final Provider3<AdRequest> adConfig;
   public final Provider3<Analytics> lifecycle;
   public final Provider3<ContextListenerSet> cache;
   public final Provider3<ProvidedValue> network;
   public final Provider3<Callback7> listenerSource;
-  public final Provider3<Scheduler> scheduler;
-  public final Provider3<AdEventListeners> clock;
+  public final Provider3<SessionHolder> scheduler;
+  public final Provider3<AdEventListener> clock;
 
 
-  public ComponentFactory(Provider3<AdRequest> adConfig, Provider3<Analytics> lifecycle, Provider3<ContextListenerSet> cache, Provider3<ProvidedValue> network, Provider3<Callback7> listenerSource, Provider3<Scheduler> scheduler, Provider3<AdEventListeners> clock) {
+  public ComponentFactory(Provider3<AdRequest> adConfig, Provider3<Analytics> lifecycle, Provider3<ContextListenerSet> cache, Provider3<ProvidedValue> network, Provider3<Callback7> listenerSource, Provider3<SessionHolder> scheduler, Provider3<AdEventListener> clock) {
     this.adConfig = adConfig;
     this.lifecycle = lifecycle;
     this.cache = cache;
@@ -29,8 +29,8 @@ public final class ComponentFactory implements Factory {
                                         Provider3<ContextListenerSet> cache,
                                         Provider3<ProvidedValue> network,
                                         Provider3<Callback7> listenerSource,
-                                        Provider3<Scheduler> scheduler,
-                                        Provider3<AdEventListeners> clock) {
+                                        Provider3<SessionHolder> scheduler,
+                                        Provider3<AdEventListener> clock) {
     return new ComponentFactory(
         adConfig, lifecycle, cache, network, listenerSource, scheduler, clock);
   }
@@ -47,8 +47,8 @@ public final class ComponentFactory implements Factory {
     ContextListenerSet contextListeners = cache.get();
     ProvidedValue providedValue = network.get();
     Callback7 callback = listenerSource.get();
-    Scheduler schedulerValue = scheduler.get();
-    AdEventListeners eventListeners = clock.get();
+    SessionHolder schedulerValue = scheduler.get();
+    AdEventListener eventListeners = clock.get();
 
     // The argument order must match the ServiceBundle constructor: request, analytics, context
     // listeners, provided value, callback, scheduler, event listeners.
