@@ -16,10 +16,10 @@ public final class EventDispatcher3 {
         this.listener = listener;
     }
 
-    public final void dispatch(final Event event) {
+    public final void dispatch(final MediaFormat2 event) {
         if (this.listener == null) {
             return;
         }
-        this.handler.post(new DispatchRunnable(this, event));
+        this.handler.post(new TaskRunnable2(this, event));
     }
 }

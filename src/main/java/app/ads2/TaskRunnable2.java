@@ -3,9 +3,9 @@ package app.ads2;
 public final class TaskRunnable2 implements Runnable {
 
     public final EventDispatcher3 parent;
-    public final MediaEvent task;
+    public final MediaFormat2 task;
 
-    public TaskRunnable2(final EventDispatcher3 parent, final MediaEvent task) {
+    public TaskRunnable2(final EventDispatcher3 parent, final MediaFormat2 task) {
         super();
         this.parent = parent;
         this.task = task;
