@@ -5,10 +5,10 @@ package app.ads2;
  * track in it.
  */
 public final class TrackSampleStream {
-    public final ExtractorMediaPeriod period;
+    public final TrackSource period;
     public final int trackIndex;
 
-    public TrackSampleStream(ExtractorMediaPeriod period, int trackIndex) {
+    public TrackSampleStream(TrackSource period, int trackIndex) {
         this.period = period;
         this.trackIndex = trackIndex;
     }

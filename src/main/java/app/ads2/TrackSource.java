@@ -1,7 +1,7 @@
 package app.ads2;
 
 /**
- * Extends DurationSource and redeclares contains and getBufferedPosition unchanged.
+ * Extends DurationSource, redeclaring contains unchanged.
  */
 public interface TrackSource extends DurationSource {
     long advanceTo(long position);
@@ -11,7 +11,6 @@ public interface TrackSource extends DurationSource {
     @Override
     boolean contains(long position);
 
-    @Override
     long getBufferedPosition();
 
     TrackGroupArray getTrackGroups();
