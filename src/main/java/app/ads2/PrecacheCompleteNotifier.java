@@ -7,9 +7,9 @@ public final class PrecacheCompleteNotifier implements Runnable {
     public final int totalBytes;
     public final String source;
     public final String cachedSource;
-    public final BackendFactory dispatcher;
+    public final VideoStreamCache dispatcher;
 
-    public PrecacheCompleteNotifier(BackendFactory backendFactory, String source, String cachedSource, int totalBytes) {
+    public PrecacheCompleteNotifier(VideoStreamCache backendFactory, String source, String cachedSource, int totalBytes) {
         this.dispatcher = backendFactory;
         this.source = source;
         this.cachedSource = cachedSource;
@@ -23,6 +23,6 @@ public final class PrecacheCompleteNotifier implements Runnable {
         hashMap.put("src", this.source);
         hashMap.put("cachedSrc", this.cachedSource);
         hashMap.put("totalBytes", Integer.toString(this.totalBytes));
-        BackendFactory.sendMessage(this.dispatcher, "onPrecacheEvent", hashMap);
+        VideoStreamCache.sendMessage(this.dispatcher, "onPrecacheEvent", hashMap);
     }
 }
