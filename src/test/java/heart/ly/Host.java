@@ -163,6 +163,15 @@ public class Host {
         // Frames come as the clock goes on, not ahead of it: an endless animation would else run
         // the clock on forever.
         ShadowChoreographer.setPaused(true);
+        // The native runtime looks up its JNI class references (java.nio's buffers ...) on their
+        // first use, and two threads that first use them at once (Glide's decoders bringing My
+        // videos' thumbnails back) race: one runs on the other's JNIEnv and aborts the process.
+        // A device has them from its start: here they are looked up first on the main thread.
+        try (java.io.FileInputStream empty = new java.io.FileInputStream("/dev/null")) {
+            android.graphics.BitmapFactory.decodeFileDescriptor(empty.getFD());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         MediaShadow.players.clear();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         BitmapLoader.urlBase = System.getProperty("rootUrl", "http://localhost:9/");
