@@ -138,6 +138,7 @@ public final class AdSharedPreferenceManager implements AdSettings {
             if (prefs != null) {
                 return;
             }
+            this.preloadEnabled = preloadEnabled;
         }
 
         // Preferences file name, suffixed with the instance key when one is given.
@@ -225,14 +226,15 @@ public final class AdSharedPreferenceManager implements AdSettings {
                                 scheduleFetch();
                             }
                         });
-        this.preloadEnabled = preloadEnabled;
     }
 
     @Override
     public final void postTask(Runnable task) {
-        // Added without taking the lock. The task runs on every later changed setUserAgent, not
+        // Added under the lock. The task runs on every later changed setUserAgent, not
         // once.
-        this.pendingListeners.add(task);
+        synchronized (lock) {
+            this.pendingListeners.add(task);
+        }
     }
 
     /**
@@ -415,8 +417,10 @@ public final class AdSharedPreferenceManager implements AdSettings {
      */
     @Override
     public final ContentFetcher getRequestInfo() {
-        if (!preloadEnabled) {
-            return null;
+        synchronized (lock) {
+            if (!preloadEnabled) {
+                return null;
+            }
         }
         // isVerified and isLoaded each wait for the load and take the lock on their own.
         if (isVerified() && isLoaded()) {
