@@ -164,7 +164,18 @@ public class CacheManager extends FlagType implements app.ads2.AdsInternal.Sessi
         }
         String reason = connection.getResponseMessage();
         InputStream body = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
-        return new WebResourceResponse(mimeType, charset, code, reason == null || reason.isEmpty() ? String.valueOf(code) : reason, headers, body);
+        try {
+            return new WebResourceResponse(mimeType, charset, code, reason == null || reason.isEmpty() ? String.valueOf(code) : reason, headers, body);
+        } catch (RuntimeException e) {
+            try {
+                if (body != null) {
+                    body.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
+            throw e;
+        }
     }
 
     /**
