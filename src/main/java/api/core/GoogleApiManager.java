@@ -367,8 +367,11 @@ public class GoogleApiManager implements Handler.Callback {
                         ArrayList arraylist = new ArrayList(featureConnection.pendingCalls.size());
                         ApiMethod pendingMethod;
                         for (Iterator<ApiMethod> iterator5 = featureConnection.pendingCalls.iterator(); iterator5.hasNext(); )
-                            if ((pendingMethod = iterator5.next()) instanceof FeatureApiMethod)
-                                ((FeatureApiMethod) pendingMethod).getFeatures(featureConnection);
+                            if ((pendingMethod = iterator5.next()) instanceof FeatureApiMethod) {
+                                Feature[] required = ((FeatureApiMethod) pendingMethod).getFeatures(featureConnection);
+                                if (required != null && Arrays.asList(required).contains(feature))
+                                    arraylist.add(pendingMethod);
+                            }
 
                         int k = 0;
                         for (int k1 = arraylist.size(); k < k1; k++) {
@@ -683,8 +686,7 @@ public class GoogleApiManager implements Handler.Callback {
                 return true;
             }
             FeatureApiMethod featureMethod = (FeatureApiMethod) apiMethod;
-            featureMethod.getFeatures(this);
-            Feature feature = findMissingFeature(null);
+            Feature feature = findMissingFeature(featureMethod.getFeatures(this));
             if (feature == null) {
                 runCall(apiMethod);
                 return true;
