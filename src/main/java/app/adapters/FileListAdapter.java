@@ -59,13 +59,14 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
     @Override
     public void onBindViewHolder(FileViewHolder holder, int position) {
-        // An unreadable or non-font file only logs. A recycled row then keeps whatever typeface it
-        // had before.
+        // An unreadable or non-font file is logged, and the row falls back to the default
+        // typeface.
         try {
             Typeface typeface = Typeface.createFromFile(files.get(position));
             holder.titleView.setTypeface(typeface);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.titleView.setTypeface(Typeface.DEFAULT);
         }
 
         // Handle click event, save selected position and notify listener
