@@ -136,9 +136,9 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
      */
     public final void setupRangeSeekbar(SongViewHolder holder, int position) {
         // This reads metadata from the file on the calling thread each time a row is bound.
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
             // Extract song duration
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(songs.get(position).getPath());
             String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             // A missing duration makes parseLong throw NumberFormatException, which is an
@@ -160,6 +160,12 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
 
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
