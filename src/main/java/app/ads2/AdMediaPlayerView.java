@@ -37,8 +37,8 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
     mediaEventNames.put(-110, "MEDIA_ERROR_TIMED_OUT");
     mediaEventNames.put(3, "MEDIA_INFO_VIDEO_RENDERING_START");
     mediaEventNames.put(100, "MEDIA_ERROR_SERVER_DIED");
-    mediaEventNames.put(1, "MEDIA_ERROR_UNKNOWN");
     mediaEventNames.put(1, "MEDIA_INFO_UNKNOWN");
+    mediaEventNames.put(1, "MEDIA_ERROR_UNKNOWN");
     mediaEventNames.put(700, "MEDIA_INFO_VIDEO_TRACK_LAGGING");
     mediaEventNames.put(701, "MEDIA_INFO_BUFFERING_START");
     mediaEventNames.put(702, "MEDIA_INFO_BUFFERING_END");
@@ -572,6 +572,8 @@ public final class AdMediaPlayerView extends VideoTextureView implements MediaPl
       ads.overlay.OverlayHelper pathResolver = AdsRegistry.Settings2.instance.pathResolver;
       Surface surface = new Surface(surfaceTexture);
       this.mediaPlayer.setSurface(surface);
+      // The player keeps its own reference to the surface, so the local one can go.
+      surface.release();
       // 3 is AudioManager.STREAM_MUSIC.
       this.mediaPlayer.setAudioStreamType(3);
       this.mediaPlayer.setScreenOnWhilePlaying(true);
