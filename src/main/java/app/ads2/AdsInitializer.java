@@ -92,7 +92,7 @@ public abstract class AdsInitializer implements AdsGraph {
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("android.intent.action.USER_PRESENT");
                     filter.addAction("android.intent.action.SCREEN_OFF");
-                    context.getApplicationContext().registerReceiver(
+                    builder.applicationContext.registerReceiver(
                             new DeviceState.ScreenStateReceiver(screenStateTracker, null), filter);
                     screenStateTracker.screenReceiverRegistered = true;
                 }
@@ -102,7 +102,7 @@ public abstract class AdsInitializer implements AdsGraph {
                 if (!debugLoggingTracker.debugReceiverRegistered) {
                     IntentFilter filter = new IntentFilter();
                     filter.addAction("com.google.android.ads.intent.DEBUG_LOGGING_ENABLEMENT_CHANGED");
-                    context.getApplicationContext().registerReceiver(
+                    builder.applicationContext.registerReceiver(
                             new DeviceState.DebugLoggingReceiver(debugLoggingTracker, null), filter);
                     debugLoggingTracker.debugReceiverRegistered = true;
                 }
