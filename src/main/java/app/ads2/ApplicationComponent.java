@@ -190,9 +190,8 @@ public final class ApplicationComponent extends ComponentBase {
         this.contextStateSignalProvider = new ContextStateSignalSourceFactory(this.contextProvider, SharedFactories.DEFAULT);
         this.packageSignalProvider = new PackageSignalSourceFactory(this.applicationInfoProvider, this.packageInfoProvider);
         this.appContextSignalProvider = new AppContextSignalSourceFactory(this.adsComponent.appContextProvider, this.requestIdProvider);
-        // This provider yields null, so FlagSignalSourceFactory always receives a null FlagHolder
-        // from it.
-        this.flagHolderProvider = InstanceProvider.ofNullable(null);
+        // This provider yields the given FlagHolder, which may be null, to FlagSignalSourceFactory.
+        this.flagHolderProvider = InstanceProvider.ofNullable(flagHolder);
         this.flagSignalProvider = new FlagSignalSourceFactory(this.flagHolderProvider);
         this.deviceInfoSignalProvider = new DeviceInfoSignalSourceFactory(SharedFactories.DEFAULT, this.requestOptionsProvider, this.adsComponent.deviceInfoProvider);
         this.localContextSignalProvider = new LocalContextSignalSourceFactory(SharedFactories.DEFAULT, this.contextProvider);
@@ -211,9 +210,9 @@ public final class ApplicationComponent extends ComponentBase {
         this.adUnitSignalProvider = AdUnitSignalSourceFactory.create(SharedFactories.DEFAULT, this.adsComponent.scheduledExecutorProvider, this.adUnitIdProvider, this.adsComponent.adConfigProvider, this.requestContextProvider, this.requestOptionsProvider, clientDetailsProvider);
         this.scheduledSignalProvider = new ScheduledSignalSourceFactory(this.contextProvider, this.adsComponent.scheduledExecutorProvider, (ValueProvider) SharedFactories.DEFAULT);
         this.runtimeSignalProvider = new RuntimeSignalSourceFactory(SharedFactories.DEFAULT, this.contextProvider);
-        // This provider yields null, so HolderSignalSourceFactory always receives a null
-        // StringHolder from it.
-        this.stringHolderProvider = InstanceProvider.ofNullable(null);
+        // This provider yields the given StringHolder, which may be null, to
+        // HolderSignalSourceFactory.
+        this.stringHolderProvider = InstanceProvider.ofNullable(stringHolder);
         this.holderSignalProvider = new HolderSignalSourceFactory(this.stringHolderProvider);
         this.sessionIdSignalProvider = new SessionIdSignalSourceFactory(this.sessionIdProvider);
         cachedConfigSignalProvider = new CachedConfigSignalSourceFactory(SharedFactories.DEFAULT, this.adsComponent.configCacheProvider, this.requestOptionsProvider, this.adUnitIdProvider);
