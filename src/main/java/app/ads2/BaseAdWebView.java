@@ -837,6 +837,7 @@ public class BaseAdWebView extends WebView implements AdWebView {
   @Override
   public boolean handleRenderGone(boolean didCrash, int rendererPriority) {
     failed = true;
+    detach();
     destroy();
     return true;
   }
