@@ -85,7 +85,8 @@ public class BaseFuture<V> implements ListenableFuture<V>, AdFuture<V>, AsyncRes
     /** The outcome of a done future, in the form that this class keeps. */
     static Object outcomeOf(ListenableFuture<?> future) {
         if (future instanceof BaseFuture && ((BaseFuture<?>) future).outcome != null) {
-            return ((BaseFuture<?>) future).outcome;
+            Object result = ((BaseFuture<?>) future).outcome;
+            return result instanceof Cancelled && ((Cancelled) result).interrupted ? new Cancelled(false) : result;
         }
         try {
             Object value = Services.Logger2.getUninterruptibly(future);
