@@ -125,6 +125,13 @@ public final class CachingDataSource implements DataSource  {
             // A cache hit returns -1 instead of contentLength.
             return -1L;
           }
+          if (response.stream != null) {
+            try {
+              response.stream.close();
+            } catch (IOException e) {
+              // ignore
+            }
+          }
         } catch (ExecutionException | TimeoutException e) {
           // Fall through to upstream.
           fd.cancel(true);
@@ -162,6 +169,11 @@ public final class CachingDataSource implements DataSource  {
             listener.onTransferStart(this, dataSpec);
           }
           return -1L;
+        }
+        try {
+          resource.getFileDescriptor().close();
+        } catch (IOException e) {
+          // ignore
         }
       }
     }
