@@ -16,7 +16,7 @@ public final class ClosingPushbackInputStream extends PushbackInputStream {
 	}
 
 	public ClosingPushbackInputStream(StreamHolder in, InputStream stream, int size) {
-		super(stream, 1);
+		super(stream, size);
 		owner = in;
 	}
 }
