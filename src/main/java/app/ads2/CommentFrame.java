@@ -61,8 +61,8 @@ public final class CommentFrame extends TaggedParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(tag);
         dest.writeString(language);
+        dest.writeString(description);
         dest.writeString(text);
     }
 
