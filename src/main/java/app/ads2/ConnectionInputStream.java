@@ -19,12 +19,16 @@ public final class ConnectionInputStream extends FilterInputStream {
   }
 
   // Falls back to the error stream when the input stream cannot be opened.
-  private static InputStream openStream(HttpURLConnection c) {
+  private static InputStream openStream(HttpURLConnection c) throws IOException {
     // getInputStream throws for error statuses such as 404, so the error body is read instead.
     try {
       return c.getInputStream();
     } catch (IOException e) {
-      return c.getErrorStream();
+      InputStream error = c.getErrorStream();
+      if (error == null) {
+        throw e;
+      }
+      return error;
     }
   }
 
