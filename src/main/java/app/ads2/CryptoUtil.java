@@ -110,6 +110,7 @@ public final class CryptoUtil {
             try {
                 initializationStatus = initLatch.await(2, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             MessageDigest md = null;
             if (initializationStatus && digest != null) {
