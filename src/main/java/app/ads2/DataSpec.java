@@ -38,7 +38,7 @@ public final class DataSpec {
     }
 
     public final boolean isFlagSet(int flag) {
-        return (this.flags & 1) == 1;
+        return (this.flags & flag) == flag;
     }
 
     @Override
