@@ -79,7 +79,7 @@ public final class DiskCache implements NetworkStack {
 
     @Override
     public synchronized CacheRecord get(String key) {
-        if (!sizes.containsKey(key)) {
+        if (sizes.get(key) == null) {
             return null;
         }
         File file = fileFor(key);
