@@ -100,7 +100,7 @@ public final class GmsgHandlers {
         JSONObject intentsJson = null;
         try {
             intentsJson = new JSONObject(rawIntents);
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             ((ActivityHost) webView).sendJson("openableIntents", new JSONObject());
             return;
         }
