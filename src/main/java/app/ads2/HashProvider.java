@@ -5,7 +5,8 @@ import java.security.NoSuchAlgorithmException;
 
 public abstract class HashProvider {
     public static MessageDigest md5Digest = null;
-    public Object lock = new Object();
+    private static final Object sharedLock = new Object();
+    public Object lock = sharedLock;
 
     public abstract byte[] hash(String str);
 
