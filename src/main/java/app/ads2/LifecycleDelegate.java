@@ -4,8 +4,9 @@ import ads.overlay.CloseType;
 import ads.overlay.OverlayLifecycle;
 
 /**
- * Forwards every overlay lifecycle call to the OverlayLifecycle. Close events and stops also notify
- * cacheHooks, always after the delegate returns.
+ * Forwards every overlay lifecycle call to the OverlayLifecycle. A close event also tells cacheHooks
+ * of the close, and onStop (sent when the overlay opens) of the open, always after the delegate
+ * returns.
  */
 public final class LifecycleDelegate implements OverlayLifecycle {
   public final OverlayLifecycle delegate;
@@ -19,7 +20,7 @@ public final class LifecycleDelegate implements OverlayLifecycle {
   @Override
   public void onCloseEvent(final CloseType pCloseType) {
     delegate.onCloseEvent(pCloseType);
-    cacheHooks.notifyOpened();
+    cacheHooks.notifyClosed();
   }
 
   @Override
@@ -35,7 +36,7 @@ public final class LifecycleDelegate implements OverlayLifecycle {
   @Override
   public void onStop() {
     delegate.onStop();
-    cacheHooks.notifyClosed();
+    cacheHooks.notifyOpened();
   }
 
   @Override
