@@ -43,7 +43,7 @@ public final class MediaPeriodHolder {
     	
         this.renderers = renderers;
         this.sampleStreams2 = sampleStreams;
-        this.startPositionUs = rendererPositionOffsetUs;
+        this.startPositionUs = startPositionUs;
         this.trackSelector = trackSelector;
         this.allocator = allocator;
         this.mediaSourceFactory = mediaSourceFactory;
@@ -55,7 +55,7 @@ public final class MediaPeriodHolder {
         this.index = index;
         this.sequenceNumber = sequenceNumber;
         this.pendingReset = pendingReset;
-        this.rendererPositionOffsetUs = startPositionUs;
+        this.rendererPositionOffsetUs = rendererPositionOffsetUs;
         
         // One stream slot and one retain flag per renderer; selectTracks indexes both by renderer.
         this.sampleStreams = new TrackSampleStream[renderers.length];
@@ -127,7 +127,7 @@ public final class MediaPeriodHolder {
 
     public final long selectTracksAt(long positionUs, boolean forceRecreateStreams) {
         // Starts from fresh reset flags, one per renderer.
-        return selectTracks(positionUs, false, new boolean[renderers.length]);
+        return selectTracks(positionUs, forceRecreateStreams, new boolean[renderers.length]);
     }
 
     /**
