@@ -2,7 +2,7 @@ package app.ads2;
 
 /** H.264 NAL unit parsing of the bundled video player. */
 public final class NalUnitUtil {
-    /** The pixel aspect ratios of the sample aspect ratio indices 1 to 16 (H.264 table E-1). */
+    /** The pixel aspect ratios by aspect_ratio_idc 0 (unspecified) to 16 (H.264 table E-1). */
     public static final float[] ASPECT_RATIOS = {1f, 1f, 12f / 11, 10f / 11, 16f / 11, 40f / 33, 24f / 11,
             20f / 11, 32f / 11, 80f / 33, 18f / 11, 15f / 11, 64f / 33, 160f / 99, 4f / 3, 3f / 2, 2f};
 
@@ -78,8 +78,8 @@ public final class NalUnitUtil {
                 if (sarWidth != 0 && sarHeight != 0) {
                     pixelWidthHeightRatio = (float) sarWidth / sarHeight;
                 }
-            } else if (aspectRatioIdc > 0 && aspectRatioIdc <= ASPECT_RATIOS.length) {
-                pixelWidthHeightRatio = ASPECT_RATIOS[aspectRatioIdc - 1];
+            } else if (aspectRatioIdc > 0 && aspectRatioIdc < ASPECT_RATIOS.length) {
+                pixelWidthHeightRatio = ASPECT_RATIOS[aspectRatioIdc];
             }
         }
         return new SpsData(width, height, pixelWidthHeightRatio);
