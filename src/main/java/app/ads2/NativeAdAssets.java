@@ -350,7 +350,7 @@ public final class NativeAdAssets {
      * Only element 0 is examined. The result is null for a null or empty list, or when that
      * element is not an IBinder.
      */
-    public final NativeAdImage getFirstImage() {
+    public final synchronized NativeAdImage getFirstImage() {
         if (this.images != null && this.images.size() != 0) {
             final Object value = this.images.get(0);
             if (value instanceof IBinder) {
