@@ -17,7 +17,7 @@ public final class ParcelableStringPair extends TaggedParcelable {
 
   public ParcelableStringPair(String primary, String secondary, String tertiary) {
     super(primary);
-    this.secondary = null;
+    this.secondary = secondary;
     this.tertiary = tertiary;
   }
 
