@@ -31,6 +31,7 @@ public class RequestState {
     builder.extras = this.extras;
     builder.name = this.name;
     builder.savedState = this.savedState;
+    builder.listener = this.listener;
     return builder;
   }
 
