@@ -6,7 +6,7 @@ import android.os.IInterface;
 public abstract class UpdateUrlsCallbackStub extends Binder2 implements UpdateUrlsCallback {
 
     protected UpdateUrlsCallbackStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.query.IUpdateUrlsCallback");
     }
 
     public static UpdateUrlsCallback asInterface(IBinder iBinder) {
