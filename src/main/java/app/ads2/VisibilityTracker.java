@@ -108,7 +108,7 @@ public final class VisibilityTracker implements Application.ActivityLifecycleCal
                 }
                 inLockscreen = showWhenLocked;
             } else {
-                inLockscreen = false;
+                inLockscreen = true;
             }
         }
 
