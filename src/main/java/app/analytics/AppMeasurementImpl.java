@@ -662,7 +662,7 @@ public final class AppMeasurementImpl extends Initializable {
     }
 
     public final void setUserProperty(String origin, String name, Object value, boolean fromApi) {
-        this.setUserPropertyChecked(origin, name, value, true, ((Services.Clock) this.manager.clock).getCurrentTimeMillis());
+        this.setUserPropertyChecked(origin, name, value, fromApi, ((Services.Clock) this.manager.clock).getCurrentTimeMillis());
     }
 
     public final void setUserPropertyInternal(String origin, String name, Object value, long timestamp) {
