@@ -20,7 +20,7 @@ public final class BundlePrefField {
     public BundlePrefField(MeasurementPrefs prefs, String key, Bundle defaultValue) {
         this.prefs = prefs;
         this.key = key;
-        this.defaultValue = new Bundle();
+        this.defaultValue = defaultValue == null ? new Bundle() : defaultValue;
     }
 
     public final Bundle get() {
