@@ -17,6 +17,7 @@ import java.util.List;
 public final class ConfigLoader extends AdViewLoadedListener {
     public static final String ACTION = "com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE";
     public volatile boolean pending;
+    private ServiceConnection connection;
 
     public ConfigLoader(MeasurementManager holder) {
         super(holder);
@@ -44,7 +45,11 @@ public final class ConfigLoader extends AdViewLoadedListener {
             holder.getLogger().info.log("Install Referrer Service is not available");
             return;
         }
-        pending = context.bindService(intent, new ServiceConnection() {
+        if (connection != null) {
+            context.unbindService(connection);
+            connection = null;
+        }
+        connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 pending = false;
@@ -55,7 +60,8 @@ public final class ConfigLoader extends AdViewLoadedListener {
             public void onServiceDisconnected(ComponentName name) {
                 pending = false;
             }
-        }, Context.BIND_AUTO_CREATE);
+        };
+        pending = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
         if (!pending) {
             holder.getLogger().warn.log("Failed to bind the install referrer service");
         }
