@@ -103,20 +103,35 @@ public final class HashUtils extends InitializableComponent implements EventFact
         return value instanceof Parcelable[] || value instanceof ArrayList || value instanceof Bundle;
     }
 
-    /** A parameter's value as an array of bundles, or null when it holds no bundles. */
+    /** A parameter's value as an array of bundles, or null when it holds anything but bundles. */
     public static Bundle[] toBundleArray(Object value) {
         if (value instanceof Bundle) {
             return new Bundle[] {(Bundle) value};
         }
         if (value instanceof Parcelable[]) {
             Parcelable[] parcelables = (Parcelable[]) value;
+            if (!onlyBundles(Arrays.asList(parcelables))) {
+                return null;
+            }
             return Arrays.copyOf(parcelables, parcelables.length, Bundle[].class);
         }
         if (value instanceof ArrayList) {
             ArrayList<?> list = (ArrayList<?>) value;
+            if (!onlyBundles(list)) {
+                return null;
+            }
             return list.toArray(new Bundle[0]);
         }
         return null;
+    }
+
+    private static boolean onlyBundles(List<?> items) {
+        for (Object item : items) {
+            if (item != null && !(item instanceof Bundle)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The text cut to max characters, with "..." when cutAll is set and it was cut. */
@@ -128,7 +143,7 @@ public final class HashUtils extends InitializableComponent implements EventFact
             return text;
         }
         String cut = text.substring(0, text.offsetByCodePoints(0, max));
-        return ellipsis ? cut + "..." : null;
+        return ellipsis ? cut + "..." : cut;
     }
 
     public final boolean hasPermission(String permission) {
@@ -189,14 +204,14 @@ public final class HashUtils extends InitializableComponent implements EventFact
         if (name == null) {
             return false;
         }
+        if (safe != null && Arrays.asList(safe).contains(name)) {
+            return strict == null || !Arrays.asList(strict).contains(name);
+        }
         for (String prefix : RESERVED_PREFIXES) {
             if (name.startsWith(prefix)) {
                 getLogger().error.log("Name starts with reserved prefix. Type, name", type, name);
                 return false;
             }
-        }
-        if (safe != null && Arrays.asList(safe).contains(name)) {
-            return strict == null || !Arrays.asList(strict).contains(name);
         }
         return true;
     }
