@@ -14,6 +14,7 @@ public final class HttpRequestTask implements Runnable {
 
   public final ControllerHolder callback;
   public final String tag;
+  private final Map requestHeaders;
 
   public HttpRequestTask(
       HttpFetcher client,
@@ -29,6 +30,7 @@ public final class HttpRequestTask implements Runnable {
     this.url = url;
     this.callback = callback;
     this.tag = userAgent;
+    this.requestHeaders = headers;
   }
 
   public final void deliverResult(
@@ -51,6 +53,13 @@ public final class HttpRequestTask implements Runnable {
     Exception error = null;
     try {
       urlConnection = client.openConnection(this.url);
+      if (requestHeaders != null) {
+        for (Object o : requestHeaders.entrySet()) {
+          Map.Entry entry = (Map.Entry) o;
+          urlConnection.setRequestProperty(
+              String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+        }
+      }
       responseCode = urlConnection.getResponseCode();
       headers = urlConnection.getHeaderFields();
       responseBody = HttpFetcher.readBytes(urlConnection);
