@@ -19,10 +19,10 @@ public final class MeasurementRecord {
   public final String name;
   public final String origin;
 
-  // Only the name, origin and timestamp are taken over; the other values start at zero or null.
+  // All given values are taken over; the session start begins at zero.
   public MeasurementRecord(String name, String origin, long creationTime, long lastUpdateTime, long timestamp,
                            long count, Long previousCount, Long extra, Long extraValue, Boolean consent) {
-    this(name, origin, 0, 0, 0, timestamp, 0, null, null, null, null);
+    this(name, origin, creationTime, lastUpdateTime, 0, timestamp, count, previousCount, extra, extraValue, consent);
   }
 
   /**
