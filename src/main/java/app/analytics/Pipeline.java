@@ -69,9 +69,9 @@ public final class Pipeline {
 
     /** Logs the engagement time as a user_engagement event (_e, with _et) and starts again. */
     public final void process(boolean foreground, boolean force, long now) {
-        long time = pending + (foreground ? Math.max(0L, manager.clock.elapsedRealtime() - resumedAt) : 0L);
+        long time = pending + (foreground ? Math.max(0L, now - resumedAt) : 0L);
         pending = 0L;
-        resumedAt = manager.clock.elapsedRealtime();
+        resumedAt = now;
         committed = time;
         if (time <= 0 && !force) {
             return;
