@@ -75,14 +75,14 @@ public final class ArchiveExtractStream extends OutputStream {
         }
       }
 
-      if (currentEntry.isDirectory()) continue;
+      if (currentEntry.isDirectory() && remainingBytes == 0) continue;
 
       int avail;
       if (currentEntry.isEndOfArchive) {
         avail = len;
         sink.writeAt(memoryBytes, single, offset, avail);
         memoryBytes += avail;
-      } else if (currentEntry.isUncompressed()) {
+      } else if (currentEntry.isUncompressed() && !currentEntry.isDirectory()) {
         // avail never exceeds len, so the int cast cannot overflow. Bytes past this entry are left
         // for the next header.
         avail = (int) Math.min(len, remainingBytes);
@@ -138,15 +138,15 @@ public final class ArchiveExtractStream extends OutputStream {
         }
       }
 
-      // Ignore directories
-      if (currentEntry.isDirectory()) continue;
+      // Skip directories that carry no data
+      if (currentEntry.isDirectory() && remainingBytes == 0) continue;
 
       int avail;
       if (currentEntry.isEndOfArchive) {
         avail = len;
         sink.writeAt(memoryBytes, buffer, offset, avail);
         memoryBytes += avail;
-      } else if (currentEntry.isUncompressed()) {
+      } else if (currentEntry.isUncompressed() && !currentEntry.isDirectory()) {
         avail = (int) Math.min(len, remainingBytes);
         this.fileOutput.write(buffer, offset, avail);
         remainingBytes -= avail;
@@ -199,14 +199,14 @@ public final class ArchiveExtractStream extends OutputStream {
         }
       }
 
-      if (currentEntry.isDirectory()) continue;
+      if (currentEntry.isDirectory() && remainingBytes == 0) continue;
 
       int avail;
       if (currentEntry.isEndOfArchive) {
         avail = len;
         sink.writeAt(memoryBytes, buffer, offset, avail);
         memoryBytes += avail;
-      } else if (currentEntry.isUncompressed()) {
+      } else if (currentEntry.isUncompressed() && !currentEntry.isDirectory()) {
         avail = (int) Math.min(len, remainingBytes);
         fileOutput.write(buffer, offset, avail);
         remainingBytes -= avail;
@@ -221,6 +221,13 @@ public final class ArchiveExtractStream extends OutputStream {
 
       offset += avail;
       len -= avail;
+    }
+  }
+
+  @Override
+  public void close() throws IOException {
+    if (fileOutput != null) {
+      fileOutput.close();
     }
   }
 }
