@@ -102,6 +102,13 @@ public final class ArchiveInputStream extends FilterInputStream {
   }
 
   @Override
+  public int read() throws IOException {
+    byte[] one = new byte[1];
+    int bytesRead = read(one, 0, 1);
+    return bytesRead <= 0 ? -1 : one[0] & 0xFF;
+  }
+
+  @Override
   public int read(byte[] buffer) throws IOException {
     return read(buffer, 0, buffer.length);
   }
