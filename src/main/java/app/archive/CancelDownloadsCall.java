@@ -50,8 +50,9 @@ public final class CancelDownloadsCall extends CallbackTask {
             // numbering.
             proxy.transactOneWay(14, parcel);
         } catch (RemoteException e) {
-            // A failed transaction is only logged. This method does not complete callback2.
+            // A failed transaction is logged and fails callback2.
             LocalAssetPackExtractor.logger.logError(e, "cancelDownloads(%s)", this.packIds);
+            this.callback2.task.trySetException(new RuntimeException(e));
         }
     }
 }
