@@ -169,6 +169,7 @@ public final class SignalCollector implements ClickHandler, Runnable {
         ClickHandler clientOrNull = getActiveClient();
         // Replays the queue into the active client, then empties it; with no client the queue is
         // kept.
+        synchronized (this.pendingEvents) {
         if (!this.pendingEvents.isEmpty() && clientOrNull != null) {
             for (Object[] values : this.pendingEvents) {
                 if (values.length == 1) {
@@ -178,6 +179,7 @@ public final class SignalCollector implements ClickHandler, Runnable {
                 }
             }
             this.pendingEvents.clear();
+        }
         }
     }
 
