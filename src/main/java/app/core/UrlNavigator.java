@@ -29,8 +29,8 @@ public final class UrlNavigator {
    public UrlNavigator(Context context, Observer listener, NavigationSettings settings) {
       this.context = context;
       this.listener = listener;
-      // The passed settings are not used; default settings are always created.
-      this.settings = null;
+      // Default settings are created only when none are passed.
+      this.settings = settings;
       NavigationSettings current = this.settings;
       if(current == null) {
          List emptyUrls = Collections.emptyList();
