@@ -19,7 +19,7 @@ public class LottieCompositionListener implements OnCompositionLoadedListener {
         if (composition != null) {
             try {
                 // Composition is set before playback starts; audio starts at 0, and the dialog
-                // closes last, so any exception leaves it open.
+                // closes last, or in the catch block if an exception is thrown.
                 activity.mLottieView.setComposition(composition);
                 activity.mLottieView.playAnimation();
                 if (activity.hasOverlay) {
@@ -29,6 +29,7 @@ public class LottieCompositionListener implements OnCompositionLoadedListener {
                 activity.progressDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+                activity.progressDialog.dismiss();
             }
         }
     }
