@@ -11,9 +11,11 @@ public class PlayEffectTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        PlayEffectActivity.toggleAction(activity);
-        // Every event is consumed, so each phase of a touch, down, move and up, calls
-        // toggleAction.
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            PlayEffectActivity.toggleAction(activity);
+        }
+        // Every event is consumed, so each phase of a touch, down, move and up, is
+        // delivered here; only the up event calls toggleAction.
         return true;
     }
 
