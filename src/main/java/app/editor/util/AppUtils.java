@@ -172,15 +172,22 @@ public class AppUtils {
     public static void copyFile(File src, File dst) throws IOException {
         if (!src.exists()) return;
         FileChannel inChannel = new FileInputStream(src).getChannel();
-        FileChannel outChannel = new FileOutputStream(dst).getChannel();
-        if (outChannel != null && inChannel != null) {
-            outChannel.transferFrom(inChannel, 0, inChannel.size());
-        }
-        if (inChannel != null) {
-            inChannel.close();
-        }
-        if (outChannel != null) {
-            outChannel.close();
+        FileChannel outChannel = null;
+        try {
+            outChannel = new FileOutputStream(dst).getChannel();
+            if (outChannel != null && inChannel != null) {
+                outChannel.transferFrom(inChannel, 0, inChannel.size());
+            }
+        } finally {
+            try {
+                if (inChannel != null) {
+                    inChannel.close();
+                }
+            } finally {
+                if (outChannel != null) {
+                    outChannel.close();
+                }
+            }
         }
     }
 
@@ -275,16 +282,25 @@ public class AppUtils {
             if (!from.exists())
                 throw new IOException(from + " doesnot exist");
             FileInputStream in = new FileInputStream(from);
-            FileOutputStream out = new FileOutputStream(to);
+            FileOutputStream out = null;
+            try {
+                out = new FileOutputStream(to);
 
-            // Transfer bytes from in to out
-            byte[] buf = new byte[16 * 1024];
-            int len;
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+                // Transfer bytes from in to out
+                byte[] buf = new byte[16 * 1024];
+                int len;
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                try {
+                    in.close();
+                } finally {
+                    if (out != null) {
+                        out.close();
+                    }
+                }
             }
-            in.close();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -307,6 +323,7 @@ public class AppUtils {
             byte[] buffer = new byte[BUFFER];
             String zipEntryName;
 
+            try {
             while ((zipEntry = zipInputStream.getNextEntry()) != null) {
                 zipEntryName = zipEntry.getName();
                 File entryFile = resolveZipEntry(outputDir, zipEntryName);
@@ -332,20 +349,22 @@ public class AppUtils {
 
                     FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
 
-
-                    int readLength;
-                    while ((readLength = zipInputStream.read(buffer)) != -1) {
-                        fileOutputStream.write(buffer, 0, readLength);
+                    try {
+                        int readLength;
+                        while ((readLength = zipInputStream.read(buffer)) != -1) {
+                            fileOutputStream.write(buffer, 0, readLength);
+                        }
+                    } finally {
+                        fileOutputStream.close();
                     }
-
-
-                    fileOutputStream.close();
 
 
                     zipInputStream.closeEntry();
                 }
             }
-            zipInputStream.close();
+            } finally {
+                zipInputStream.close();
+            }
 
             File file1 = new File(sources);
             file1.delete();
