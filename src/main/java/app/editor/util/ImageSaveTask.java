@@ -32,6 +32,7 @@ public class ImageSaveTask extends AsyncTask<Void,Void,Void> {
     public ArrayList<Bitmap> bitmaps;
     public JsonModel jsonModel;
     public static String folderName = "onlineoffers";
+    private boolean isSaved;
 
     public ImageSaveTask(Context context, ArrayList<String> paths, int targetCount, JsonModel jsonModel,OnSaveListener listener) {
         this.contextRef =  new WeakReference<>(context);
@@ -95,12 +96,16 @@ public class ImageSaveTask extends AsyncTask<Void,Void,Void> {
                 JsonImageModel imageModel = jsonModel.getImageList().get(i);
                 File file = new File(dir, imageModel.getImageName());
                 fos = new FileOutputStream(file);
-                bitmaps.get(i).compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmaps.get(i).compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 // Adds the file to gallery
-                MediaScannerConnection.scanFile(contextRef.get(), new String[]{file.getAbsolutePath()}, new String[]{"image/png"}, null);
+                MediaScannerConnection.scanFile(contextRef.get(), new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
             }
+            isSaved = true;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,9 +116,9 @@ public class ImageSaveTask extends AsyncTask<Void,Void,Void> {
 
     @Override
     public void onPostExecute(Void aVoid) {
-        // onSaved always gets true, because doInBackground absorbs every failure.
+        // onSaved gets true only when doInBackground wrote every image.
         if(listener!=null)
-            listener.onSaved(true);
+            listener.onSaved(isSaved);
         super.onPostExecute(aVoid);
 
     }
