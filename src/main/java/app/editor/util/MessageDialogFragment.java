@@ -20,8 +20,23 @@ public class MessageDialogFragment extends DialogFragment {
     public Dialog dialog;
     public DialogListener listener;
 
+    /** Used by the system to restore the dialog, which comes back without its listener. */
+    public MessageDialogFragment() {
+    }
+
     public MessageDialogFragment(DialogListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored without a listener, its buttons could not act: it is closed, and the next start
+        // asks again.
+        if (listener == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
