@@ -9,6 +9,7 @@ import android.widget.TextView;
 import heart.ly.Utils.CustomHorizontalProgresNoNum;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -61,8 +62,11 @@ public class VideoKitDownloadTask extends AsyncTask<String, String, Boolean> {
     public void onPostExecute(Boolean status) {
         try {
             if (status) {
-                if (totalBytes == 0 || downloadedBytes == 0) return;
-                if (totalBytes == downloadedBytes) {
+                if (downloadedBytes == 0) {
+                    listenerRef.get().onFailure();
+                    return;
+                }
+                if (totalBytes <= 0 || totalBytes == downloadedBytes) {
                     if (unzipLibrary(targetDir + "/libvideokit.zip"))
                         listenerRef.get().onInstalled();
                     else
@@ -111,17 +115,19 @@ public class VideoKitDownloadTask extends AsyncTask<String, String, Boolean> {
     }
 
     public final Boolean downloadFile(String url, File outputDir) {
+        DataInputStream dis = null;
+        DataOutputStream output = null;
         try {
             URL download_url = new URL(url);
             // getting file length
             totalBytes = download_url.openConnection().getContentLength();
-            DataInputStream dis = new DataInputStream(download_url.openStream());
-            DataOutputStream output = new DataOutputStream(new FileOutputStream(outputDir + "/libvideokit.zip"));
+            dis = new DataInputStream(download_url.openStream());
+            output = new DataOutputStream(new FileOutputStream(outputDir + "/libvideokit.zip"));
             byte[] byteArray = new byte[1024];
             int length;
             while ((length = dis.read(byteArray)) != -1) {
                 downloadedBytes += length;
-                publishProgress("" + (int) (downloadedBytes * 100 / totalBytes));
+                publishProgress("" + (totalBytes > 0 ? (int) (downloadedBytes * 100 / totalBytes) : 0));
                 output.write(byteArray, 0, length);
                 if (isCancelled())
                     break;
@@ -135,10 +141,22 @@ public class VideoKitDownloadTask extends AsyncTask<String, String, Boolean> {
             e2.printStackTrace();
         } catch (IOException e2) {
             e2.printStackTrace();
+        } finally {
+            closeQuietly(output);
+            closeQuietly(dis);
         }
 
         return false;
 
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -161,12 +179,14 @@ public class VideoKitDownloadTask extends AsyncTask<String, String, Boolean> {
     public final boolean unzipLibrary(String _zipFile) {
 
         String unzipLocation = new File(_zipFile).getParentFile().getPath();
+        ZipInputStream zin = null;
+        FileOutputStream fout = null;
 
 
         try {
 
             FileInputStream fin = new FileInputStream(_zipFile);
-            ZipInputStream zin = new ZipInputStream(new BufferedInputStream(fin));
+            zin = new ZipInputStream(new BufferedInputStream(fin));
             ZipEntry ze = null;
             final int BUFFER = 1024;
             byte data[] = new byte[BUFFER];
@@ -181,7 +201,7 @@ public class VideoKitDownloadTask extends AsyncTask<String, String, Boolean> {
                     File unzipFile = f;
                     unzipFile.mkdirs();
                 } else {
-                    FileOutputStream fout = new FileOutputStream(f);
+                    fout = new FileOutputStream(f);
                     int count;
 
                     while ((count = zin.read(data)) != -1) {
@@ -208,6 +228,9 @@ public class VideoKitDownloadTask extends AsyncTask<String, String, Boolean> {
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(fout);
+            closeQuietly(zin);
         }
 
     }
