@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public final class AckRequest extends Request<Void> {
     public AckRequest(int id, int what, Bundle bundle) {
-        super(id, 2, bundle);
+        super(id, what, bundle);
     }
 
     @Override // app.messenger.Request
