@@ -71,10 +71,10 @@ public final class MessengerIpcClient {
     }
 
     public final ListenableFuture<Void> sendOneWay(int what, Bundle bundle) {
-        return enqueue(new AckRequest(nextId(), 2, bundle));
+        return enqueue(new AckRequest(nextId(), what, bundle));
     }
 
     public final ListenableFuture<Bundle> sendWithResponse(int what, Bundle bundle) {
-        return enqueue(new BundleRequest(nextId(), 1, bundle));
+        return enqueue(new BundleRequest(nextId(), what, bundle));
     }
 }
