@@ -18,16 +18,16 @@ public class Pair2<T> {
      * Checks the two objects for equality by delegating to their respective
      * {@link Object#equals(Object)} methods.
      *
-     * @param o the {@link Pair} to which this one is to be checked for equality
+     * @param o the {@link Pair2} to which this one is to be checked for equality
      * @return true if the underlying objects of the Pair are both considered
      * equal
      */
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Pair)) {
+        if (!(o instanceof Pair2)) {
             return false;
         }
-        Pair<?, ?> p = (Pair<?, ?>) o;
+        Pair2<?> p = (Pair2<?>) o;
         return Objects.equals(p.first, first) && Objects.equals(p.second, second);
     }
 
