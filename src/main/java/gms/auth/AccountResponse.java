@@ -58,6 +58,9 @@ public class AccountResponse
     if (!this.resolution.equals(other.resolution)) {
       return false;
     }
-    return getAccountAccessor().equals(other.getAccountAccessor());
+    AccountAccessor accessor = getAccountAccessor();
+    return accessor == null
+        ? other.getAccountAccessor() == null
+        : accessor.equals(other.getAccountAccessor());
   }
 }
