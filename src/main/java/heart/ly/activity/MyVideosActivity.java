@@ -58,8 +58,8 @@ public class MyVideosActivity extends BaseActivity {
       recyclerView.setVisibility(0);
       creations = new ArrayList<>();
       for (int i = 0; i < videoFiles.length; i++) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-          MediaMetadataRetriever retriever = new MediaMetadataRetriever();
           retriever.setDataSource(videoFiles[i].getAbsolutePath());
           // 19 is the video height key, 18 the video width key
           int height = Integer.parseInt(retriever.extractMetadata(19));
@@ -74,6 +74,12 @@ public class MyVideosActivity extends BaseActivity {
         } catch (Exception e) {
           e.printStackTrace();
           creations.add(new MyCreationModel(videoFiles[i].getAbsolutePath(), 720, 1280));
+        } finally {
+          try {
+            retriever.release();
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
         } 
       } 
     } else {
