@@ -234,7 +234,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       for (int i = 0; i < assetsJson.length(); i++) {
         JSONObject object = assetsJson.getJSONObject(i);
         // An asset counts as a user image when its p contains "user". Its w, h, id and p are kept.
-        if (object.getString("p").contains("user")) {
+        if (object.optString("p").contains("user")) {
           int width = object.getInt("w");
           int height = object.getInt("h");
           String id = object.getString("id");
@@ -360,6 +360,10 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
 
   @Override
   public void onDestroy() {
+    if (this.mediaPlayer != null) {
+      this.mediaPlayer.release();
+      this.mediaPlayer = null;
+    } 
     releasePlayer();
     this.activityRef = null;
     super.onDestroy();
