@@ -28,6 +28,7 @@ import heart.ly.R;
 import heart.ly.model.SongModel;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Lists the extracted audio and the device tracks, plays a preview of the chosen song or range,
@@ -102,12 +103,18 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
         try {
             int_songs = new ArrayList<SongModel>();
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(TrimKeys.outputPathKey);
-            // The duration metadata is in milliseconds. If it is missing, parseInt throws, and the
-            // outer catch returns the list built so far, which is empty at this point.
-            int duration = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            try {
+                mediaMetadataRetriever.setDataSource(TrimKeys.outputPathKey);
+                // The duration metadata is in milliseconds. If it is missing, parseInt throws and
+                // the extracted audio is left out of the list.
+                int duration = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
-            int_songs.add(new SongModel(1, getResources().getString(R.string.extracted_audio), "thisArtist", 101, TrimKeys.outputPathKey, "AlbumKey", duration));
+                int_songs.add(new SongModel(1, getResources().getString(R.string.extracted_audio), "thisArtist", 101, TrimKeys.outputPathKey, "AlbumKey", duration));
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                mediaMetadataRetriever.release();
+            }
             ContentResolver musicResolver = getContentResolver();
             Cursor musicCursor = musicResolver.query(android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
             if (musicCursor != null && musicCursor.moveToFirst()) {
@@ -170,7 +177,7 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
             positionText = "00:00:00";
             // These preview labels assume the range starts at zero and lasts the minimum duration,
             // e.g. 15 gives "00:00:15". A later range selection overwrites them.
-            durationText = "00:00:" + minDurationSeconds;
+            durationText = String.format(Locale.US, "%02d:%02d:%02d", minDurationSeconds / 3600, (minDurationSeconds % 3600) / 60, minDurationSeconds % 60);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -190,7 +197,7 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
             endTime = (int) psE;
             try {
 
-                if (mediaPlayer.isPlaying()) {
+                if (mediaPlayer != null) {
                     mediaPlayer.reset();
                 }
                 mediaPlayer.setDataSource(singleSong.getPath());
