@@ -293,7 +293,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onResume() {
         super.onResume();
-        if (this.videoView != null) {
+        if (this.videoView != null && this.playing) {
             // Playback resumes first and then jumps to the saved position in milliseconds.
             this.videoView.start();
             this.videoView.seekTo(this.savedPosition);
