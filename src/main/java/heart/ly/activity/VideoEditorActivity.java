@@ -592,7 +592,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 }
                 activity.getFilesDir().toString();
                 // the arm64-v8a package is downloaded for every architecture
-                String url = (architecture.equals("x86") ? "https://" : "https://") + AppUtils.siteHost
+                String url = ("x86".equals(architecture) ? "https://" : "https://") + AppUtils.siteHost
                         + "/FFmpeg/arm64-v8a/libvideokit.zip";
 
 
@@ -672,7 +672,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             // 9 fits "#AARRGGBB" when the alpha slider is on (char__3), and 7 fits "#RRGGBB"
             // otherwise.
             int maxLength = builder.char__3 ? 9 : 7;
-            builder.try__3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            builder.try__3.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(maxLength)});
             builder.if__4.addView(builder.try__3, params);
             builder.try__3.setText(strictfp__2.do__41(builder.do__6(builder.catch__3), builder.char__3));
             builder.for__4.setColorEdit(builder.try__3);
@@ -876,9 +876,9 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     @Override
     public void onResume() {
         if (isPlaying) {
-            mLottieView.pauseAnimation();
+            mLottieView.resumeAnimation();
             if (hasOverlay) {
-                giftView.pause();
+                giftView.resume();
             }
             if (mediaPlayer != null) {
                 mediaPlayer.seekTo(playbackPosition);
@@ -911,6 +911,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
@@ -995,9 +996,15 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             if (new File(overlayFile).exists()) {
 
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(overlayFile);
-                String h = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                int w = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                String h;
+                int w;
+                try {
+                    retriever.setDataSource(overlayFile);
+                    h = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                    w = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                } finally {
+                    retriever.release();
+                }
 
                 String command = buildFfmpegCommand(inputAudioFile, overlayFile, inputVideoFile, waterMarkFile, overlayFrameRate, endTime, w, Integer.parseInt(h), finalVideoDestPath);
                 cmd = command.split(" ");
@@ -1311,7 +1318,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
 
     /**
-     * Font files listed by showFontOptions; each call appends the directory's current listing.
+     * Font files listed by showFontOptions; each call replaces them with the directory's current
+     * listing.
      */
     public List<File> fontFiles = new ArrayList<>();
 
@@ -1323,6 +1331,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             textOptions = getResources().getStringArray(R.array.text_editing_options);
             File fontsDir = new File(String.valueOf(AppUtils.getFontsDir(context)), "Fonts");
             File[] listFiles = fontsDir.listFiles();
+            fontFiles.clear();
             if (listFiles != null) {
                 fontFiles.addAll(Arrays.asList(listFiles));
             }
@@ -1579,6 +1588,10 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     @Override
     public void onDestroy() {
         releasePlayer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         instance = null;
         super.onDestroy();
     }
