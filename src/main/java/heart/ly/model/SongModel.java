@@ -74,6 +74,7 @@ public class SongModel implements Parcelable {
         dest.writeLong(this.id);
         dest.writeString(this.data);
         dest.writeString(this.albumkey);
+        dest.writeLong(this.totDuration);
     }
 
     public static final Parcelable.Creator<SongModel> CREATOR = new Parcelable.Creator<SongModel>() {
@@ -87,6 +88,7 @@ public class SongModel implements Parcelable {
             model.id = in.readLong();
             model.data = in.readString();
             model.albumkey = in.readString();
+            model.totDuration = in.readLong();
             return model;
         }
 
