@@ -57,7 +57,7 @@ public final class Id3Decoder {
             int frameSize = version == 4 ? synchSafe(data, position + 4)
                     : bigEndian(data, position + idLength, idLength == 3 ? 3 : 4);
             int start = position + headerLength;
-            if (frameSize < 0 || start + frameSize > end) {
+            if (frameSize < 0 || frameSize > end - start) {
                 break;
             }
             int id3 = idLength == 4 ? data[position + 3] : 0;
