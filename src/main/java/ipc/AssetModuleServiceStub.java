@@ -10,7 +10,7 @@ public abstract class AssetModuleServiceStub extends BinderStub implements Asset
       "com.google.android.play.core.assetpacks.protocol.IAssetModuleService";
 
   protected AssetModuleServiceStub() {
-    super(null);
+    super(DESCRIPTOR);
   }
 
   /**
