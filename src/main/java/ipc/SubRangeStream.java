@@ -29,8 +29,8 @@ public final class SubRangeStream extends SizedStream {
 
   @Override
   public final InputStream openRange(long start, long length) throws IOException {
-    long absoluteStart = clamp(this.start);
-    long absoluteEnd = clamp(absoluteStart + length);
+    long absoluteStart = Math.min(clamp(this.start + start), end);
+    long absoluteEnd = Math.min(clamp(absoluteStart + length), end);
     return fullStream.openRange(absoluteStart, absoluteEnd - absoluteStart);
   }
 
