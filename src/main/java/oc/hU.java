@@ -12,7 +12,7 @@ public final class hU<V>
   public hU(
       app.config2.ImmutableCollection<? extends app.ads2.ListenableFuture<? extends V>> futures,
       boolean allMustSucceed) {
-    super(futures, true);
+    super(futures, allMustSucceed);
     try__3();
   }
 }
