@@ -63,10 +63,15 @@ public class GlRenderer implements Renderer, SurfaceTexture.OnFrameAvailableList
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
         GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        SurfaceTexture previousTexture = surfaceTexture;
         surfaceTexture = new SurfaceTexture(texture[0]);
         surfaceTexture.setOnFrameAvailableListener(this);
         if (surfaceListener != null) {
             surfaceListener.onSurfaceAvailable(new Surface(surfaceTexture));
+        }
+        // The listener releases the previous Surface; the texture behind it is released here.
+        if (previousTexture != null) {
+            previousTexture.release();
         }
     }
 
