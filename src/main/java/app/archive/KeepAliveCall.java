@@ -43,8 +43,9 @@ public final class KeepAliveCall extends CallbackTask {
             // Transaction code 10 is the remote keepAlive call
             proxy.transactOneWay(10, data);
         } catch (RemoteException e) {
-            // On a remote failure this only logs; resultCallback is not completed here.
+            // A remote failure is logged and fails resultCallback.
             LocalAssetPackExtractor.logger.logError(e, "keepAlive");
+            this.resultCallback.task.trySetException(new RuntimeException(e));
         }
     }
 }

@@ -60,6 +60,7 @@ public final class NotifyChunkTransferredTask extends CallbackTask {
       proxy.transactOneWay(6, parcel);
     } catch (RemoteException e) {
       LocalAssetPackExtractor.logger.logError(e, "notifyChunkTransferred");
+      this.callback7.task.trySetException(new RuntimeException(e));
     }
   }
 }

@@ -44,8 +44,9 @@ public final class NotifySessionFailedCall extends CallbackTask {
             // Transaction code 9 selects the remote method on the service.
             proxy.transactOneWay(9, parcel);
         } catch (RemoteException e) {
-            // Failure is only logged. This method does not complete callback4.
+            // A failed transaction is logged and fails callback4.
             LocalAssetPackExtractor.logger.logError(e, "notifySessionFailed");
+            this.callback4.task.trySetException(new RuntimeException(e));
         }
     }
 }

@@ -44,8 +44,8 @@ public final class SyncPacksCall extends CallbackTask {
             proxy.transactOneWay(5, parcel);
         } catch (RemoteException e) {
             LocalAssetPackExtractor.logger.logError(e, "syncPacks");
-            // Unlike the cancel and failure calls, this one also fails callback3's task, so
-            // waiting callers see the error.
+            // Like the other calls, this one also fails callback3's task, so waiting callers
+            // see the error.
             this.callback3.task.trySetException(new RuntimeException(e));
         }
     }
