@@ -21,8 +21,8 @@ public class PlayEffectLottieListener implements OnCompositionLoadedListener {
     public void onCompositionLoaded(LottieComposition lottieComposition) {
         // A null composition is ignored, and the progress dialog stays up.
         if (lottieComposition != null) {
-            // The dialog closes only after the composition, overlay and audio start succeed. Any
-            // error is logged and leaves the dialog showing.
+            // The dialog closes after the composition, overlay and audio start, or in the catch
+            // block if an exception is thrown.
             try {
                 this.activity.mLottieView.setComposition(lottieComposition);
                 this.activity.mLottieView.playAnimation();
@@ -33,6 +33,7 @@ public class PlayEffectLottieListener implements OnCompositionLoadedListener {
                 this.activity.progressDialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
+                this.activity.progressDialog.dismiss();
             }
         }
     }
