@@ -13,6 +13,10 @@ public class ShareTouchToggleListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        // Only the up event toggles; the others are consumed so that it is delivered.
+        if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         long time = System.currentTimeMillis();
         // Ignore touches that come within 500 ms of the last handled one
         if (time - AppInstallChecker.lastTouchTime < 500) {

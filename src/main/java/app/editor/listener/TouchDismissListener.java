@@ -14,7 +14,9 @@ public class TouchDismissListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent e) {
-        VideoEditorActivity.accessTogglePlayback(activity);
+        if (e.getActionMasked() == MotionEvent.ACTION_UP) {
+            VideoEditorActivity.accessTogglePlayback(activity);
+        }
         // Returning true consumes the touch, so after the panel closes the view handles it no
         // further.
         return true;
