@@ -431,7 +431,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             // the size that replacement bitmaps are scaled to in setImageFromPath.
             for (int i = 0; i < assets.length(); i++) {
                 JSONObject assetObj = assets.getJSONObject(i);
-                if (assetObj.getString("p").contains("user")) {
+                if (assetObj.optString("p").contains("user")) {
                     int width = assetObj.getInt("w");
                     int height = assetObj.getInt("h");
                     String imageId = assetObj.getString("id");
