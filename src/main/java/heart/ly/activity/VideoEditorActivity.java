@@ -1298,9 +1298,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     public final void copyAsset(String sourcePath, String destinationPath) {
         AssetManager assetManager = getAssets();
 
-        try {
-            InputStream inputStream = assetManager.open(sourcePath);
-            FileOutputStream outputStream = new FileOutputStream(destinationPath);
+        try (InputStream inputStream = assetManager.open(sourcePath);
+             FileOutputStream outputStream = new FileOutputStream(destinationPath)) {
 
             byte[] buffer = new byte[1024];
             int read;
@@ -1308,9 +1307,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 outputStream.write(buffer, 0, read);
             }
 
-            inputStream.close();
             outputStream.flush();
-            outputStream.close();
         } catch (IOException e) {
             Log.e("tag", "Failed to copy asset file: " + sourcePath, e);
         }
