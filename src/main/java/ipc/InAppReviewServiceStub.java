@@ -10,7 +10,7 @@ public abstract class InAppReviewServiceStub extends BinderStub implements InApp
       "com.google.android.play.core.inappreview.protocol.IInAppReviewService";
 
   protected InAppReviewServiceStub() {
-    super(null);
+    super(DESCRIPTOR);
   }
 
   /**

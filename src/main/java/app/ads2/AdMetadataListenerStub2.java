@@ -18,6 +18,6 @@ public abstract class AdMetadataListenerStub2 extends ParcelStub implements Meta
     }
 
     protected AdMetadataListenerStub2() {
-        super(null);
+        super("com.google.android.gms.ads.internal.client.IOnAdMetadataChangedListener");
     }
 }

@@ -17,6 +17,6 @@ public abstract class AppOpenLoadCallbackStub extends Binder2 implements AppOpen
     }
 
     protected AppOpenLoadCallbackStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback");
     }
 }

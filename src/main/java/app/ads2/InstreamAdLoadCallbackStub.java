@@ -18,6 +18,6 @@ public abstract class InstreamAdLoadCallbackStub extends ParcelStub implements A
     }
 
     protected InstreamAdLoadCallbackStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.instream.client.IInstreamAdLoadCallback");
     }
 }

@@ -21,6 +21,6 @@ public abstract class MeasurementManagerStub extends Binder2 implements Mediatio
     }
 
     protected MeasurementManagerStub() {
-        super(null);
+        super("com.google.android.gms.ads.measurement.IMeasurementManager");
     }
 }

@@ -21,6 +21,6 @@ public abstract class MuteThisAdListenerStub extends Binder2 implements MuteThis
   }
 
   protected MuteThisAdListenerStub() {
-    super(null);
+    super("com.google.android.gms.ads.internal.client.IMuteThisAdListener");
   }
 }

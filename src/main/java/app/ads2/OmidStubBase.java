@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public abstract class OmidStubBase extends ParcelStub implements OmidInterface {
 	protected OmidStubBase() {
-		super(null);
+		super("com.google.android.gms.ads.omid.IOmid");
 	}
 
 	public static OmidInterface asInterface(IBinder iBinder) {

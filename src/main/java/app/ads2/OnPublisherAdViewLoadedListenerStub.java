@@ -16,6 +16,6 @@ public abstract class OnPublisherAdViewLoadedListenerStub extends Binder2 implem
     }
 
     protected OnPublisherAdViewLoadedListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
     }
 }

@@ -18,7 +18,7 @@ public interface AccountAccessor
       implements AccountAccessor {
 
     protected AccountAccessorStub() {
-      super(null);
+      super("com.google.android.gms.common.internal.IAccountAccessor");
     }
 
     /**
