@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentCallbacks2;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import app.editor.util.BitmapLoader;
@@ -14,7 +16,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import heart.ly.Host;
@@ -102,6 +106,20 @@ public class UpdateCheckTest {
         again.settle(Duration.ofSeconds(1));
         assertFalse(dialogShown());
         assertTrue(again.top() instanceof MainActivity);
+    }
+
+    /** The home screen recreated (a rotation) while the update dialog shows: no crash; restored without its listener, the dialog closes. */
+    @Test
+    public void aRecreatedHomeScreenClosesTheRestoredUpdateDialog() {
+        Host host = start(node(3, "Version 5 is out"));
+        host.until(UpdateCheckTest::dialogShown);
+        ActivityController<? extends Activity> home = host.stack.remove(host.stack.size() - 1);
+        Bundle state = new Bundle();
+        home.pause().saveInstanceState(state).stop().destroy();
+        host.stack.add(Robolectric.buildActivity(MainActivity.class, home.getIntent()).setup(state));
+        host.settle(Duration.ofSeconds(1));
+        assertTrue(host.top() instanceof MainActivity);
+        assertFalse(dialogShown());
     }
 
     /**
