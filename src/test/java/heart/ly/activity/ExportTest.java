@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.widget.TextView;
 
 import app.editor.constants.TrimKeys;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Save in the editor from the start (template "balloons", two photos): the video kit downloaded
@@ -186,6 +188,21 @@ public class ExportTest {
         byte[] rgb = p.getInputStream().readAllBytes();
         p.waitFor();
         return new int[]{rgb[0] & 0xff, rgb[1] & 0xff, rgb[2] & 0xff};
+    }
+
+    /** On an x86_64 device whose native arch isn't v7 (no kit architecture), Save downloads the kit all the same. */
+    @Test
+    public void onAnX86_64DeviceSaveDownloadsTheKit() throws Exception {
+        VideoEditorActivity a = open(1, "balloons", 2);
+        String abi = Build.CPU_ABI;
+        ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", "x86_64");
+        try {
+            save(a);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.class, "CPU_ABI", abi);
+        }
+        assertEquals(a.getString(R.string.download_ffmpeg_start_title), ((TextView) a.dialog.findViewById(R.id.dialog_title)).getText().toString());
+        assertTrue(AppUtils.getVideoKitFile(a).isFile());
     }
 
     @Test
