@@ -19,8 +19,10 @@ import app.editor.util.AppUtils;
 import app.editor.util.BitmapLoader;
 import app.media.PlayerState;
 import heart.ly.Host;
+import heart.ly.MediaProvider;
 import heart.ly.MediaShadow;
 import heart.ly.R;
+import model.ImageHolder;
 import templateserver.TemplateServer;
 
 import java.io.File;
@@ -165,17 +167,45 @@ public class PlayEffectActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.native_ad).getVisibility());
     }
 
-    @Test
-    public void aTemplateWithoutAudioStillPreviews() throws IOException {
+    /** A copy of the stand-in's templates, to change. */
+    Path templates() throws IOException {
         Path from = new File("stubs/templates").toPath(), to = temp.getRoot().toPath();
         try (Stream<Path> files = Files.walk(from)) {
             for (Path file : (Iterable<Path>) files::iterator) {
                 Files.copy(file, to.resolve(from.relativize(file).toString()), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             }
         }
+        return to;
+    }
+
+    @Test
+    public void aTemplateWithoutAudioStillPreviews() throws IOException {
+        Path to = templates();
         Files.delete(to.resolve("1-Birthday/balloons/audio.aac"));
         PlayEffectActivity a = open(to.toFile(), 1, "balloons");
         assertTrue(a.mLottieView.isAnimating());
         assertFalse(a.mediaPlayer.isPlaying());
+    }
+
+    /** An asset without a path (a precomposition) ahead of the photos: the preview and the editor keep their photo slots. */
+    @Test
+    public void aTemplateWithAPrecompositionKeepsItsPhotoSlots() throws IOException {
+        Path to = templates(), data = to.resolve("1-Birthday/balloons/data.json");
+        Files.write(data, new String(Files.readAllBytes(data)).replace("\"assets\":[", "\"assets\":[{\"id\":\"comp_0\",\"layers\":[]},").getBytes());
+        PlayEffectActivity a = open(to.toFile(), 1, "balloons");
+        MediaProvider.gallery("src/test/resources/gallery");
+        assertEquals(2, a.imageModels.size());
+        host.click("btnMake");
+        host.until(() -> ImageHolder.selectedImages.size() == 5);
+        host.waitFor(300);
+        assertEquals(2, host.top().getIntent().getIntExtra("selector_max_image_number", 0));
+        for (int i = 1; i <= 2; i++) {
+            host.click("img#" + i);
+            host.waitFor(300);
+        }
+        host.click("rl_image_done");
+        VideoEditorActivity editor = (VideoEditorActivity) host.top();
+        host.until(() -> !editor.progressDialog.isShowing());
+        assertEquals(2, editor.imageModels.size());
     }
 }
