@@ -168,7 +168,7 @@ public class PlayEffectActivityTest {
     }
 
     /** A copy of the stand-in's templates, to change. */
-    Path templates() throws IOException {
+    static Path templates(TemporaryFolder temp) throws IOException {
         Path from = new File("stubs/templates").toPath(), to = temp.getRoot().toPath();
         try (Stream<Path> files = Files.walk(from)) {
             for (Path file : (Iterable<Path>) files::iterator) {
@@ -180,7 +180,7 @@ public class PlayEffectActivityTest {
 
     @Test
     public void aTemplateWithoutAudioStillPreviews() throws IOException {
-        Path to = templates();
+        Path to = templates(temp);
         Files.delete(to.resolve("1-Birthday/balloons/audio.aac"));
         PlayEffectActivity a = open(to.toFile(), 1, "balloons");
         assertTrue(a.mLottieView.isAnimating());
@@ -190,7 +190,7 @@ public class PlayEffectActivityTest {
     /** An asset without a path (a precomposition) ahead of the photos: the preview and the editor keep their photo slots. */
     @Test
     public void aTemplateWithAPrecompositionKeepsItsPhotoSlots() throws IOException {
-        Path to = templates(), data = to.resolve("1-Birthday/balloons/data.json");
+        Path to = templates(temp), data = to.resolve("1-Birthday/balloons/data.json");
         Files.write(data, new String(Files.readAllBytes(data)).replace("\"assets\":[", "\"assets\":[{\"id\":\"comp_0\",\"layers\":[]},").getBytes());
         PlayEffectActivity a = open(to.toFile(), 1, "balloons");
         MediaProvider.gallery("src/test/resources/gallery");

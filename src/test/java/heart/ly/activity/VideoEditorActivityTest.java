@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.IntPredicate;
@@ -60,7 +61,11 @@ public class VideoEditorActivityTest {
     }
 
     VideoEditorActivity open() throws IOException {
-        server = new TemplateServer(new File("stubs/templates"));
+        return open(new File("stubs/templates"));
+    }
+
+    VideoEditorActivity open(File templates) throws IOException {
+        server = new TemplateServer(templates);
         host = new Host(Host.withRootUrl("{}", server.url()));
         MediaProvider.gallery("src/test/resources/gallery");
         host.launch().settle(Duration.ofSeconds(5));
@@ -145,6 +150,7 @@ public class VideoEditorActivityTest {
         host.click("crop_done");
         assertTrue(single.isDestroyed());
         assertEquals(a, host.top());
+        assertTrue(a.mLottieView.isAnimating());
         File photo2 = new File(a.workDir, "images/user_2.jpg");
         Bitmap replaced = frame(a);
         assertNotEquals(before.getPixel(60, 520), replaced.getPixel(60, 520));
@@ -289,6 +295,19 @@ public class VideoEditorActivityTest {
         host.click("img_play");
         assertTrue(a.mLottieView.isAnimating());
         assertTrue(music.isReallyPlaying());
+    }
+
+    /** A template without audio: the music list still lists the device's tracks. */
+    @Test
+    public void withoutTemplateAudioTheMusicListStillListsTheDevicesTracks() throws IOException {
+        Path templates = PlayEffectActivityTest.templates(temp);
+        Files.delete(templates.resolve("2-Love/hearts/audio.aac"));
+        open(templates.toFile());
+        MediaProvider.music("src/test/resources/music");
+        host.click("Music");
+        host.click("mBtnChangeMusic");
+        assertEquals("Tune", ((TextView) host.find("titleText#1")).getText().toString());
+        assertEquals(1, ((SelectAudioActivity) host.top()).adapter.getItemCount());
     }
 
     static MediaShadow playing(String name) {
