@@ -371,7 +371,7 @@ public class Logger2 {
         }
     }
 
-    // Issue 12: the protobuf runtime's array decoders, the crypto code's byte helpers and its EC curves.
+    // The protobuf runtime's array decoders, the crypto code's byte helpers and its EC curves.
 
     /** Decodes a varint32 at position into cursor.position; returns the position after it. */
     public static int decodeVarint32(byte[] data, int position, app.ads2.ParseCursor cursor) {
@@ -761,7 +761,7 @@ public class Logger2 {
         return bundle;
     }
 
-    // Issue 16: the measurement code's suppliers, flag loading and hash checks.
+    // The measurement code's suppliers, flag loading and hash checks.
 
     /** A supplier that asks delegate once and then keeps its answer. */
     public static <T> app.config2.Supplier<T> memoize(app.config2.Supplier<T> delegate) {
@@ -882,7 +882,7 @@ public class Logger2 {
         return value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(context, value.resourceId) : value.data;
     }
 
-    // Issue 14 (ads SDK part 4): the immutable collections' checks.
+    // The immutable collections' checks.
 
     /** Checks that 0 <= index <= size, as a position in a list of that size. */
     public static int checkSize(int index, int size) {

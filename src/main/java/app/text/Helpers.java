@@ -294,7 +294,7 @@ public class Helpers {
         return builder.append(first).append(second).append(third).toString();
     }
 
-    // Issue 14 (ads SDK part 4).
+    /** A builder of the given capacity holding the four strings. */
     public static StringBuilder newBuilder(int capacity, String first, String second, String third, String fourth) {
         return new StringBuilder(capacity).append(first).append(second).append(third).append(fourth);
     }
