@@ -53,7 +53,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
     @Override
     public FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to its parent itself.
-        View view = inflater.inflate(2131558445, parent, false);
+        View view = inflater.inflate(R.layout.item_font, parent, false);
         return new FileViewHolder(view);
     }
 
@@ -74,9 +74,9 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
         // Highlight selected item with a different text color
         if (selectedPosition == position) {
-            holder.titleView.setTextColor(context.getResources().getColor(2131099704));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.font_selected));
         } else {
-            holder.titleView.setTextColor(context.getResources().getColor(2131099703));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.font_normal));
         }
     }
 

@@ -69,7 +69,7 @@ public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongVi
     public SongViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = null;
         try {
-            view = inflater.inflate(2131558446, parent, false);
+            view = inflater.inflate(R.layout.item_song, parent, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

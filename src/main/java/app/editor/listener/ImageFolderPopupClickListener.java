@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import heart.ly.R;
 import heart.ly.activity.ImagesSelectorActivity;
 
 /**
@@ -48,8 +49,8 @@ public class ImageFolderPopupClickListener implements View.OnClickListener {
             } else {
                 Log.d("FolderPopupWindow", "initPopupWindow: context does not implement OnFolderRecyclerViewInteractionListener");
             }
-            folderPopupWindow.contentView = ((LayoutInflater) folderPopupWindow.activity.getSystemService("layout_inflater")).inflate(2131558519, null, false);
-            View findViewById = folderPopupWindow.contentView.findViewById(2131362001);
+            folderPopupWindow.contentView = ((LayoutInflater) folderPopupWindow.activity.getSystemService("layout_inflater")).inflate(R.layout.popup_folder, null, false);
+            View findViewById = folderPopupWindow.contentView.findViewById(R.id.folder_list);
             // If the found view is not a RecyclerView, the layout is shown without a list.
             if (findViewById instanceof RecyclerView) {
                 folderPopupWindow.recyclerView = (RecyclerView) findViewById;
@@ -61,7 +62,7 @@ public class ImageFolderPopupClickListener implements View.OnClickListener {
             defaultDisplay.getSize(point);
             folderPopupWindow.setContentView(folderPopupWindow.contentView);
             folderPopupWindow.setWidth(point.x);
-            folderPopupWindow.setBackgroundDrawable(folderPopupWindow.activity.getResources().getDrawable(2131230955));
+            folderPopupWindow.setBackgroundDrawable(folderPopupWindow.activity.getResources().getDrawable(R.drawable.popup_folder_bg));
             // Neither outside taps nor focus close it, so it stays open until dismissed in code,
             // as in the branch below.
             folderPopupWindow.setOutsideTouchable(false);
@@ -69,11 +70,11 @@ public class ImageFolderPopupClickListener implements View.OnClickListener {
         }
         // A tap while the popup is showing swaps the icon back and closes it.
         if (ImagesSelectorActivity.getProgressDialog(this.activity).isShowing()) {
-            this.activity.folderIcon.setImageDrawable(this.activity.getResources().getDrawable(2131230870));
+            this.activity.folderIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.icon_keyboard_arrow_up));
             ImagesSelectorActivity.getProgressDialog(this.activity).dismiss();
             return;
         }
-        this.activity.folderIcon.setImageDrawable(this.activity.getResources().getDrawable(2131230894));
+        this.activity.folderIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.icon_keyboard_arrow_down));
         // Size is measured again before each show. For example, a screen height of 1920 and a view
         // height of 200 give a popup height of 1720, placed at y offset 200.
         int height = ImagesSelectorActivity.getEmptyView(this.activity).getHeight();

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import heart.ly.MyApplication;
+import heart.ly.R;
 import heart.ly.model.MyCreationModel;
 
 import java.io.File;
@@ -47,8 +48,8 @@ public class MyVideosActivity extends BaseActivity {
   public void initViews(Bundle savedInstanceState) {
     context = this;
     System.gc();
-    backButton = findViewById(2131362115);
-    recyclerView = findViewById(2131361801);
+    backButton = findViewById(R.id.btnClose);
+    recyclerView = findViewById(R.id.rv_videos);
     backButton.setOnClickListener(new MyVideosBackListener(this));
     loadVideoFiles();
     // listFiles returns null when the folder is absent or cannot be read. Both null and an empty
@@ -93,8 +94,8 @@ public class MyVideosActivity extends BaseActivity {
     adapter.notifyDataSetChanged();
     if (MyApplication.debugMode)
       try {
-        findViewById(2131362013).setVisibility(0);
-        NativeAds.loadNativeAd(this, (LinearLayout)findViewById(2131362105), false);
+        findViewById(R.id.native_container).setVisibility(0);
+        NativeAds.loadNativeAd(this, (LinearLayout)findViewById(R.id.native_ad), false);
       } catch (Exception e) {
         e.printStackTrace();
       }  
@@ -103,7 +104,7 @@ public class MyVideosActivity extends BaseActivity {
   public void loadVideoFiles() {
     Context context = this.context;
     // The folder is the external storage root plus a name held in a string resource.
-    File dirFile = new File(Environment.getExternalStorageDirectory(), context.getResources().getString(2131820545) + "");
+    File dirFile = new File(Environment.getExternalStorageDirectory(), context.getResources().getString(R.string.app_name) + "");
     File directory = new File(dirFile.getPath());
     videoFiles = directory.listFiles();
   }
@@ -118,6 +119,6 @@ public class MyVideosActivity extends BaseActivity {
 
   @Override
   public int getLayoutId() {
-    return 2131558432;
+    return R.layout.activity_my_videos;
   }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import heart.ly.MyApplication;
+import heart.ly.R;
 import heart.ly.model.NotificationModel;
 
 import base.PermissionBaseActivity;
@@ -24,13 +25,13 @@ public class NotificationActivity extends PermissionBaseActivity {
       e.printStackTrace();
     } 
     super.onCreate(savedInstanceState);
-    setContentView(2131558436);
+    setContentView(R.layout.activity_notification);
     int visibility = 0;
     boolean isUpdateNotificationType = getIntent().getBooleanExtra("getNotificationType", false);
-    TextView dialog_msg = findViewById(2131362386);
-    TextView tvPermissionTitle = findViewById(2131362388);
-    TextView tvPermissionSubtitle = findViewById(2131362387);
-    TextView btnPermissionAllow = findViewById(2131362390);
+    TextView dialog_msg = findViewById(R.id.notice_message);
+    TextView tvPermissionTitle = findViewById(R.id.notice_title);
+    TextView tvPermissionSubtitle = findViewById(R.id.notice_subtitle);
+    TextView btnPermissionAllow = findViewById(R.id.notice_button);
     if (isUpdateNotificationType) {
       tvPermissionTitle.setText("Important Update Avalible");
       btnPermissionAllow.setText("Update Now");

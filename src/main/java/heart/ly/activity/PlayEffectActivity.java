@@ -35,6 +35,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import heart.ly.MyApplication;
+import heart.ly.R;
 import heart.ly.model.JsonImageModel;
 import heart.ly.model.JsonModel;
 import heart.ly.model.JsonTextModel;
@@ -254,23 +255,23 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     // Both lists are set here, possibly empty.
     this.jsonModel.setmJsonImageModelList(this.imageModels);
     this.jsonModel.setJsonFontModel(this.textModels);
-    this.giftView = (VideoGiftView)findViewById(2131362400);
+    this.giftView = (VideoGiftView)findViewById(R.id.video_gift_view);
     this.giftView.setup(this, this, new PlayEffectStubListener(this), new PlayEffectCallbackStub(this));
     if (this.jsonModel != null) {
       // The dialog cannot be cancelled. ImageSaveTask gets the on-disk image paths, the asset
       // count and the model, and reports through PlayEffectBooleanListener.
-      this.progressDialog = new ProgressDialog(this.context, 2131886323);
+      this.progressDialog = new ProgressDialog(this.context, R.style.ProgressDialogTheme);
       this.progressDialog.setMessage("Loading...");
       this.progressDialog.setCancelable(false);
       this.progressDialog.show();
       (new ImageSaveTask(this.context, this.imagePaths, VideoStatusMainActivity.displayMode, this.jsonModel, new PlayEffectBooleanListener(this))).execute(new Void[0]);
     } 
-    findViewById(2131362115).setOnClickListener(new PlayEffectCloseListener(this));
+    findViewById(R.id.btnClose).setOnClickListener(new PlayEffectCloseListener(this));
     this.mBtnMake.setOnClickListener(new PlayEffectImportClickListener(this));
     if (MyApplication.debugMode)
       try {
-        findViewById(2131362013).setVisibility(0);
-        NativeAds.loadNativeAd(this, (LinearLayout)findViewById(2131362105), false);
+        findViewById(R.id.native_container).setVisibility(0);
+        NativeAds.loadNativeAd(this, (LinearLayout)findViewById(R.id.native_ad), false);
       } catch (Exception e) {
         e.printStackTrace();
       }  
@@ -348,7 +349,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
   public int getLayoutId() {
     // 128 keeps the screen on. It is added whenever the layout id is read.
     getWindow().addFlags(128);
-    return 2131558429;
+    return R.layout.activity_play_effect;
   }
 
   @Override
