@@ -24,12 +24,12 @@ public class ShareTouchToggleListener implements View.OnTouchListener {
         }
         AppInstallChecker.lastTouchTime = time;
         if (activity.playing) {
-            // 0 is View.VISIBLE and 8 is View.GONE: the pause icon shows only while stopped.
-            activity.pauseButton.setVisibility(0);
+            // The pause icon shows only while stopped.
+            activity.pauseButton.setVisibility(View.VISIBLE);
             activity.videoView.pause();
             activity.playing = false;
         } else {
-            activity.pauseButton.setVisibility(8);
+            activity.pauseButton.setVisibility(View.GONE);
             activity.videoView.start();
             activity.playing = true;
         }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -53,10 +54,10 @@ public class MyVideosActivity extends BaseActivity {
     backButton.setOnClickListener(new MyVideosBackListener(this));
     loadVideoFiles();
     // listFiles returns null when the folder is absent or cannot be read. Both null and an empty
-    // folder hide the grid (8 is View.GONE).
+    // folder hide the grid.
     if (videoFiles != null && videoFiles.length > 0) {
       Arrays.sort(videoFiles, new VideoFileDateComparator(this));
-      recyclerView.setVisibility(0);
+      recyclerView.setVisibility(View.VISIBLE);
       creations = new ArrayList<>();
       for (int i = 0; i < videoFiles.length; i++) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -84,7 +85,7 @@ public class MyVideosActivity extends BaseActivity {
         } 
       } 
     } else {
-      recyclerView.setVisibility(8);
+      recyclerView.setVisibility(View.GONE);
     } 
     // Two spans, vertical orientation (1). The adapter is set even when the list is empty.
     recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
@@ -94,7 +95,7 @@ public class MyVideosActivity extends BaseActivity {
     adapter.notifyDataSetChanged();
     if (MyApplication.debugMode)
       try {
-        findViewById(R.id.native_container).setVisibility(0);
+        findViewById(R.id.native_container).setVisibility(View.VISIBLE);
         NativeAds.loadNativeAd(this, (LinearLayout)findViewById(R.id.native_ad), false);
       } catch (Exception e) {
         e.printStackTrace();

@@ -3,6 +3,7 @@ package heart.ly.activity;
 import app.editor.listener.NotificationLinkClickListener;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import heart.ly.MyApplication;
@@ -26,7 +27,7 @@ public class NotificationActivity extends PermissionBaseActivity {
     } 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_notification);
-    int visibility = 0;
+    int visibility = View.VISIBLE;
     boolean isUpdateNotificationType = getIntent().getBooleanExtra("getNotificationType", false);
     TextView dialog_msg = findViewById(R.id.notice_message);
     TextView tvPermissionTitle = findViewById(R.id.notice_title);
@@ -36,7 +37,7 @@ public class NotificationActivity extends PermissionBaseActivity {
       tvPermissionTitle.setText("Important Update Avalible");
       btnPermissionAllow.setText("Update Now");
       // Update notifications hide the subtitle
-      visibility = 8;
+      visibility = View.GONE;
     } else {
       tvPermissionTitle.setText("Important Notification");
       btnPermissionAllow.setText("Download New App");

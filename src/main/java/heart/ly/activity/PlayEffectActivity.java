@@ -26,6 +26,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -116,7 +117,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     if (AppUtils.isFastClick())
       return; 
     if (this.playing) {
-      this.mImgPlay.setVisibility(0);
+      this.mImgPlay.setVisibility(View.VISIBLE);
       this.mLottieView.pauseAnimation();
       if (this.hasOverlay)
         this.giftView.pause(); 
@@ -128,7 +129,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       } 
       this.playing = false;
     } else {
-      this.mImgPlay.setVisibility(8);
+      this.mImgPlay.setVisibility(View.GONE);
       this.mLottieView.resumeAnimation();
       if (this.hasOverlay)
         this.giftView.resume(); 
@@ -270,7 +271,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     this.mBtnMake.setOnClickListener(new PlayEffectImportClickListener(this));
     if (MyApplication.debugMode)
       try {
-        findViewById(R.id.native_container).setVisibility(0);
+        findViewById(R.id.native_container).setVisibility(View.VISIBLE);
         NativeAds.loadNativeAd(this, (LinearLayout)findViewById(R.id.native_ad), false);
       } catch (Exception e) {
         e.printStackTrace();
@@ -301,7 +302,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     // Playback restarts only if it was on before the pause. A preview the user paused stays
     // paused, because onPause leaves playing unchanged.
     if (this.playing) {
-      this.mImgPlay.setVisibility(8);
+      this.mImgPlay.setVisibility(View.GONE);
       this.mLottieView.resumeAnimation();
       if (this.hasOverlay)
         this.giftView.resume(); 
