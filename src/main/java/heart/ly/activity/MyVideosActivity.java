@@ -63,9 +63,8 @@ public class MyVideosActivity extends BaseActivity {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
           retriever.setDataSource(videoFiles[i].getAbsolutePath());
-          // 19 is the video height key, 18 the video width key
-          int height = Integer.parseInt(retriever.extractMetadata(19));
-          int width = Integer.parseInt(retriever.extractMetadata(18));
+          int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+          int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
           // A zero dimension falls back to 720 x 1280, so every cell has a portrait size to lay
           // out with.
           if (height == 0)

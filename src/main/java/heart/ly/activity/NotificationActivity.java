@@ -4,6 +4,7 @@ import app.editor.listener.NotificationLinkClickListener;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import heart.ly.MyApplication;
@@ -20,8 +21,8 @@ public class NotificationActivity extends PermissionBaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     try {
-      // 1024 is the full-screen window flag. It is set before super.onCreate and setContentView.
-      getWindow().setFlags(1024, 1024);
+      // Full screen, set before super.onCreate and setContentView.
+      getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     } catch (Exception e) {
       e.printStackTrace();
     } 

@@ -23,10 +23,12 @@ import app.text.Helpers;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -348,8 +350,8 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
 
   @Override
   public int getLayoutId() {
-    // 128 keeps the screen on. It is added whenever the layout id is read.
-    getWindow().addFlags(128);
+    // Keeps the screen on. The flag is added whenever the layout id is read.
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     return R.layout.activity_play_effect;
   }
 
@@ -379,7 +381,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
   }
 
   /**
-   * Any earlier player is stopped and released first, so only one exists. Stream 3 is the music
+   * Any earlier player is stopped and released first, so only one exists. It plays on the music
    * stream. startPosition is handed to the prepared listener.
    */
   public final void playAudioFile(File audio, int startPosition) {
@@ -390,7 +392,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
         this.mediaPlayer = null;
       } 
       this.mediaPlayer = new MediaPlayer();
-      this.mediaPlayer.setAudioStreamType(3);
+      this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
       this.mediaPlayer.setDataSource(getApplicationContext(), Uri.fromFile(audio));
       this.mediaPlayer.prepareAsync();
       this.mediaPlayer.setOnPreparedListener(new PlayEffectPreparedListener(this, startPosition));

@@ -18,7 +18,6 @@ import app.text.Helpers;
 
 import common.AppInstallChecker;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -148,7 +147,6 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
-    @SuppressLint(value = {"WrongConstant"})
     public void onClick(View view) {
         // Each per-app share case checks that its package is installed before targeting it. If it
         // is missing, only a toast is shown.
@@ -172,9 +170,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                     startActivity(Intent.createChooser(shareIntent, "Share to"));
                     return;
                 }
-                // 0 is the value of Toast.LENGTH_SHORT. The WrongConstant suppression on this
-                // method covers these literals.
-                Toast.makeText(this.context, "Whatsapp not Installed", 0).show();
+                Toast.makeText(this.context, "Whatsapp not Installed", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.homeText_1:
 
@@ -195,7 +191,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                     startActivity(Intent.createChooser(shareIntent2, "Share to"));
                     return;
                 }
-                Toast.makeText(this.context, "Facebook not Installed", 0).show();
+                Toast.makeText(this.context, "Facebook not Installed", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.closeButton:
                 if (openedFromBack) {
@@ -232,7 +228,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                     startActivity(Intent.createChooser(shareIntent3, "Share to"));
                     return;
                 }
-                Toast.makeText(this.context, "Instagram not Installed", 0).show();
+                Toast.makeText(this.context, "Instagram not Installed", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;
