@@ -10,6 +10,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Point;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public class ImageFolderPopupClickListener implements View.OnClickListener {
             // If the found view is not a RecyclerView, the layout is shown without a list.
             if (findViewById instanceof RecyclerView) {
                 folderPopupWindow.recyclerView = (RecyclerView) findViewById;
-                folderPopupWindow.recyclerView.setLayoutManager(new LinearLayoutManager(folderPopupWindow.activity, 1, false));
+                folderPopupWindow.recyclerView.setLayoutManager(new LinearLayoutManager(folderPopupWindow.activity, LinearLayoutManager.VERTICAL, false));
                 folderPopupWindow.recyclerView.setAdapter(new FolderAdapter(folderPopupWindow.activity, FolderState.folderList, folderPopupWindow.listener));
             }
             Display defaultDisplay = folderPopupWindow.activity.getWindowManager().getDefaultDisplay();
@@ -83,6 +84,6 @@ public class ImageFolderPopupClickListener implements View.OnClickListener {
         defaultDisplay.getSize(point);
         ImagesSelectorActivity.getProgressDialog(this.activity).setWidth(point.x);
         ImagesSelectorActivity.getProgressDialog(this.activity).setHeight(point.y - height);
-        ImagesSelectorActivity.getProgressDialog(this.activity).showAtLocation(ImagesSelectorActivity.getEmptyView(this.activity), 48, 10, height);
+        ImagesSelectorActivity.getProgressDialog(this.activity).showAtLocation(ImagesSelectorActivity.getEmptyView(this.activity), Gravity.TOP, 10, height);
     }
 }

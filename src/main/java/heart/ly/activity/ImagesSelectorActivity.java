@@ -297,8 +297,7 @@ public class ImagesSelectorActivity extends BaseActivity
         FolderState.folderImages.clear();
         ImageHolder.selectedImages.clear();
         updateSelectedCount();
-        // Orientation 0 is horizontal, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.appContext, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.appContext, LinearLayoutManager.HORIZONTAL, false);
         selectedRecyclerView.setLayoutManager(layoutManager);
         selectedAdapter = new EffectAdapter(this.appContext, ConnectionDefaults.retryLimit, this);
         selectedRecyclerView.setAdapter(selectedAdapter);

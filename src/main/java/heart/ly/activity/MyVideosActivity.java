@@ -86,8 +86,8 @@ public class MyVideosActivity extends BaseActivity {
     } else {
       recyclerView.setVisibility(View.GONE);
     } 
-    // Two spans, vertical orientation (1). The adapter is set even when the list is empty.
-    recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+    // Two spans, vertical. The adapter is set even when the list is empty.
+    recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     recyclerView.setHasFixedSize(true);
     adapter = new MyCreationAdapter(this, creations);
     recyclerView.setAdapter(adapter);
