@@ -1,5 +1,6 @@
 package app.editor.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import bratatec.ResultListener;
@@ -22,7 +23,7 @@ public class ImageSelectionCallback implements ResultListener {
         try {
             Intent result = new Intent();
             result.putExtra("selector_results", path);
-            activity.setResult(-1, result);
+            activity.setResult(Activity.RESULT_OK, result);
             activity.finish();
         } catch (Exception ignored) {
             ignored.printStackTrace();

@@ -7,6 +7,7 @@ import app.editor.util.NativeAds;
 import app.text.Helpers;
 
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -191,7 +192,7 @@ public class MainActivityRemoteConfigHandler implements ValueEventListener {
                 }
             } else if (MyApplication.notificationModel.getStatus() == 3) {
                 if (4 < MyApplication.notificationModel.getVersion_code()) {
-                    SharedPreferences prefs = activity.getSharedPreferences("update_dialog", 0);
+                    SharedPreferences prefs = activity.getSharedPreferences("update_dialog", Context.MODE_PRIVATE);
                     boolean showDialog = prefs.getBoolean("show", true);
                     int prevVersion = prefs.getInt("version", 0);
                     DialogFragment dialog;

@@ -1,6 +1,7 @@
 package app.editor.listener;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -20,7 +21,7 @@ public class UpdateDialogListener implements MessageDialogFragment.DialogListene
         dialog.dismiss();
         // Stores show=false and the offered version code in the update_dialog prefs. apply writes
         // asynchronously.
-        SharedPreferences.Editor edit = this.owner.activity.getSharedPreferences("update_dialog", 0).edit();
+        SharedPreferences.Editor edit = this.owner.activity.getSharedPreferences("update_dialog", Context.MODE_PRIVATE).edit();
         edit.putBoolean("show", false);
         edit.putInt("version", MyApplication.notificationModel.getVersion_code());
         edit.apply();

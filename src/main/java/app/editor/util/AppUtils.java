@@ -249,7 +249,7 @@ public class AppUtils {
     }
 
     public static File getFontsDir(Context context) {
-        File outputDir = context.getDir("fonts", 0);
+        File outputDir = context.getDir("fonts", Context.MODE_PRIVATE);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
@@ -397,7 +397,7 @@ public class AppUtils {
 
     // Get temp dir
     public static File getTempDir(Context context) {
-        File outputDir = context.getDir("Temp_data", 0);
+        File outputDir = context.getDir("Temp_data", Context.MODE_PRIVATE);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
@@ -407,7 +407,7 @@ public class AppUtils {
 
     // Get  video data dir
     public static File getVideoDataDir(Context context) {
-        File outputDir = context.getDir("Video_data", 0);
+        File outputDir = context.getDir("Video_data", Context.MODE_PRIVATE);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }

@@ -53,6 +53,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -168,12 +169,12 @@ public class ImagesSelectorActivity extends BaseActivity
 
     @Override
     public void onClick(View view2) {
-        // Back returns result 0 and finishes. Done is ignored on a fast double tap. If an
+        // Back returns RESULT_CANCELED and finishes. Done is ignored on a fast double tap. If an
         // interstitial is loaded, it is shown and ImageSelectorDoneAction takes over, so this
         // activity does not finish here. Otherwise a new ad is requested and the editor opens
         // directly.
         if (view2 == this.backButton) {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         } else if (view2 != this.doneLayout) {
             return;
         } else if (AppUtils.isFastClick()) {
@@ -384,8 +385,8 @@ public class ImagesSelectorActivity extends BaseActivity
      * code 341.
      */
     public void checkCameraPermission() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0
-                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 341);
         } else {
             launchCamera();
@@ -393,8 +394,8 @@ public class ImagesSelectorActivity extends BaseActivity
     }
 
     public void checkStoragePermission() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 197);
         } else {
             loadFolderAndImages();
@@ -402,21 +403,21 @@ public class ImagesSelectorActivity extends BaseActivity
     }
 
     /**
-     * Each request asked for exactly two permissions. Only two grants, both 0 (granted), continue;
+     * Each request asked for exactly two permissions. Only two grants, both granted, continue;
      * a partial grant shows the denial toast. Other codes are ignored.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 197:
-                if (grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     loadFolderAndImages();
                     return;
                 }
                 Toast.makeText(this, getString(R.string.permisson_denied_label), Toast.LENGTH_SHORT).show();
                 return;
             case 341:
-                if (grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     launchCamera();
                     return;
                 }

@@ -24,6 +24,7 @@ import dbvalidation.PathValidator;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -73,8 +74,8 @@ public class MainActivity extends BaseActivity {
 
     public void openVideoStatus() {
 
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
 
             if (isNetworkConnected()) {
@@ -146,7 +147,7 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 198) {
-            if (grantResults.length > 0 && grantResults[0] == 0 ) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (isNetworkConnected()) {
                     openActivity(MyVideosActivity.class);
                 } else {
@@ -156,7 +157,7 @@ public class MainActivity extends BaseActivity {
             }
         } else if (requestCode == 199) {
 
-            if (grantResults.length > 0 && grantResults[0] == 0 ) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (isNetworkConnected()) {
                     if (MyApplication.defaultCode.isEmpty() || MyApplication.defaultCode.equalsIgnoreCase("123456")) {
                         IvParameterSpec ivSpecext;
@@ -295,8 +296,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openMyVideos() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
 
             if (isNetworkConnected()) {
