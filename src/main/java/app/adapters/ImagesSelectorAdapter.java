@@ -14,7 +14,6 @@ import app.editor.callback.EventSink;
 import model.ImageHolder;
 import model.ImageItem;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import common.AppInstallChecker;
 import heart.ly.R;
 import heart.ly.activity.ImagesSelectorActivity;
@@ -69,7 +68,7 @@ public class ImagesSelectorAdapter extends RecyclerView.Adapter {
                 outputPic = AppInstallChecker.resourceUri(R.drawable.ic_loading);
             }
 
-            ((RequestBuilder) Glide.with(activity).load(outputPic).placeholder(R.drawable.ic_loading)).into(holder.thumbnail);
+            Glide.with(activity).load(outputPic).placeholder(R.drawable.ic_loading).into(holder.thumbnail);
             // Every view is set again on each bind, since a recycled holder still has the
             // visibility left by its previous item.
             holder.durationLabel.setVisibility(View.GONE);
@@ -91,7 +90,7 @@ public class ImagesSelectorAdapter extends RecyclerView.Adapter {
             // hidden with GONE so they take no space.
             Uri outputPic = AppInstallChecker.resourceUri(R.drawable.photo);
 
-            ((RequestBuilder) Glide.with(activity).load(outputPic).placeholder(R.drawable.ic_loading)).into(holder.thumbnail);
+            Glide.with(activity).load(outputPic).placeholder(R.drawable.ic_loading).into(holder.thumbnail);
             holder.durationLabel.setVisibility(View.VISIBLE);
             holder.checkMark.setVisibility(View.GONE);
             holder.badge.setVisibility(View.GONE);

@@ -13,7 +13,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.editor.constants.TrimKeys;
 import app.editor.util.AppUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import app.text.Helpers;
@@ -71,7 +70,7 @@ public class JsonImageAdapter extends RecyclerView.Adapter {
             // The memory cache is skipped, so a file rewritten under the same name is read again.
             // Nor is it cached on disk.
             File imageFile = new File(imageDirPath + images.get(position).getImageName());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageFile).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true)).into(viewHolder.image);
+            Glide.with(context).load(imageFile).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(viewHolder.image);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
      * Ids are just positions, so they change whenever items are inserted or removed.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class LoadCallback implements ResponseCallback<RecordsResponse> {
         VideoStatusMainActivity.showCategories(activity);
         // A success code with a null body falls through to the toast.
         if (response.isSuccessful() && response.body != null) {
-            VideoStatusMainActivity.setTemplateListener(activity, (RecordsResponse) response.body);
+            VideoStatusMainActivity.setTemplateListener(activity, response.body);
 
             // The template list is read back from the adapter's outer activity after being stored
             // on it. Observers are then notified so the list redraws.

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import cipher.CipherConfig;
 
@@ -115,7 +114,7 @@ public class MainActivityRemoteConfigHandler implements ValueEventListener {
                             activity.findViewById(R.id.testingText).setVisibility(View.VISIBLE);
                             NativeAds.loadNativeAd(
                                     activity,
-                                    (LinearLayout) activity.findViewById(R.id.ad_placeholder_details),
+                                    activity.findViewById(R.id.ad_placeholder_details),
                                     true);
                         } catch (Exception ignored2) {
                             ignored2.printStackTrace();

@@ -14,7 +14,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        RadioButton rb = (RadioButton) group.findViewById(checkedId);
+        RadioButton rb = group.findViewById(checkedId);
         // Acts only for the newly checked button. textModels is looked up by the button's view id,
         // and the edit field is cleared for the new layer.
         if (rb.isChecked()) {

@@ -29,7 +29,7 @@ public class SaveTextClickListener implements View.OnClickListener {
         try {
             // The label is updated last. If it fails, the error is only logged and the saved text
             // stays.
-            RadioButton radioButton = (RadioButton) activity.mRadioGrop.findViewById(activity.selectedTextIndex);
+            RadioButton radioButton = activity.mRadioGrop.findViewById(activity.selectedTextIndex);
             radioButton.setText(activity.mEditText.getText().toString());
         } catch (Exception ee) {
             ee.printStackTrace();

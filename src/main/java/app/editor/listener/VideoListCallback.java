@@ -1,6 +1,5 @@
 package app.editor.listener;
 
-import app.editor.data.Category;
 import app.editor.data.CategoryListResponse;
 import app.http.Counter;
 import app.http.Response;
@@ -23,12 +22,12 @@ public class VideoListCallback implements ResponseCallback<CategoryListResponse>
         VideoStatusMainActivity.showCategories(this.activity);
         // A success code with a null body counts as failure and shows the toast.
         if (response.isSuccessful() && response.body != null) {
-            VideoStatusMainActivity.setCategoryProvider(this.activity, (CategoryListResponse) response.body);
+            VideoStatusMainActivity.setCategoryProvider(this.activity, response.body);
             VideoStatusMainActivity.setupCategoriesFromActivity(this.activity);
             try {
                 // Passes on the first category. On an empty list, get(0) throws; this is logged
                 // and returns without the toast.
-                VideoStatusMainActivity.reportError(this.activity, (Category) VideoStatusMainActivity.getCategoryProvider(this.activity).getCateList().get(0));
+                VideoStatusMainActivity.reportError(this.activity, VideoStatusMainActivity.getCategoryProvider(this.activity).getCateList().get(0));
                 return;
             } catch (Exception e) {
                 e.printStackTrace();

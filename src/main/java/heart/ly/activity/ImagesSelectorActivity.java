@@ -236,16 +236,16 @@ public class ImagesSelectorActivity extends BaseActivity
      */
     @Override
     public void initViews(Bundle savedInstanceState) {
-        folderIcon = (ImageView) findViewById(R.id.img_folder_icon);
-        doneLayout = (RelativeLayout) findViewById(R.id.rl_image_done);
-        folderLayout = (RelativeLayout) findViewById(R.id.rl_folder_title);
-        bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom_container);
+        folderIcon = findViewById(R.id.img_folder_icon);
+        doneLayout = findViewById(R.id.rl_image_done);
+        folderLayout = findViewById(R.id.rl_folder_title);
+        bottomLayout = findViewById(R.id.ll_bottom_container);
 
-        backButton = (ImageView) findViewById(R.id.image_selector_back);
-        selectedRecyclerView = (RecyclerView) findViewById(R.id.rv_selections);
+        backButton = findViewById(R.id.image_selector_back);
+        selectedRecyclerView = findViewById(R.id.rv_selections);
 
         backButton.setOnClickListener(this);
-        this.countText = (TextView) findViewById(R.id.tv_image_count);
+        this.countText = findViewById(R.id.tv_image_count);
         this.doneLayout.setOnClickListener(this);
         this.appContext = getApplicationContext();
         ActionBar supportActionBar = getSupportActionBar();
@@ -287,7 +287,7 @@ public class ImagesSelectorActivity extends BaseActivity
         imagesRecyclerView.setAdapter(imagesAdapter);
 
         this.emptyView = findViewById(R.id.tv_empty_view);
-        this.folderTitle = (TextView) findViewById(R.id.tv_folder_title);
+        this.folderTitle = findViewById(R.id.tv_folder_title);
         this.folderTitle.setText(R.string.message_loading);
         this.folderLayout.setOnClickListener(new ImageFolderPopupClickListener(this));
         // Reset to "" so the first folder delivered counts as a change in updateFolder.
@@ -307,7 +307,7 @@ public class ImagesSelectorActivity extends BaseActivity
         if (MyApplication.debugMode) {
             try {
                 findViewById(R.id.nativeViewContainer).setVisibility(View.VISIBLE);
-                NativeAds.loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeAdView), false);
+                NativeAds.loadNativeAd(this, findViewById(R.id.nativeAdView), false);
             } catch (Exception ee) {
                 ee.printStackTrace();
             }

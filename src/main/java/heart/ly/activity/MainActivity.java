@@ -29,7 +29,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -282,7 +281,7 @@ public class MainActivity extends BaseActivity {
         } else if (MyApplication.debugMode) {
             try {
                 findViewById(R.id.nativeViewContainer).setVisibility(View.VISIBLE);
-                NativeAds.loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeAdView), true);
+                NativeAds.loadNativeAd(this, findViewById(R.id.nativeAdView), true);
             } catch (Exception ee) {
                 ee.printStackTrace();
             }

@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -95,7 +94,7 @@ public class MyVideosActivity extends BaseActivity {
     if (MyApplication.debugMode)
       try {
         findViewById(R.id.native_container).setVisibility(View.VISIBLE);
-        NativeAds.loadNativeAd(this, (LinearLayout)findViewById(R.id.native_ad), false);
+        NativeAds.loadNativeAd(this, findViewById(R.id.native_ad), false);
       } catch (Exception e) {
         e.printStackTrace();
       }  

@@ -30,7 +30,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
@@ -258,7 +257,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     // Both lists are set here, possibly empty.
     this.jsonModel.setmJsonImageModelList(this.imageModels);
     this.jsonModel.setJsonFontModel(this.textModels);
-    this.giftView = (VideoGiftView)findViewById(R.id.video_gift_view);
+    this.giftView = findViewById(R.id.video_gift_view);
     this.giftView.setup(this, this, new PlayEffectStubListener(this), new PlayEffectCallbackStub(this));
     if (this.jsonModel != null) {
       // The dialog cannot be cancelled. ImageSaveTask gets the on-disk image paths, the asset
@@ -274,7 +273,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     if (MyApplication.debugMode)
       try {
         findViewById(R.id.native_container).setVisibility(View.VISIBLE);
-        NativeAds.loadNativeAd(this, (LinearLayout)findViewById(R.id.native_ad), false);
+        NativeAds.loadNativeAd(this, findViewById(R.id.native_ad), false);
       } catch (Exception e) {
         e.printStackTrace();
       }  

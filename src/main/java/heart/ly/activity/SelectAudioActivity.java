@@ -17,7 +17,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -88,7 +87,7 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
         if (MyApplication.debugMode) {
             try {
                 findViewById(R.id.bannerAdView).setVisibility(View.VISIBLE);
-                NativeAds.loadNativeAd(SelectAudioActivity.this, (LinearLayout) findViewById(R.id.frm_lay_native), false);
+                NativeAds.loadNativeAd(SelectAudioActivity.this, findViewById(R.id.frm_lay_native), false);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -901,7 +901,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 findViewById(R.id.ad_container_parent).setVisibility(View.VISIBLE);
 
 
-                NativeAds.loadNativeAd(this, (LinearLayout) findViewById(R.id.ad_container), true);
+                NativeAds.loadNativeAd(this, findViewById(R.id.ad_container), true);
             } catch (Exception e) {
                 e.printStackTrace();
             }

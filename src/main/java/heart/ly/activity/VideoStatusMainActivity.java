@@ -246,9 +246,9 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(getApplicationContext()).inflate(R.layout.single_template_item, null);
             TemplateViewHolder holder = new TemplateViewHolder(v);
-            holder.thumbView = (DynamicHeightImageView) v.findViewById(R.id.template_thumb);
-            holder.titleView = (TextView) v.findViewById(R.id.template_name);
-            holder.cardView = (CardView) v.findViewById(R.id.cvtemplates);
+            holder.thumbView = v.findViewById(R.id.template_thumb);
+            holder.titleView = v.findViewById(R.id.template_name);
+            holder.cardView = v.findViewById(R.id.cvtemplates);
             v.setTag(holder);
             return holder;
         }
