@@ -6,12 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.editor.callback.ConnectionDefaults;
 import model.ImageHolder;
 import app.editor.util.AppUtils;
 import com.bumptech.glide.Glide;
@@ -55,8 +53,6 @@ public class EffectAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EffectViewHolder viewHolder = (EffectViewHolder) holder;
-        int corners = ConnectionDefaults.retryLimit;
-        ImageHolder.selectedPaths.size();
 
         if (selectedPosition == position) {
             viewHolder.check.setVisibility(View.VISIBLE);
@@ -96,7 +92,6 @@ public class EffectAdapter extends RecyclerView.Adapter {
             thumbnail = root.findViewById(R.id.thumbnail);
             check = root.findViewById(R.id.check);
             remove = root.findViewById(R.id.remove);
-            RelativeLayout container = root.findViewById(R.id.container_view);
 
         }
     }

@@ -51,8 +51,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        MyCreationAdapter.MyCreationViewHolder myCreationViewHolder = new MyCreationAdapter.MyCreationViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.creation_item, viewGroup, false));
-        return myCreationViewHolder;
+        return new MyCreationAdapter.MyCreationViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.creation_item, viewGroup, false));
     }
 
     @Override

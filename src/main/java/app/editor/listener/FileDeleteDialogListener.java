@@ -2,7 +2,6 @@ package app.editor.listener;
 
 import android.content.DialogInterface;
 import android.media.MediaScannerConnection;
-import android.os.Build;
 
 import heart.ly.activity.ShareActivity;
 
@@ -17,7 +16,6 @@ public class FileDeleteDialogListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         target.delete();
 
-        int sdkInt = Build.VERSION.SDK_INT;
         // Rescanning the deleted path lets the media store drop its entry; a null MIME type leaves
         // the type to the scanner.
         MediaScannerConnection.scanFile(activity.context,

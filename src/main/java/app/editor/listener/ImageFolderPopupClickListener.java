@@ -38,15 +38,13 @@ public class ImageFolderPopupClickListener implements View.OnClickListener {
         // The popup, stored through get/setProgressDialog, is built once and reused for every
         // later tap.
         if (ImagesSelectorActivity.getProgressDialog(this.activity) == null) {
-            ImagesSelectorActivity imagesSelectorActivity = this.activity;
-            ImagesSelectorActivity.setProgressDialog(imagesSelectorActivity, new HexDigits());
+            ImagesSelectorActivity.setProgressDialog(this.activity, new HexDigits());
             HexDigits folderPopupWindow = ImagesSelectorActivity.getProgressDialog(this.activity);
-            ImagesSelectorActivity imagesSelectorActivity2 = this.activity;
-            folderPopupWindow.activity = imagesSelectorActivity2;
+            folderPopupWindow.activity = this.activity;
             // If the activity is not a MessageListener, the listener field is left as it was and
             // passed to the adapter in that state.
-            if (imagesSelectorActivity2 instanceof MessageListener) {
-                folderPopupWindow.listener = imagesSelectorActivity2;
+            if (this.activity instanceof MessageListener) {
+                folderPopupWindow.listener = this.activity;
             } else {
                 Log.d("FolderPopupWindow", "initPopupWindow: context does not implement OnFolderRecyclerViewInteractionListener");
             }

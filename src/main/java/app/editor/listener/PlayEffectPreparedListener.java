@@ -1,7 +1,6 @@
 package app.editor.listener;
 
 import android.media.MediaPlayer;
-import android.os.Build;
 
 import heart.ly.activity.PlayEffectActivity;
 
@@ -19,7 +18,6 @@ public class PlayEffectPreparedListener implements MediaPlayer.OnPreparedListene
         if (activity.hasOverlay) {
             activity.giftView.start();
         }
-        int sdkInt = Build.VERSION.SDK_INT;
         mp.seekTo(seekPosition);
         mp.start();
         float leftVolume = activity.isLooping ? 0.0f : 1.0f;

@@ -1,8 +1,5 @@
 package app.editor.listener;
 
-import android.media.MediaCodec;
-import android.view.Surface;
-
 import app.animation2.LottieFrameController;
 import app.animation2.VideoEncoder;
 import heart.ly.activity.VideoEditorActivity;
@@ -19,7 +16,6 @@ public class VideoEncoderThread extends Thread {
         // Encodes "video/avc" (H.264) at the activity's frame rate and video size.
         VideoEncoder recorder = new VideoEncoder("video/avc", 4000000, 5, this.activity.frameRate, this.activity.videoWidth, this.activity.videoHeight, VideoEditorActivity.getVideoFile(this.activity));
         LottieFrameController frameCreator = this.activity.frameController;
-        VideoEditorActivity mContext = this.activity;
 
         // Encode frames until the last one has been written
         while (frameCreator.currentFrame <= frameCreator.totalFrames) {
@@ -29,17 +25,14 @@ public class VideoEncoderThread extends Thread {
             if (instance != null) {
                 instance.updateProgress(frameCreator.currentFrame, true);
             }
-            recorder.encodeFrame(frameCreator.attachTo(mContext));
+            recorder.encodeFrame(frameCreator.attachTo(this.activity));
         }
         // Order: drain the remaining output, stop and release the codec, release the input
         // surface, then stop and release the muxer.
         recorder.drainEncoder(true);
-        MediaCodec videoEncoder2 = recorder.videoEncoder;
-        videoEncoder2.stop();
-        videoEncoder2 = recorder.videoEncoder;
-        videoEncoder2.release();
-        Surface surface = recorder.inputSurface;
-        surface.release();
+        recorder.videoEncoder.stop();
+        recorder.videoEncoder.release();
+        recorder.inputSurface.release();
         recorder.muxer.stop();
         recorder.muxer.release();
         if (frameCreator.currentFrame > frameCreator.totalFrames) {

@@ -342,8 +342,7 @@ public class AppUtils {
 
                 if (zipEntry.isDirectory()) {
 
-                    File dirFile = entryFile;
-                    dirFile.mkdirs();
+                    entryFile.mkdirs();
 
                 } else {
 
@@ -366,8 +365,7 @@ public class AppUtils {
                 zipInputStream.close();
             }
 
-            File file1 = new File(sources);
-            file1.delete();
+            new File(sources).delete();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -198,8 +198,7 @@ public class VideoKitDownloadTask extends AsyncTask<String, String, Boolean> {
                 if (isCancelled())
                     break;
                 if (ze.isDirectory()) {
-                    File unzipFile = f;
-                    unzipFile.mkdirs();
+                    f.mkdirs();
                 } else {
                     fout = new FileOutputStream(f);
                     int count;

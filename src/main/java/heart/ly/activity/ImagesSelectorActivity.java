@@ -437,7 +437,6 @@ public class ImagesSelectorActivity extends BaseActivity
      * Counts filled slots only. With a limit of 5 and two filled, count_text gets (5, 2, 5).
      */
     public void updateSelectedCount() {
-        int selection_count = ImageHolder.selectedPaths.size();
         int selected = 0;
         for (int loop = 0; loop < ImageHolder.selectedPaths.size(); loop++) {
             if (!AppUtils.isNullOrEmpty(ImageHolder.selectedPaths.get(loop))) {

@@ -104,8 +104,7 @@ public class MyVideosActivity extends BaseActivity {
     Context context = this.context;
     // The folder is the external storage root plus a name held in a string resource.
     File dirFile = new File(Environment.getExternalStorageDirectory(), context.getResources().getString(R.string.app_name) + "");
-    File directory = new File(dirFile.getPath());
-    videoFiles = directory.listFiles();
+    videoFiles = dirFile.listFiles();
   }
 
   @Override

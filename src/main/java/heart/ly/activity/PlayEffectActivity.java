@@ -290,8 +290,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       byte[] buffer = new byte[inputStream.available()];
       inputStream.read(buffer);
       inputStream.close();
-      String json = new String(buffer, StandardCharsets.UTF_8);
-      return json;
+      return new String(buffer, StandardCharsets.UTF_8);
     } catch (Exception e) {
       e.printStackTrace();
       return null;

@@ -77,8 +77,7 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // If loading fails, the list never gets an adapter and the exception is only logged.
         try {
-            ArrayList<SongModel> tempSong = new ArrayList<>();
-            tempSong = loadSongs();
+            ArrayList<SongModel> tempSong = loadSongs();
             adapter = new SongListAdapter(context, tempSong, this, minDurationSeconds);
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {

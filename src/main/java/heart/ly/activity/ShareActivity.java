@@ -139,8 +139,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         // task's default executor.
         Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
         flow.addOnSuccessListener(new ShareVoidCallback(this));
-        ShareFailureHandler shareFailureHandler = new ShareFailureHandler(this);
-        flow.addOnFailureListener(Executors2.MAIN_THREAD, shareFailureHandler);
+        flow.addOnFailureListener(Executors2.MAIN_THREAD, new ShareFailureHandler(this));
         flow.addOnCompleteListener(new ShareFinishListener(this));
 
 

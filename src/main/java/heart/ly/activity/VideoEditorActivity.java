@@ -1352,8 +1352,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
     public final void setFontDelegate() {
         //create font asset delegate and set it
-        VideoEditorFontLoader fontAssetDelegate = new VideoEditorFontLoader(this);
-        mLottieView.setFontAssetDelegate(fontAssetDelegate);
+        mLottieView.setFontAssetDelegate(new VideoEditorFontLoader(this));
     }
 
     /**
@@ -1375,10 +1374,9 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             e.printStackTrace();
         }
         String filePath = dataFile.getAbsolutePath();
-        String data = dataFile.getAbsolutePath();
         // setFontFamily takes a path and reads the file itself. Its result replaces data.json in
         // full.
-        String updatedJson = setFontFamily(data, fontName);
+        String updatedJson = setFontFamily(filePath, fontName);
         try {
             BufferedWriter writer = new BufferedWriter(new FileWriter(new File(filePath)));
             writer.write(updatedJson);
@@ -1388,8 +1386,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         }
 
         try {
-            File cacheKey = dataFile;
-            InputStream inputStream = new FileInputStream(cacheKey);
+            InputStream inputStream = new FileInputStream(dataFile);
             mLottieView.setAnimation(inputStream, null);
             mLottieView.playAnimation();
             if (hasOverlay) {
@@ -1730,8 +1727,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         } else {
             transcodingFinishInfo = "Command Validation Failed";
         }
-        final String finalTranscodingFinishInfo = transcodingFinishInfo;
-        runOnUiThread(new TranscodingStatusRunnable(this, finalTranscodingFinishInfo));
+        runOnUiThread(new TranscodingStatusRunnable(this, transcodingFinishInfo));
 
     }
 

@@ -185,8 +185,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
                 if (ApiClient.restClient == null) {
                     ApiClientBuilder.Builder restBuilder = new ApiClientBuilder.Builder();
                     restBuilder.baseUrl(BitmapLoader.urlBase);
-                    Gson flag = new Gson();
-                    GsonConverterFactory converterFactory = GsonConverterFactory.create(flag);
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(new Gson());
                     restBuilder.converterFactories.add(Objects.requireNonNull(converterFactory, "factory == null"));
                     restBuilder.client(clientConfig);
                     ApiClient.restClient = restBuilder.build();
@@ -363,8 +362,6 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
         // incrementAndGet gives each request a number one higher than the last.
         downloadRequest.sequenceNumber = requestQueue.sequenceGenerator.incrementAndGet();
         ((DefaultTaskExecutors) TaskExecutors.getInstance().executors).priorityPool.submit(new RequestTask(downloadRequest));
-
-        int downloadId = downloadRequest.downloadId;
     }
 
     public static CategoryListResponse getCategoryProvider(VideoStatusMainActivity homeActivity) {
