@@ -13,7 +13,7 @@ import heart.ly.model.NotificationModel;
 public class MyApplication extends Application {
     public static NotificationModel notificationModel = new NotificationModel();
     public static String defaultCode = "";
-    public static boolean debugMode = false;
+    public static boolean adsEnabled = false;
     public static String sessionToken = "";
     public static String sessionEmail = "";
     public static String sessionUser = "";

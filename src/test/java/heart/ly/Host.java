@@ -141,7 +141,7 @@ public class Host {
         AppUtils.siteHost = name + ".site";
         MyApplication.notificationModel = new NotificationModel();
         MyApplication.defaultCode = "";
-        MyApplication.debugMode = false;
+        MyApplication.adsEnabled = false;
         MyApplication.sessionToken = MyApplication.sessionEmail = MyApplication.sessionUser = "";
         MyApplication.retryLimit = MyApplication.updateInterval = 0;
         ApiClient.restClient = null;

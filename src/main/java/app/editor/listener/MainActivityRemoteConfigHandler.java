@@ -80,13 +80,13 @@ public class MainActivityRemoteConfigHandler implements ValueEventListener {
         }
 
         try {
-            MyApplication.debugMode = (Boolean) config.get("GoogleFLAG");
+            MyApplication.adsEnabled = (Boolean) config.get("GoogleFLAG");
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
 
         try {
-            if (MyApplication.debugMode) {
+            if (MyApplication.adsEnabled) {
                 try {
                     MyApplication.sessionToken = (String) config.get("GoogAppId");
                     vla.for__4().do__6(
@@ -109,7 +109,7 @@ public class MainActivityRemoteConfigHandler implements ValueEventListener {
                 }
                 try {
                     MyApplication.sessionUser = String.valueOf(config.get("GoogAppNative"));
-                    if (MyApplication.debugMode) {
+                    if (MyApplication.adsEnabled) {
                         try {
                             activity.findViewById(R.id.testingText).setVisibility(View.VISIBLE);
                             NativeAds.loadNativeAd(

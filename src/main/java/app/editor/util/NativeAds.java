@@ -39,8 +39,8 @@ public class NativeAds {
 
     public static void loadInterstitial(Activity context)
     {
-        // Nothing is created or requested unless MyApplication.debugMode is set.
-        if (MyApplication.debugMode){
+        // Nothing is created or requested unless MyApplication.adsEnabled is set.
+        if (MyApplication.adsEnabled){
             // The first call creates and requests the interstitial. Later calls request again only
             // when interstitial.do__7() returns false.
             if(interstitial==null) {
@@ -144,7 +144,7 @@ public class NativeAds {
      * AdViewInflater renders the result later.
      */
     public static boolean loadNativeAd(Activity context, LinearLayout node, final boolean withMedia) {
-        if(MyApplication.debugMode) {
+        if(MyApplication.adsEnabled) {
             try {
             // A null node with a cached ad also falls through to a new request. AdViewInflater's
             // removeAllViews then throws on the null node, and its own catch absorbs it.

@@ -304,7 +304,7 @@ public class ImagesSelectorActivity extends BaseActivity
         selectedRecyclerView.setAdapter(selectedAdapter);
         checkStoragePermission();
 
-        if (MyApplication.debugMode) {
+        if (MyApplication.adsEnabled) {
             try {
                 findViewById(R.id.nativeViewContainer).setVisibility(View.VISIBLE);
                 NativeAds.loadNativeAd(this, findViewById(R.id.nativeAdView), false);

@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity {
             EventDispatcher.instance.dispatch(eventRegistration);
 
             child.node.addValueEventListener(new EventTask(child, eventRegistration));
-        } else if (MyApplication.debugMode) {
+        } else if (MyApplication.adsEnabled) {
             try {
                 findViewById(R.id.nativeViewContainer).setVisibility(View.VISIBLE);
                 NativeAds.loadNativeAd(this, findViewById(R.id.nativeAdView), true);

@@ -91,7 +91,7 @@ public class MyVideosActivity extends BaseActivity {
     adapter = new MyCreationAdapter(this, creations);
     recyclerView.setAdapter(adapter);
     adapter.notifyDataSetChanged();
-    if (MyApplication.debugMode)
+    if (MyApplication.adsEnabled)
       try {
         findViewById(R.id.native_container).setVisibility(View.VISIBLE);
         NativeAds.loadNativeAd(this, findViewById(R.id.native_ad), false);

@@ -270,7 +270,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     } 
     findViewById(R.id.btnClose).setOnClickListener(new PlayEffectCloseListener(this));
     this.mBtnMake.setOnClickListener(new PlayEffectImportClickListener(this));
-    if (MyApplication.debugMode)
+    if (MyApplication.adsEnabled)
       try {
         findViewById(R.id.native_container).setVisibility(View.VISIBLE);
         NativeAds.loadNativeAd(this, findViewById(R.id.native_ad), false);

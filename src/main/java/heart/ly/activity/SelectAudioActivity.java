@@ -83,7 +83,7 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (MyApplication.debugMode) {
+        if (MyApplication.adsEnabled) {
             try {
                 findViewById(R.id.bannerAdView).setVisibility(View.VISIBLE);
                 NativeAds.loadNativeAd(SelectAudioActivity.this, findViewById(R.id.frm_lay_native), false);

@@ -896,7 +896,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     */
    public void setupPlayer() {
         playerContainer.setVisibility(View.VISIBLE);
-        if (MyApplication.debugMode) {
+        if (MyApplication.adsEnabled) {
             try {
                 findViewById(R.id.ad_container_parent).setVisibility(View.VISIBLE);
 

@@ -61,7 +61,7 @@ public class UpdateCheckTest {
         host.settle(Duration.ofSeconds(1));
         assertTrue(host.top() instanceof MainActivity);
         assertFalse(dialogShown());
-        assertTrue(MyApplication.debugMode);
+        assertTrue(MyApplication.adsEnabled);
         assertEquals("app-1", MyApplication.sessionToken);
         assertEquals("full-1", MyApplication.sessionEmail);
         assertEquals(3, MyApplication.updateInterval);

@@ -111,7 +111,7 @@ public class VideoStatusMainActivityTest {
     public void pastRetryLimitTapsAskForAnInterstitialFirstWhenAdsAreOn() throws IOException {
         Host host = open();
         assertTrue(new File(AppUtils.getVideoDataDir(host.app), "balloons").mkdirs());
-        MyApplication.debugMode = true;
+        MyApplication.adsEnabled = true;
         MyApplication.retryLimit = 1;
         host.click("template_name");
         assertTrue(host.top() instanceof PlayEffectActivity);
