@@ -18,7 +18,7 @@ public class MyApplication extends Application {
     public static String sessionEmail = "";
     public static String sessionUser = "";
     public static int retryLimit;
-    public static int updateInterval;
+    public static int opensSinceAd;
 
     @Override
     public void onCreate() {

@@ -143,7 +143,7 @@ public class Host {
         MyApplication.defaultCode = "";
         MyApplication.adsEnabled = false;
         MyApplication.sessionToken = MyApplication.sessionEmail = MyApplication.sessionUser = "";
-        MyApplication.retryLimit = MyApplication.updateInterval = 0;
+        MyApplication.retryLimit = MyApplication.opensSinceAd = 0;
         ApiClient.restClient = null;
         NativeAds.interstitial = null;
     }

@@ -125,7 +125,7 @@ public class MainActivityRemoteConfigHandler implements ValueEventListener {
                 }
                 try {
                     MyApplication.retryLimit = ((Long) config.get("GoogleFullCount")).intValue();
-                    MyApplication.updateInterval = ((Long) config.get("GoogleFullCount")).intValue() + 1;
+                    MyApplication.opensSinceAd = ((Long) config.get("GoogleFullCount")).intValue() + 1;
                 } catch (Exception ignored2) {
                     ignored2.printStackTrace();
                 }

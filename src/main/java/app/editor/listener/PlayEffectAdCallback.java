@@ -30,7 +30,7 @@ public class PlayEffectAdCallback extends Jb.for__2 {
     public void extends__3() {
         // Resets the counter that VideoStatusPlayClickListener compares with retryLimit, so the
         // next clicks open the player directly.
-        MyApplication.updateInterval = 0;
+        MyApplication.opensSinceAd = 0;
         NativeAds.loadInterstitial(playListener.holder.adapter.activity);
         playListener.holder.adapter.activity.startActivity(new Intent(playListener.holder.adapter.activity.context, PlayEffectActivity.class));
     }

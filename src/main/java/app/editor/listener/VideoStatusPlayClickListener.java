@@ -39,8 +39,8 @@ public class VideoStatusPlayClickListener implements View.OnClickListener {
         if (new File(destinationDirectory, TrimKeys.sourcePathKey).exists()) {
             // The first retryLimit clicks open the player directly. For example, with retryLimit 3
             // the counter goes 0 to 3 and the fourth click takes the ad branch.
-            if (MyApplication.updateInterval < MyApplication.retryLimit) {
-                MyApplication.updateInterval++;
+            if (MyApplication.opensSinceAd < MyApplication.retryLimit) {
+                MyApplication.opensSinceAd++;
                 holder.adapter.activity.startActivity(new Intent(holder.adapter.activity.context, PlayEffectActivity.class));
             } else {
                 VideoStatusMainActivity activity = holder.adapter.activity;

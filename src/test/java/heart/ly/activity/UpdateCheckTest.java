@@ -64,7 +64,7 @@ public class UpdateCheckTest {
         assertTrue(MyApplication.adsEnabled);
         assertEquals("app-1", MyApplication.sessionToken);
         assertEquals("full-1", MyApplication.sessionEmail);
-        assertEquals(3, MyApplication.updateInterval);
+        assertEquals(3, MyApplication.opensSinceAd);
         assertEquals("42", host.app.getSharedPreferences("MyPref", 0).getString("Shortby", null));
     }
 

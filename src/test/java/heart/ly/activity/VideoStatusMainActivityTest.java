@@ -115,7 +115,7 @@ public class VideoStatusMainActivityTest {
         MyApplication.retryLimit = 1;
         host.click("template_name");
         assertTrue(host.top() instanceof PlayEffectActivity);
-        assertEquals(1, MyApplication.updateInterval);
+        assertEquals(1, MyApplication.opensSinceAd);
         assertNull(NativeAds.interstitial);
         host.top().finish();
         host.settle(Duration.ofMillis(100));
