@@ -45,13 +45,13 @@ public class PlayEffectImportClickListener implements View.OnClickListener {
             }
             // The picker maximum equals the number of user_ images found, e.g. three such files
             // allow three picks.
-            VideoStatusMainActivity.displayMode = PlayEffectActivity.getImagePaths(activity).size();
+            VideoStatusMainActivity.imageCount = PlayEffectActivity.getImagePaths(activity).size();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Intent intent = new Intent(PlayEffectActivity.getContext(activity), ImagesSelectorActivity.class);
-        intent.putExtra("selector_max_image_number", VideoStatusMainActivity.displayMode);
+        intent.putExtra("selector_max_image_number", VideoStatusMainActivity.imageCount);
         intent.putExtra("selector_min_image_size", 10000);
         intent.putExtra("selector_show_camera", false);
         intent.putExtra("pick", TrimKeys.multiKey);

@@ -30,7 +30,7 @@ public class VideoStatusPlayClickListener implements View.OnClickListener {
         // Starts a fresh image selection for every template tapped.
         ImageHolder.selectedImages.clear();
         TrimKeys.sourcePathKey = wallpaper.getVideoName();
-        VideoStatusMainActivity.displayMode = wallpaper.getTotalImages();
+        VideoStatusMainActivity.imageCount = wallpaper.getTotalImages();
         String destinationDirectory = AppUtils.getVideoDataDir(holder.adapter.activity.context).getPath();
         String filename = TrimKeys.sourcePathKey + ".zip";
 

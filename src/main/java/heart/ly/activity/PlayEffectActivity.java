@@ -170,7 +170,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       } 
       // This holds the count of user images found on disk. It is later replaced by the number of
       // user image assets in data.json.
-      VideoStatusMainActivity.displayMode = this.imagePaths.size();
+      VideoStatusMainActivity.imageCount = this.imagePaths.size();
     } catch (Exception e) {
       e.printStackTrace();
     } 
@@ -253,7 +253,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     } catch (Exception e) {
       e.printStackTrace();
     } 
-    VideoStatusMainActivity.displayMode = this.imageModels.size();
+    VideoStatusMainActivity.imageCount = this.imageModels.size();
     // Both lists are set here, possibly empty.
     this.jsonModel.setmJsonImageModelList(this.imageModels);
     this.jsonModel.setJsonFontModel(this.textModels);
@@ -266,7 +266,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       this.progressDialog.setMessage("Loading...");
       this.progressDialog.setCancelable(false);
       this.progressDialog.show();
-      (new ImageSaveTask(this.context, this.imagePaths, VideoStatusMainActivity.displayMode, this.jsonModel, new PlayEffectBooleanListener(this))).execute(new Void[0]);
+      (new ImageSaveTask(this.context, this.imagePaths, VideoStatusMainActivity.imageCount, this.jsonModel, new PlayEffectBooleanListener(this))).execute(new Void[0]);
     } 
     findViewById(R.id.btnClose).setOnClickListener(new PlayEffectCloseListener(this));
     this.mBtnMake.setOnClickListener(new PlayEffectImportClickListener(this));

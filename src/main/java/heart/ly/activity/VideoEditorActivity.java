@@ -449,7 +449,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             e.printStackTrace();
         }
         textCount =textModels.size();
-        VideoStatusMainActivity.displayMode = imageModels.size();
+        VideoStatusMainActivity.imageCount = imageModels.size();
         jsonModel.setmJsonImageModelList(imageModels);
         jsonModel.setJsonFontModel(textModels);
         // With no text layers the volume tab moves to index 2 and textTab becomes -1. A tab index
@@ -473,7 +473,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            new ImageSaveTask(context, selectedImages, VideoStatusMainActivity.displayMode, jsonModel,
+            new ImageSaveTask(context, selectedImages, VideoStatusMainActivity.imageCount, jsonModel,
                     new VideoEditorSaveCallback(this)).execute();
         }
         showFontOptions();

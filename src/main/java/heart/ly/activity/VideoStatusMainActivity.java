@@ -90,7 +90,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
 
     public Context context;
 
-    public static int displayMode = 1;
+    public static int imageCount = 1;
 
     public RecyclerView mRvCategory;
     public RecyclerView mRvTemplates;

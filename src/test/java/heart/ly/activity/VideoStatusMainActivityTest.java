@@ -103,7 +103,7 @@ public class VideoStatusMainActivityTest {
         assertTrue(new File(dir, "images/user_2.jpg").isFile());
         assertTrue(new File(dir, "audio.aac").isFile());
         assertFalse(new File(dir.getParentFile(), "balloons.zip").exists());
-        assertEquals(2, VideoStatusMainActivity.displayMode);
+        assertEquals(2, VideoStatusMainActivity.imageCount);
     }
 
     /** A template already here opens at once; past retryLimit taps an interstitial is asked for first (none loads here). */
