@@ -27,6 +27,6 @@ public class VideoStatusClickListener implements View.OnClickListener {
         Category item = adapter.items.get(position);
         // The listener must be an ActionCallback, or a ClassCastException is thrown before the
         // activity is reached.
-        VideoStatusMainActivity.reportError((((ActionCallback) listener).activity), item);
+        VideoStatusMainActivity.accessRequestTemplates((((ActionCallback) listener).activity), item);
     }
 }

@@ -22,11 +22,11 @@ public class LoadCallback implements ResponseCallback<RecordsResponse> {
         VideoStatusMainActivity.showCategories(activity);
         // A success code with a null body falls through to the toast.
         if (response.isSuccessful() && response.body != null) {
-            VideoStatusMainActivity.setTemplateListener(activity, response.body);
+            VideoStatusMainActivity.setTemplateResponse(activity, response.body);
 
             // The template list is read back from the adapter's outer activity after being stored
             // on it. Observers are then notified so the list redraws.
-            activity.templates = VideoStatusMainActivity.getTemplateListener(activity).getRecords();
+            activity.templates = VideoStatusMainActivity.getTemplateResponse(activity).getRecords();
             activity.templateAdapter.notifyDataSetChanged();
             return;
         }

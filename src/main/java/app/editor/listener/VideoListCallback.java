@@ -22,12 +22,12 @@ public class VideoListCallback implements ResponseCallback<CategoryListResponse>
         VideoStatusMainActivity.showCategories(this.activity);
         // A success code with a null body counts as failure and shows the toast.
         if (response.isSuccessful() && response.body != null) {
-            VideoStatusMainActivity.setCategoryProvider(this.activity, response.body);
+            VideoStatusMainActivity.setCategoryResponse(this.activity, response.body);
             VideoStatusMainActivity.setupCategoriesFromActivity(this.activity);
             try {
                 // Passes on the first category. On an empty list, get(0) throws; this is logged
                 // and returns without the toast.
-                VideoStatusMainActivity.reportError(this.activity, VideoStatusMainActivity.getCategoryProvider(this.activity).getCateList().get(0));
+                VideoStatusMainActivity.accessRequestTemplates(this.activity, VideoStatusMainActivity.getCategoryResponse(this.activity).getCateList().get(0));
                 return;
             } catch (Exception e) {
                 e.printStackTrace();

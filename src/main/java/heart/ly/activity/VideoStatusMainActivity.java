@@ -101,8 +101,8 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
 
     public List<Wallpaper> templates = new ArrayList<>();
 
-    public CategoryListResponse categoryProvider;
-    public RecordsResponse templateListener;
+    public CategoryListResponse categoryResponse;
+    public RecordsResponse templateResponse;
 
     /**
      * setContentView must run before ButterKnife.bind, and bind before loadTemplates, because
@@ -165,7 +165,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
             // The category row stays hidden until showCategories makes it visible.
             mRvCategory.setVisibility(View.GONE);
 
-            // If templateListener is still null, the constructor's call throws and is caught, so
+            // If templateResponse is still null, the constructor's call throws and is caught, so
             // templates keeps its current list (empty on first creation) and the grid starts
             // empty.
             templateAdapter = new TemplateAdapter();
@@ -210,7 +210,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
     /**
      * Requests the template list of the given category. The result goes to LoadCallback.
      */
-    public final void showError(final Category model) {
+    public final void requestTemplates(final Category model) {
         try {
             apiService.getTemplates(getResources().getString(R.string.listkey), model.getCategoryId(), ApiClient.defaultTag).enqueue(new LoadCallback(this));
         } catch (Exception e) {
@@ -218,8 +218,8 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
         }
     }
 
-    public void openActivity(Class gallery) {
-        startActivity(new Intent(this, gallery));
+    public void openActivity(Class activityClass) {
+        startActivity(new Intent(this, activityClass));
     }
 
     public class TemplateAdapter extends RecyclerView.Adapter {
@@ -230,7 +230,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
             try {
                 // The adapter shares the activity's templates list, so replacing that list changes
                 // what the grid shows.
-                templates = templateListener.getRecords();
+                templates = templateResponse.getRecords();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -291,14 +291,14 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
     }
 
     /**
-     * categoryProvider must be set before this runs. Otherwise the exception is caught and no
+     * categoryResponse must be set before this runs. Otherwise the exception is caught and no
      * adapter is attached.
      */
     public final void setupCategoryRecycler() {
         try {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL, false);
             mRvCategory.setLayoutManager(mLayoutManager);
-            categoryAdapter = new ItemListAdapter(this, categoryProvider.getCateList(),new ActionCallback(this));
+            categoryAdapter = new ItemListAdapter(this, categoryResponse.getCateList(),new ActionCallback(this));
             mRvCategory.setAdapter(categoryAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,30 +364,30 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
         ((DefaultTaskExecutors) TaskExecutors.getInstance().executors).priorityPool.submit(new RequestTask(downloadRequest));
     }
 
-    public static CategoryListResponse getCategoryProvider(VideoStatusMainActivity homeActivity) {
-        return homeActivity.categoryProvider;
+    public static CategoryListResponse getCategoryResponse(VideoStatusMainActivity homeActivity) {
+        return homeActivity.categoryResponse;
     }
 
     public static void setupCategoriesFromActivity(VideoStatusMainActivity homeActivity) {
        homeActivity.setupCategoryRecycler();
     }
 
-    public static void reportError(VideoStatusMainActivity activity, Category model) {
-        activity.showError(model);
+    public static void accessRequestTemplates(VideoStatusMainActivity activity, Category model) {
+        activity.requestTemplates(model);
     }
 
-    public static RecordsResponse getTemplateListener(VideoStatusMainActivity videoStatusMainActivity) {
-        return videoStatusMainActivity.templateListener;
+    public static RecordsResponse getTemplateResponse(VideoStatusMainActivity videoStatusMainActivity) {
+        return videoStatusMainActivity.templateResponse;
     }
 
-    public static RecordsResponse setTemplateListener(VideoStatusMainActivity videoStatusMainActivity, RecordsResponse recordsResponse) {
-        videoStatusMainActivity.templateListener = recordsResponse;
-        return videoStatusMainActivity.templateListener;
+    public static RecordsResponse setTemplateResponse(VideoStatusMainActivity videoStatusMainActivity, RecordsResponse recordsResponse) {
+        videoStatusMainActivity.templateResponse = recordsResponse;
+        return videoStatusMainActivity.templateResponse;
     }
 
-    public static CategoryListResponse setCategoryProvider(VideoStatusMainActivity videoStatusMainActivity, CategoryListResponse recordsResponse) {
-        videoStatusMainActivity.categoryProvider = recordsResponse;
-        return videoStatusMainActivity.categoryProvider;
+    public static CategoryListResponse setCategoryResponse(VideoStatusMainActivity videoStatusMainActivity, CategoryListResponse categoryResponse) {
+        videoStatusMainActivity.categoryResponse = categoryResponse;
+        return videoStatusMainActivity.categoryResponse;
     }
 
     public static void showCategories(VideoStatusMainActivity homeActivity) {
