@@ -15,7 +15,7 @@ import model.FolderState;
 import model.ImageItem;
 
 /**
- * Reads the device's images (at least ConnectionDefaults.bufferSize bytes, newest first) from
+ * Reads the device's images (at least ConnectionDefaults.minImageSize bytes, newest first) from
  * MediaStore into their folders, and emits each image; the camera tile comes first when the
  * picker offers the camera.
  */
@@ -35,14 +35,14 @@ public class ImageFolderSource implements Function<String, ObservableSource<Imag
             FolderState.folderList.add(all);
             FolderState.folder = all;
             FolderState.index = 0;
-            if (ConnectionDefaults.enabled) {
+            if (ConnectionDefaults.showCamera) {
                 ImageItem camera = new ImageItem("", "", 0);
                 all.images.add(camera);
                 emitter.onNext(camera);
             }
             Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     activity.projection, MediaStore.Images.Media.SIZE + " > ?",
-                    new String[]{String.valueOf(ConnectionDefaults.bufferSize)},
+                    new String[]{String.valueOf(ConnectionDefaults.minImageSize)},
                     MediaStore.Images.Media.DATE_ADDED + " DESC");
             if (cursor != null) {
                 try {

@@ -3,15 +3,15 @@ package app.editor.callback;
 import java.util.ArrayList;
 
 public class ConnectionDefaults {
-	public static boolean enabled = true;
-	public static int bufferSize;
-	public static int pingInterval;
-	public static int pingTimeout;
-	public static int retryLimit = 9;
+	public static boolean showCamera = true;
+	public static int minImageSize;
+	public static int cropHeight;
+	public static int cropWidth;
+	public static int maxImages = 9;
 
 	static {
 		new ArrayList<>();
-		// Set here, while pingInterval and pingTimeout keep their default zero.
-		bufferSize = 50000;
+		// Set here, while cropHeight and cropWidth keep their default zero.
+		minImageSize = 50000;
 	}
 }

@@ -255,19 +255,19 @@ public class ImagesSelectorActivity extends BaseActivity
         Intent i = getIntent();
         // These ConnectionDefaults fields are static. A missing extra keeps whatever the previous
         // launch set, not a fixed default. Width and height (defaults 540 and 960) are stored in
-        // pingTimeout and pingInterval, and onFailure passes them to CropFragment in that order.
-        ConnectionDefaults.retryLimit = i.getIntExtra("selector_max_image_number", ConnectionDefaults.retryLimit);
-        ConnectionDefaults.enabled = i.getBooleanExtra("selector_show_camera", ConnectionDefaults.enabled);
-        ConnectionDefaults.bufferSize = i.getIntExtra("selector_min_image_size", ConnectionDefaults.bufferSize);
-        ConnectionDefaults.pingInterval = i.getIntExtra("height", 960);
-        ConnectionDefaults.pingTimeout = i.getIntExtra("width", 540);
+        // cropWidth and cropHeight, and onFailure passes them to CropFragment in that order.
+        ConnectionDefaults.maxImages = i.getIntExtra("selector_max_image_number", ConnectionDefaults.maxImages);
+        ConnectionDefaults.showCamera = i.getBooleanExtra("selector_show_camera", ConnectionDefaults.showCamera);
+        ConnectionDefaults.minImageSize = i.getIntExtra("selector_min_image_size", ConnectionDefaults.minImageSize);
+        ConnectionDefaults.cropHeight = i.getIntExtra("height", 960);
+        ConnectionDefaults.cropWidth = i.getIntExtra("width", 540);
         // The "pick" extra must be present, because the check below calls equals on it.
         this.pickType = i.getStringExtra("pick");
         ImageHolder.selectedPaths.clear();
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         placeholderList = new ArrayList<>();
         // Holds one "null" string per allowed image; a limit of 5 gives five entries.
-        for (int loop = 0; loop < ConnectionDefaults.retryLimit; loop++) {
+        for (int loop = 0; loop < ConnectionDefaults.maxImages; loop++) {
             this.placeholderList.add("null");
         }
 
@@ -300,7 +300,7 @@ public class ImagesSelectorActivity extends BaseActivity
         updateSelectedCount();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.appContext, LinearLayoutManager.HORIZONTAL, false);
         selectedRecyclerView.setLayoutManager(layoutManager);
-        selectedAdapter = new EffectAdapter(this.appContext, ConnectionDefaults.retryLimit, this);
+        selectedAdapter = new EffectAdapter(this.appContext, ConnectionDefaults.maxImages, this);
         selectedRecyclerView.setAdapter(selectedAdapter);
         checkStoragePermission();
 
@@ -323,7 +323,7 @@ public class ImagesSelectorActivity extends BaseActivity
     @Override
     public void onEvent(ImageItem event) {
         if (ImageHolder.showLimitToast) {
-            Toast.makeText(this, this.getResources().getString(R.string.ms_limit_images, Integer.valueOf(ConnectionDefaults.retryLimit)), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, this.getResources().getString(R.string.ms_limit_images, Integer.valueOf(ConnectionDefaults.maxImages)), Toast.LENGTH_SHORT).show();
             ImageHolder.showLimitToast = false;
         }
         if (event.isPlaceholder()) {
@@ -443,7 +443,7 @@ public class ImagesSelectorActivity extends BaseActivity
                 selected++;
             }
         }
-        this.countText.setText(getResources().getString(R.string.count_text, new Object[]{Integer.valueOf(ConnectionDefaults.retryLimit), Integer.valueOf(selected), Integer.valueOf(ConnectionDefaults.retryLimit)}));
+        this.countText.setText(getResources().getString(R.string.count_text, new Object[]{Integer.valueOf(ConnectionDefaults.maxImages), Integer.valueOf(selected), Integer.valueOf(ConnectionDefaults.maxImages)}));
     }
 
     /**
@@ -454,7 +454,7 @@ public class ImagesSelectorActivity extends BaseActivity
     public void onFailure(String msg) {
         File outFile = new File(getCacheDir(), "croppedImage.jpg");
         try {
-            showFragment(CropFragment.newInstance(msg, outFile.getPath(), ConnectionDefaults.pingTimeout, ConnectionDefaults.pingInterval, new ImageSelectionCallback(this)));
+            showFragment(CropFragment.newInstance(msg, outFile.getPath(), ConnectionDefaults.cropWidth, ConnectionDefaults.cropHeight, new ImageSelectionCallback(this)));
 
         } catch (Exception ee) {
             ee.printStackTrace();
