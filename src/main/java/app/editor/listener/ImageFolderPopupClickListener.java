@@ -35,11 +35,11 @@ public class ImageFolderPopupClickListener implements View.OnClickListener {
     @SuppressLint({"UseCompatLoadingForDrawables", "ResourceType"})
     @Override
     public void onClick(View view) {
-        // The popup, stored through get/setProgressDialog, is built once and reused for every
+        // The popup, stored through get/setFolderPopup, is built once and reused for every
         // later tap.
-        if (ImagesSelectorActivity.getProgressDialog(this.activity) == null) {
-            ImagesSelectorActivity.setProgressDialog(this.activity, new HexDigits());
-            HexDigits folderPopupWindow = ImagesSelectorActivity.getProgressDialog(this.activity);
+        if (ImagesSelectorActivity.getFolderPopup(this.activity) == null) {
+            ImagesSelectorActivity.setFolderPopup(this.activity, new HexDigits());
+            HexDigits folderPopupWindow = ImagesSelectorActivity.getFolderPopup(this.activity);
             folderPopupWindow.activity = this.activity;
             // If the activity is not a MessageListener, the listener field is left as it was and
             // passed to the adapter in that state.
@@ -49,10 +49,10 @@ public class ImageFolderPopupClickListener implements View.OnClickListener {
                 Log.d("FolderPopupWindow", "initPopupWindow: context does not implement OnFolderRecyclerViewInteractionListener");
             }
             folderPopupWindow.contentView = ((LayoutInflater) folderPopupWindow.activity.getSystemService("layout_inflater")).inflate(R.layout.popup_folder, null, false);
-            View findViewById = folderPopupWindow.contentView.findViewById(R.id.folder_list);
+            View folderList = folderPopupWindow.contentView.findViewById(R.id.folder_list);
             // If the found view is not a RecyclerView, the layout is shown without a list.
-            if (findViewById instanceof RecyclerView) {
-                folderPopupWindow.recyclerView = (RecyclerView) findViewById;
+            if (folderList instanceof RecyclerView) {
+                folderPopupWindow.recyclerView = (RecyclerView) folderList;
                 folderPopupWindow.recyclerView.setLayoutManager(new LinearLayoutManager(folderPopupWindow.activity, LinearLayoutManager.VERTICAL, false));
                 folderPopupWindow.recyclerView.setAdapter(new FolderAdapter(folderPopupWindow.activity, FolderState.folderList, folderPopupWindow.listener));
             }
@@ -68,9 +68,9 @@ public class ImageFolderPopupClickListener implements View.OnClickListener {
             folderPopupWindow.setFocusable(false);
         }
         // A tap while the popup is showing swaps the icon back and closes it.
-        if (ImagesSelectorActivity.getProgressDialog(this.activity).isShowing()) {
+        if (ImagesSelectorActivity.getFolderPopup(this.activity).isShowing()) {
             this.activity.folderIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.icon_keyboard_arrow_up));
-            ImagesSelectorActivity.getProgressDialog(this.activity).dismiss();
+            ImagesSelectorActivity.getFolderPopup(this.activity).dismiss();
             return;
         }
         this.activity.folderIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.icon_keyboard_arrow_down));
@@ -80,8 +80,8 @@ public class ImageFolderPopupClickListener implements View.OnClickListener {
         Display defaultDisplay = this.activity.getWindowManager().getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);
-        ImagesSelectorActivity.getProgressDialog(this.activity).setWidth(point.x);
-        ImagesSelectorActivity.getProgressDialog(this.activity).setHeight(point.y - height);
-        ImagesSelectorActivity.getProgressDialog(this.activity).showAtLocation(ImagesSelectorActivity.getEmptyView(this.activity), Gravity.TOP, 10, height);
+        ImagesSelectorActivity.getFolderPopup(this.activity).setWidth(point.x);
+        ImagesSelectorActivity.getFolderPopup(this.activity).setHeight(point.y - height);
+        ImagesSelectorActivity.getFolderPopup(this.activity).showAtLocation(ImagesSelectorActivity.getEmptyView(this.activity), Gravity.TOP, 10, height);
     }
 }

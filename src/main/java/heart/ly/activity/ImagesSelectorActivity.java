@@ -107,7 +107,7 @@ public class ImagesSelectorActivity extends BaseActivity
     public LinearLayout bottomLayout;
     public ImageView backButton;
 
-    public HexDigits progressDialog;
+    public HexDigits folderPopup;
     public RecyclerView selectedRecyclerView;
     public ImagesSelectorAdapter imagesAdapter;
     public RecyclerView imagesRecyclerView;
@@ -125,12 +125,12 @@ public class ImagesSelectorActivity extends BaseActivity
     };
 
     /**
-     * Hides the progress dialog and flips the arrow, then reloads the grid only when the chosen
+     * Hides the folder popup and flips the arrow, then reloads the grid only when the chosen
      * folder's path differs from the current one. Picking the same folder again leaves the grid
      * and selection as they are.
      */
     public void updateFolder() {
-        progressDialog.dismiss();
+        folderPopup.dismiss();
         folderIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_keyboard_arrow_up));
         FolderItem currentState = FolderState.folder;
         // TextUtils.equals treats two nulls as equal. currentFolder starts as "" in initViews, so
@@ -475,12 +475,12 @@ public class ImagesSelectorActivity extends BaseActivity
         ButterKnife.bind(this);
     }
 
-    public static HexDigits getProgressDialog(ImagesSelectorActivity activity) {
-        return activity.progressDialog;
+    public static HexDigits getFolderPopup(ImagesSelectorActivity activity) {
+        return activity.folderPopup;
     }
 
-    public static HexDigits setProgressDialog(ImagesSelectorActivity activity, HexDigits popup) {
-        activity.progressDialog = popup;
+    public static HexDigits setFolderPopup(ImagesSelectorActivity activity, HexDigits popup) {
+        activity.folderPopup = popup;
         return popup;
     }
 
