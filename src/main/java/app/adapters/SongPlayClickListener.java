@@ -58,11 +58,11 @@ public class SongPlayClickListener implements View.OnClickListener {
             owner.listener.onEvent(holder.item);
         }
 
-        // The tag must be non-null. In single mode the first slot is also passed to onFailure,
-        // after onEvent.
+        // The tag must be non-null. In single mode the first slot is also passed to
+        // onCropRequested, after onEvent.
         if (ImageHolder.selectedPaths.size() > 0 && owner.tag.equals(TrimKeys.singleKey)) {
             if (owner.listener != null) {
-                owner.listener.onFailure(ImageHolder.selectedPaths.get(0));
+                owner.listener.onCropRequested(ImageHolder.selectedPaths.get(0));
             }
         }
     }

@@ -8,5 +8,5 @@ public interface EventSink {
 	 */
 	void onEvent(ImageItem snapshot);
 
-	void onFailure(String reason);
+	void onCropRequested(String path);
 }

@@ -255,7 +255,7 @@ public class ImagesSelectorActivity extends BaseActivity
         Intent i = getIntent();
         // These ConnectionDefaults fields are static. A missing extra keeps whatever the previous
         // launch set, not a fixed default. Width and height (defaults 540 and 960) are stored in
-        // cropWidth and cropHeight, and onFailure passes them to CropFragment in that order.
+        // cropWidth and cropHeight, and onCropRequested passes them to CropFragment in that order.
         ConnectionDefaults.maxImages = i.getIntExtra("selector_max_image_number", ConnectionDefaults.maxImages);
         ConnectionDefaults.showCamera = i.getBooleanExtra("selector_show_camera", ConnectionDefaults.showCamera);
         ConnectionDefaults.minImageSize = i.getIntExtra("selector_min_image_size", ConnectionDefaults.minImageSize);
@@ -447,14 +447,14 @@ public class ImagesSelectorActivity extends BaseActivity
     }
 
     /**
-     * Opens CropFragment with msg and writes to croppedImage.jpg in the cache dir, so every crop
+     * Opens CropFragment on path and writes to croppedImage.jpg in the cache dir, so every crop
      * uses the same file name.
      */
     @Override
-    public void onFailure(String msg) {
+    public void onCropRequested(String path) {
         File outFile = new File(getCacheDir(), "croppedImage.jpg");
         try {
-            showFragment(CropFragment.newInstance(msg, outFile.getPath(), ConnectionDefaults.cropWidth, ConnectionDefaults.cropHeight, new ImageSelectionCallback(this)));
+            showFragment(CropFragment.newInstance(path, outFile.getPath(), ConnectionDefaults.cropWidth, ConnectionDefaults.cropHeight, new ImageSelectionCallback(this)));
 
         } catch (Exception ee) {
             ee.printStackTrace();
