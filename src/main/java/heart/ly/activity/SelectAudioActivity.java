@@ -77,8 +77,8 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // If loading fails, the list never gets an adapter and the exception is only logged.
         try {
-            ArrayList<SongModel> tempSong = loadSongs();
-            adapter = new SongListAdapter(context, tempSong, this, minDurationSeconds);
+            ArrayList<SongModel> songs = loadSongs();
+            adapter = new SongListAdapter(context, songs, this, minDurationSeconds);
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,9 +97,9 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
     // The extracted audio comes first, followed by device tracks at least as long as the requested duration
     @SuppressLint("MissingPermission")
     public ArrayList<SongModel> loadSongs() {
-        ArrayList<SongModel> int_songs = null;
+        ArrayList<SongModel> songs = null;
         try {
-            int_songs = new ArrayList<SongModel>();
+            songs = new ArrayList<SongModel>();
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(TrimKeys.outputPathKey);
@@ -107,7 +107,7 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
                 // the extracted audio is left out of the list.
                 int duration = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
-                int_songs.add(new SongModel(1, getResources().getString(R.string.extracted_audio), "thisArtist", 101, TrimKeys.outputPathKey, "AlbumKey", duration));
+                songs.add(new SongModel(1, getResources().getString(R.string.extracted_audio), "thisArtist", 101, TrimKeys.outputPathKey, "AlbumKey", duration));
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -123,23 +123,23 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
                         albumIDColumn = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.ALBUM_ID),
                         durationColumn = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.DURATION),
                         pathColumn = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.DATA),
-                        albumKeyColu = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.ALBUM_KEY);
+                        albumKeyColumn = musicCursor.getColumnIndex(android.provider.MediaStore.Audio.Media.ALBUM_KEY);
                 do {
                     long thisId = musicCursor.getLong(idColumn);
                     String thisTitle = musicCursor.getString(titleColumn);
                     String thisArtist = musicCursor.getString(artistColumn);
                     long albumID = musicCursor.getLong(albumIDColumn);
                     String data = musicCursor.getString(pathColumn);
-                    String AlbumKey = musicCursor.getString(albumKeyColu);
-                    long duration_long = musicCursor.getLong(durationColumn);
+                    String albumKey = musicCursor.getString(albumKeyColumn);
+                    long durationLong = musicCursor.getLong(durationColumn);
                     // The same column is read as an int only for the length filter. The long value
                     // is the one stored in the model.
-                    int duationssss = musicCursor.getInt(durationColumn);
+                    int durationInt = musicCursor.getInt(durationColumn);
                     try {
                         // Seconds are converted to milliseconds to match the MediaStore duration,
                         // e.g. 15 seconds needs at least 15000 ms.
-                        if (duationssss >= (minDurationSeconds * 1000)) {
-                            int_songs.add(new SongModel(thisId, thisTitle, thisArtist, albumID, data, AlbumKey, duration_long));
+                        if (durationInt >= (minDurationSeconds * 1000)) {
+                            songs.add(new SongModel(thisId, thisTitle, thisArtist, albumID, data, albumKey, durationLong));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -152,7 +152,7 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
             e.printStackTrace();
 
         }
-        return int_songs;
+        return songs;
     }
 
     @Override
@@ -184,15 +184,15 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
     }
 
     @Override
-    public void onRangeSelected(SongModel singleSong, String startPos, String endPos, final int progress, long pxS, long psE) {
+    public void onRangeSelected(SongModel singleSong, String startPos, String endPos, final int startValue, long startMillis, long endMillis) {
         try {
             currentSong = singleSong;
             positionText = startPos;
             durationText = endPos;
             // The range ends are narrowed from long to int before they are returned as the start
             // and end positions.
-            startTime = (int) pxS;
-            endTime = (int) psE;
+            startTime = (int) startMillis;
+            endTime = (int) endMillis;
             try {
 
                 if (mediaPlayer != null) {
@@ -202,8 +202,8 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
                 mediaPlayer.prepare();
                 mediaPlayer.start();
                 // seekTo takes milliseconds, so playback starts at the beginning and then jumps to
-                // the progress offset.
-                mediaPlayer.seekTo(progress);
+                // the start of the range.
+                mediaPlayer.seekTo(startValue);
             } catch (Exception e) {
                 e.printStackTrace();
             }
