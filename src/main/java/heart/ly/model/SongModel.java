@@ -22,14 +22,14 @@ public class SongModel implements Parcelable {
      * The constructor takes the id first, unlike the order in which fields are written to the
      * parcel.
      */
-    public SongModel(long ID, String Titl, String Art, long IDAlb, String dataa, String albumKey, long totalduration) {
-        this.id = ID;
-        this.title = Titl;
-        this.artist = Art;
-        this.alid = IDAlb;
-        this.data = dataa;
+    public SongModel(long id, String title, String artist, long albumId, String path, String albumKey, long totalDuration) {
+        this.id = id;
+        this.title = title;
+        this.artist = artist;
+        this.alid = albumId;
+        this.data = path;
         this.albumkey = albumKey;
-        this.totDuration = totalduration;
+        this.totDuration = totalDuration;
 
     }
 
