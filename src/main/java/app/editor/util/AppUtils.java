@@ -108,17 +108,17 @@ public class AppUtils {
     }
 
     /**
-     * center crop into a new bitmap of expectedHeight x expectedWidth
+     * center crop into a new bitmap of targetWidth x targetHeight
      */
-    public static Bitmap centerCropBitmap(Bitmap bitmap, int expectedWidth, int expectedHeight) {
+    public static Bitmap centerCropBitmap(Bitmap bitmap, int targetHeight, int targetWidth) {
         int srcWidth = bitmap.getWidth();
         int srcHeight = bitmap.getHeight();
 
         float width;
         float height;
         float desired_width, desired_height;
-        desired_width = expectedHeight;
-        desired_height = expectedWidth;
+        desired_width = targetWidth;
+        desired_height = targetHeight;
 
         float scale = Math.max(
                 desired_width / srcWidth,
@@ -137,8 +137,8 @@ public class AppUtils {
                 height + (desired_height - height) / 2);
 
         //creating output bitmap
-        Bitmap output = Bitmap.createBitmap(expectedHeight,
-                expectedWidth, bitmap.getConfig());
+        Bitmap output = Bitmap.createBitmap(targetWidth,
+                targetHeight, bitmap.getConfig());
 
         //draw bitmap on canvas into the target rectangle
         Canvas canvas = new Canvas(output);
@@ -223,8 +223,8 @@ public class AppUtils {
     }
 
 
-    public static boolean isNullOrEmpty(String customFont) {
-        return customFont == null || customFont.trim().isEmpty() || customFont.equalsIgnoreCase("null");
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.trim().isEmpty() || value.equalsIgnoreCase("null");
     }
 
     public static File createVideoFile(Context context) {
@@ -306,17 +306,17 @@ public class AppUtils {
         }
     }
 
-    public static void unzip(String sources, String targets) {
+    public static void unzip(String zipPath, String folderName) {
         try {
-            String ffmpegPath;
-            File file = new File(sources);
-            ffmpegPath = file.getParentFile().getAbsolutePath() + "/" + targets;
-            File outputDir = new File(ffmpegPath);
+            String outputPath;
+            File file = new File(zipPath);
+            outputPath = file.getParentFile().getAbsolutePath() + "/" + folderName;
+            File outputDir = new File(outputPath);
             if (!outputDir.exists()) {
                 outputDir.mkdirs();
                 outputDir.mkdir();
             }
-            FileInputStream fileInputStream = new FileInputStream(sources);
+            FileInputStream fileInputStream = new FileInputStream(zipPath);
             ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
             ZipEntry zipEntry;
             final int BUFFER = 1024;
@@ -330,7 +330,7 @@ public class AppUtils {
 
                 try {
 
-                    File outFile = new File(ffmpegPath + "/" + zipEntryName.substring(0, zipEntryName.indexOf("/")));
+                    File outFile = new File(outputPath + "/" + zipEntryName.substring(0, zipEntryName.indexOf("/")));
                     if (!outFile.exists()) {
                         outFile.mkdirs();
                         outFile.mkdir();
@@ -365,7 +365,7 @@ public class AppUtils {
                 zipInputStream.close();
             }
 
-            new File(sources).delete();
+            new File(zipPath).delete();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -383,14 +383,14 @@ public class AppUtils {
         return file;
     }
 
-    public static File getVideoFile(Context cntx) {
-        File dir = new File(cntx.getFilesDir().getAbsolutePath());
-        File audio = new File(dir, cntx.getResources().getString(R.string.video));
-        if (!audio.exists()) {
-            audio.mkdir();
+    public static File getVideoFile(Context context) {
+        File dir = new File(context.getFilesDir().getAbsolutePath());
+        File videoDir = new File(dir, context.getResources().getString(R.string.video));
+        if (!videoDir.exists()) {
+            videoDir.mkdir();
         }
 
-        return new File(audio, "video.mp4");
+        return new File(videoDir, "video.mp4");
     }
 
     // Get temp dir
