@@ -1020,8 +1020,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             new VideoEditorCopyThread(this, cmd).start();
             new VideoEditorProgressThread(this).start();
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1194,13 +1194,13 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
     /**
      * The export without an overlay: the rendered video, the music from its start, the watermark.
-     * "-ss duration -t endTime" come before the audio "-i", so they trim the music input and not
-     * the video. duration is the picker's start time and defaults to "00:00:00". The watermark
-     * sits 15 px from the right and 80 px from the bottom: on 720x1280 with a 100x50 watermark it
-     * lands at x=605, y=1150.
+     * "-ss musicStartTime -t endTime" come before the audio "-i", so they trim the music input and
+     * not the video. musicStartTime is the picker's start time and defaults to "00:00:00". The
+     * watermark sits 15 px from the right and 80 px from the bottom: on 720x1280 with a 100x50
+     * watermark it lands at x=605, y=1150.
      */
     public final String[] buildMusicCommand(String finalVideoDestPath) {
-        return new String[]{"-y", "-i", String.valueOf(videoFile), "-ss", duration, "-t",
+        return new String[]{"-y", "-i", String.valueOf(videoFile), "-ss", musicStartTime, "-t",
                         String.valueOf((mLottieView.getDuration() + 1000L) / 1000L), "-i", String.valueOf(audioFile),
                         "-i", watermarkFile.getAbsolutePath(), "-filter_complex",
                         "[0][2]overlay=(main_w-overlay_w-10)-5:(main_h-overlay_h-10)-70", "-map", "1:a", "-map", "0:v",
@@ -1246,8 +1246,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             if (isNotification) {
                 savedProgress = progress;
             }
-            float v = progressBar.getProgress() * 100 / totalDuration;
-            runOnUiThread(new ProgressUpdater(this, v));
+            float percent = progressBar.getProgress() * 100 / totalDuration;
+            runOnUiThread(new ProgressUpdater(this, percent));
 
 
         }
@@ -1332,11 +1332,11 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             if (listFiles != null) {
                 fontFiles.addAll(Arrays.asList(listFiles));
             }
-            FileListAdapter colorAdapter =
+            FileListAdapter fontAdapter =
                     new FileListAdapter(
                             context, fontFiles,
                             new VideoEditorCallbackTwo(this));
-            mRvTextOptions.setAdapter(colorAdapter);
+            mRvTextOptions.setAdapter(fontAdapter);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1346,7 +1346,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     /**
      * Start time from the music picker, used as "-ss" in the no-overlay export.
      */
-    public String duration = "00:00:00";
+    public String musicStartTime = "00:00:00";
     public boolean hasMusic = false;
 
 
@@ -1512,7 +1512,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         if (requestCode == 151) {
             if (data != null) {
                 musicPath = data.getStringExtra(TrimKeys.pathKey);
-                duration = data.getStringExtra(TrimKeys.startTimeKey);
+                musicStartTime = data.getStringExtra(TrimKeys.startTimeKey);
                 data.getStringExtra(TrimKeys.endTimeKey);
                 // A missing start position defaults to 1.
                 musicStart = data.getIntExtra(TrimKeys.startPosKey, 1);
