@@ -36,21 +36,21 @@ public class ImageSelectorDoneAction extends Jb.for__2 {
     @Override
     public void extends__3() {
         NativeAds.loadInterstitial(this.activity);
-        ArrayList<String> arrayList = new ArrayList();
+        ArrayList<String> paths = new ArrayList();
         // Copies only non-empty paths, so gaps left in selectedImages are dropped.
         for (int i = 0; i < ImageHolder.selectedPaths.size(); i++) {
             if (!AppUtils.isNullOrEmpty(ImageHolder.selectedPaths.get(i))) {
-                arrayList.add(ImageHolder.selectedPaths.get(i));
+                paths.add(ImageHolder.selectedPaths.get(i));
             }
         }
         // With nothing valid selected, the screen stays open and a toast is shown.
-        if (arrayList.size() == 0) {
+        if (paths.size() == 0) {
             Toast.makeText(this.activity, "First select image", Toast.LENGTH_SHORT).show();
         } else {
             new File(this.activity.getCacheDir(), "croppedImage.jpg");
             Intent intent = new Intent(this.activity, VideoEditorActivity.class);
             // The key selector_results must match the key VideoEditorActivity reads.
-            intent.putStringArrayListExtra("selector_results", arrayList);
+            intent.putStringArrayListExtra("selector_results", paths);
             this.activity.startActivity(intent);
             // Finishing the selector keeps Back in the editor from returning here.
             this.activity.finish();

@@ -12,6 +12,6 @@ public class MediaScanCompletionListener implements MediaScannerConnection.OnSca
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
     }
 }

@@ -24,17 +24,17 @@ public class PlayEffectImportClickListener implements View.OnClickListener {
         // Start from an empty list so repeated clicks do not pile up paths.
         PlayEffectActivity.setImagePaths(activity, new ArrayList<>());
         // Folder is the video data dir, then sourcePathKey, then /images/.
-        File f = new File(Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getVideoDataDir(activity.activityRef).getPath()).append("/"), TrimKeys.sourcePathKey, "/images/"));
+        File imagesDir = new File(Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getVideoDataDir(activity.activityRef).getPath()).append("/"), TrimKeys.sourcePathKey, "/images/"));
         try {
-            File[] flist = f.listFiles();
+            File[] files = imagesDir.listFiles();
             // Sorting by name gives the preselected images a stable order across clicks.
-            Arrays.sort(flist, new FileNameComparator(this));
+            Arrays.sort(files, new FileNameComparator(this));
             // Collect the images the user added earlier, in file name order
-            for (int i = 0; i < flist.length; i++) {
+            for (int i = 0; i < files.length; i++) {
                 try {
-                    if (flist[i].getName().startsWith("user_")) {
+                    if (files[i].getName().startsWith("user_")) {
                         try {
-                            PlayEffectActivity.getImagePaths(activity).add(flist[i].getAbsolutePath());
+                            PlayEffectActivity.getImagePaths(activity).add(files[i].getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -19,7 +19,7 @@ public class PlayEffectStubListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(int i, int i2, RenderTarget renderTarget) {
+    public void onResult(int code, int value, RenderTarget target) {
     }
 
     @Override

@@ -20,9 +20,9 @@ public class SaveTextClickListener implements View.OnClickListener {
         TextDelegate textDelegate = VideoEditorActivity.getLottieHelper(activity);
         // The selected layer's current text is the map key, so the edited text replaces that
         // layer's text in the delegate.
-        String k = VideoEditorActivity.getCurrentText(activity).getText();
-        String v2 = activity.mEditText.getText().toString();
-        textDelegate.setText(k, v2);
+        String oldText = VideoEditorActivity.getCurrentText(activity).getText();
+        String newText = activity.mEditText.getText().toString();
+        textDelegate.setText(oldText, newText);
 
         activity.mLottieView.setTextDelegate(VideoEditorActivity.getLottieHelper(activity));
         activity.mTxtApplyBtn.setVisibility(View.GONE);

@@ -11,9 +11,9 @@ public class TranscodingStatusRunnable implements Runnable {
     public final VideoEditorActivity activity;
     public final String status;
 
-    public TranscodingStatusRunnable(VideoEditorActivity videoEditorActivity, String str) {
+    public TranscodingStatusRunnable(VideoEditorActivity videoEditorActivity, String status) {
         this.activity = videoEditorActivity;
-        this.status = str;
+        this.status = status;
     }
 
     // Message -1 reports a failed or stopped transcode, 0 a finished one.

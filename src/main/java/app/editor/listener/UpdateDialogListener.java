@@ -12,8 +12,8 @@ import heart.ly.MyApplication;
 public class UpdateDialogListener implements MessageDialogFragment.DialogListener {
     public final MainActivityRemoteConfigHandler owner;
 
-    public UpdateDialogListener(MainActivityRemoteConfigHandler appConfig) {
-        this.owner = appConfig;
+    public UpdateDialogListener(MainActivityRemoteConfigHandler owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class VideoEditorFontLoader extends FontAssetDelegate {
 
     // Returns the last matching font file in the font directory.
     @Override
-    public Typeface fetchFont(String str) {
+    public Typeface fetchFont(String fontFamily) {
         Typeface typeface = null;
         // listFiles returns null when the folder is missing or unreadable, and the method then
         // returns null.

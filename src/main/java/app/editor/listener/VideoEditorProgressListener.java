@@ -13,6 +13,6 @@ public class VideoEditorProgressListener implements MessageListener {
     }
 
     @Override
-    public void onMessageReceived(boolean z, String str, int i, int i2, String str2) {
+    public void onMessageReceived(boolean flag, String message, int code, int value, String detail) {
     }
 }

@@ -16,9 +16,9 @@ public class VideoEditorShareAction extends Jb.for__2 {
     public final VideoEditorActivity activity;
     public final String path;
 
-    public VideoEditorShareAction(VideoEditorActivity videoEditorActivity, String str) {
+    public VideoEditorShareAction(VideoEditorActivity videoEditorActivity, String path) {
         this.activity = videoEditorActivity;
-        this.path = str;
+        this.path = path;
     }
 
     @Override

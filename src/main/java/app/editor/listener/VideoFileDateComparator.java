@@ -12,9 +12,9 @@ public class VideoFileDateComparator implements Comparator {
 
     // Newest files first.
     @Override
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object f1, Object f2) {
         // Arguments are swapped to sort in descending order. Items that are not File objects throw
         // ClassCastException.
-        return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+        return Long.compare(((File) f2).lastModified(), ((File) f1).lastModified());
     }
 }

@@ -61,7 +61,7 @@ public class VideoStatusPlayClickListener implements View.OnClickListener {
         }
     }
 
-    public VideoStatusPlayClickListener(VideoStatusMainActivity.TemplateAdapter.TemplateViewHolder holder, VideoStatusMainActivity.TemplateAdapter templateAdapter1) {
+    public VideoStatusPlayClickListener(VideoStatusMainActivity.TemplateAdapter.TemplateViewHolder holder, VideoStatusMainActivity.TemplateAdapter adapter) {
         this.holder = holder;
     }
 
