@@ -8,9 +8,9 @@ public class RangeFinalHandler implements RangeFinalCallback {
     public final SongListAdapter adapter;
     public final int position;
 
-    public RangeFinalHandler(SongListAdapter adapter, int pos) {
+    public RangeFinalHandler(SongListAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = pos;
+        this.position = position;
     }
 
     @Override
@@ -22,23 +22,23 @@ public class RangeFinalHandler implements RangeFinalCallback {
             // A fractional value such as "1500.0" throws NumberFormatException, and then no range
             // is reported.
             endMillis = Long.parseLong(String.valueOf(maxValue));
-            long geEndSec = endMillis / 1000;
-            long seconds1 = geEndSec % 60;
-            long minutes1 = geEndSec / 60;
-            long hours1 = minutes1 / 60;
-            long minutes2 = minutes1 - (hours1 * 60);
+            long endSec = endMillis / 1000;
+            long endSeconds = endSec % 60;
+            long endTotalMinutes = endSec / 60;
+            long endHours = endTotalMinutes / 60;
+            long endMinutes = endTotalMinutes - (endHours * 60);
 
             startMillis = Long.parseLong(String.valueOf(minValue));
-            long geStartSec = startMillis / 1000;
-            long seconds2 = geStartSec % 60;
-            long minutes12 = geStartSec / 60;
-            long hours12 = minutes12 / 60;
-            long minutes22 = minutes12 - (hours12 * 60);
+            long startSec = startMillis / 1000;
+            long startSeconds = startSec % 60;
+            long startTotalMinutes = startSec / 60;
+            long startHours = startTotalMinutes / 60;
+            long startMinutes = startTotalMinutes - (startHours * 60);
 
             // Unlike the live labels, this always uses hh:mm:ss. For example, 65000 ms becomes
             // 00:01:05.
-            startsIn = String.format(Locale.getDefault(), "%02d:%02d:%02d", hours12, minutes22, seconds2);
-            endsIn = String.format(Locale.getDefault(), "%02d:%02d:%02d", hours1, minutes2, seconds1);
+            startsIn = String.format(Locale.getDefault(), "%02d:%02d:%02d", startHours, startMinutes, startSeconds);
+            endsIn = String.format(Locale.getDefault(), "%02d:%02d:%02d", endHours, endMinutes, endSeconds);
 
             // startValue is minValue.intValue(), so fractions are cut off. The exact millisecond
             // values go alongside it.
