@@ -49,13 +49,13 @@ public class ItemListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder viewHolderfinal = (ItemViewHolder) holder;
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // Any exception while binding is printed and swallowed. A failed bind therefore leaves
         // this recycled holder showing whatever it had before.
         try {
-            Glide.with(context).load(items.get(position).getCategoryIcon()).into(viewHolderfinal.icon);
-            viewHolderfinal.title.setText(items.get(position).getCategoryName());
-            viewHolderfinal.icon.setOnClickListener(new VideoStatusClickListener(this, position));
+            Glide.with(context).load(items.get(position).getCategoryIcon()).into(viewHolder.icon);
+            viewHolder.title.setText(items.get(position).getCategoryName());
+            viewHolder.icon.setOnClickListener(new VideoStatusClickListener(this, position));
 
         } catch (Exception e) {
             e.printStackTrace();

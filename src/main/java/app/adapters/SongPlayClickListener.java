@@ -13,31 +13,31 @@ import java.io.File;
 // Listener that puts the clicked item into the first empty slot and notifies the adapter's listener
 public class SongPlayClickListener implements View.OnClickListener {
     public final ImagesSelectorAdapter owner;
-    public final ImageItem track;
+    public final ImageItem item;
     public final int index;
     public final ImagesSelectorAdapter.ImageViewHolder holder;
 
     public SongPlayClickListener(ImagesSelectorAdapter adapter, ImagesSelectorAdapter.ImageViewHolder holder,
-                                 ImageItem track, int index) {
+                                 ImageItem item, int index) {
         this.owner = adapter;
         this.holder = holder;
-        this.track = track;
+        this.item = item;
         this.index = index;
     }
 
     @Override
     public void onClick(View v) {
-        File audioFile = new File(holder.item.path);
+        File imageFile = new File(holder.item.path);
 
         // An already selected item skips the insert but still notifies the listener.
         if (!holder.item.isSelected()) {
             // Look for the first empty slot; mark the list as filled when the last slot is taken
-            boolean newSet = false;
+            boolean hasEmptySlot = false;
             // The loop stops at the first null or empty slot. If no slot is free, showLimitToast is
             // set on the last index. An empty list sets neither.
             for (int i = 0; i < ImageHolder.selectedPaths.size(); i++) {
                 if (AppUtils.isNullOrEmpty(ImageHolder.selectedPaths.get(i))) {
-                    newSet = true;
+                    hasEmptySlot = true;
                     break;
                 }
                 if (i == ImageHolder.selectedPaths.size() - 1) {
@@ -45,10 +45,10 @@ public class SongPlayClickListener implements View.OnClickListener {
                 }
             }
 
-            if (newSet) {
+            if (hasEmptySlot) {
                 // The path goes in at EffectAdapter.selectedPosition, not at the free slot the
                 // loop found.
-                ImageHolder.addImage(track.path, EffectAdapter.selectedPosition, false);
+                ImageHolder.addImage(item.path, EffectAdapter.selectedPosition, false);
                 owner.notifyItemChanged(index);
             }
         }
