@@ -46,10 +46,10 @@ public class VideoKitDownloadTask extends AsyncTask<String, String, Boolean> {
     }
 
     @Override
-    public Boolean doInBackground(String... f_url) {
+    public Boolean doInBackground(String... urlAndDir) {
         Boolean status = false;
         try {
-            status = downloadFile(f_url[0], new File(f_url[1]));
+            status = downloadFile(urlAndDir[0], new File(urlAndDir[1]));
         } catch (Exception e) {
             status = false;
         }
@@ -83,14 +83,14 @@ public class VideoKitDownloadTask extends AsyncTask<String, String, Boolean> {
     }
 
     @Override
-    public void onProgressUpdate(String... f_url) {
+    public void onProgressUpdate(String... values) {
         try {
-            progressBar.get().setProgress(Integer.parseInt(f_url[0]));
+            progressBar.get().setProgress(Integer.parseInt(values[0]));
             progressText.get().setText(formatSize(downloadedBytes) + "/" + formatSize(totalBytes));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        super.onProgressUpdate(f_url);
+        super.onProgressUpdate(values);
     }
 
 
@@ -118,10 +118,10 @@ public class VideoKitDownloadTask extends AsyncTask<String, String, Boolean> {
         DataInputStream dis = null;
         DataOutputStream output = null;
         try {
-            URL download_url = new URL(url);
+            URL downloadUrl = new URL(url);
             // getting file length
-            totalBytes = download_url.openConnection().getContentLength();
-            dis = new DataInputStream(download_url.openStream());
+            totalBytes = downloadUrl.openConnection().getContentLength();
+            dis = new DataInputStream(downloadUrl.openStream());
             output = new DataOutputStream(new FileOutputStream(outputDir + "/libvideokit.zip"));
             byte[] byteArray = new byte[1024];
             int length;
@@ -176,16 +176,16 @@ public class VideoKitDownloadTask extends AsyncTask<String, String, Boolean> {
         return appBackground;
     }
 
-    public final boolean unzipLibrary(String _zipFile) {
+    public final boolean unzipLibrary(String zipPath) {
 
-        String unzipLocation = new File(_zipFile).getParentFile().getPath();
+        String unzipLocation = new File(zipPath).getParentFile().getPath();
         ZipInputStream zin = null;
         FileOutputStream fout = null;
 
 
         try {
 
-            FileInputStream fin = new FileInputStream(_zipFile);
+            FileInputStream fin = new FileInputStream(zipPath);
             zin = new ZipInputStream(new BufferedInputStream(fin));
             ZipEntry ze = null;
             final int BUFFER = 1024;
