@@ -41,7 +41,7 @@ public class JsonImageAdapter extends RecyclerView.Adapter {
         this.images = images;
         // Each image name is appended to this path by plain string concatenation in
         // onBindViewHolder.
-        this.imageDirPath = Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getTempDir(this.context)).append("/"), TrimKeys.sourcePathKey, "/images/");
+        this.imageDirPath = Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getTempDir(this.context)).append("/"), TrimKeys.templateName, "/images/");
         displayOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .override(Integer.MIN_VALUE)

@@ -5,8 +5,8 @@ public class TrimKeys {
      * These two have no initial value and stay null until some code assigns them; none of the
      * fields are final.
      */
-    public static String sourcePathKey;
-    public static String outputPathKey;
+    public static String templateName;
+    public static String templateAudioPath;
     public static String multiKey = "Multi";
     public static String singleKey = "Single";
     public static String startTimeKey = "startTime";

@@ -23,9 +23,9 @@ public class PlayEffectCallback implements LaunchCallback {
     }
 
     public void launchPlayer() {
-        // Unzips path/name to TrimKeys.sourcePathKey before the player starts. The dialog is
+        // Unzips path/name to TrimKeys.templateName before the player starts. The dialog is
         // dismissed only if it is still showing.
-        AppUtils.unzip(this.path + "/" + this.name, TrimKeys.sourcePathKey);
+        AppUtils.unzip(this.path + "/" + this.name, TrimKeys.templateName);
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -23,8 +23,8 @@ public class PlayEffectImportClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Start from an empty list so repeated clicks do not pile up paths.
         PlayEffectActivity.setImagePaths(activity, new ArrayList<>());
-        // Folder is the video data dir, then sourcePathKey, then /images/.
-        File imagesDir = new File(Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getVideoDataDir(activity.activityRef).getPath()).append("/"), TrimKeys.sourcePathKey, "/images/"));
+        // Folder is the video data dir, then templateName, then /images/.
+        File imagesDir = new File(Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getVideoDataDir(activity.activityRef).getPath()).append("/"), TrimKeys.templateName, "/images/"));
         try {
             File[] files = imagesDir.listFiles();
             // Sorting by name gives the preselected images a stable order across clicks.

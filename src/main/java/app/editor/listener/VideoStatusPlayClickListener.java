@@ -29,14 +29,14 @@ public class VideoStatusPlayClickListener implements View.OnClickListener {
         Wallpaper wallpaper = holder.adapter.activity.templates.get(holder.getPosition());
         // Starts a fresh image selection for every template tapped.
         ImageHolder.selectedImages.clear();
-        TrimKeys.sourcePathKey = wallpaper.getVideoName();
+        TrimKeys.templateName = wallpaper.getVideoName();
         VideoStatusMainActivity.imageCount = wallpaper.getTotalImages();
         String destinationDirectory = AppUtils.getVideoDataDir(holder.adapter.activity.context).getPath();
-        String filename = TrimKeys.sourcePathKey + ".zip";
+        String filename = TrimKeys.templateName + ".zip";
 
         // The folder named after the video marks a template as present. The zip name built above
         // is not checked.
-        if (new File(destinationDirectory, TrimKeys.sourcePathKey).exists()) {
+        if (new File(destinationDirectory, TrimKeys.templateName).exists()) {
             // The first retryLimit clicks open the player directly. For example, with retryLimit 3
             // the counter goes 0 to 3 and the fourth click takes the ad branch.
             if (MyApplication.opensSinceAd < MyApplication.retryLimit) {

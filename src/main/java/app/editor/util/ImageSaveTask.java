@@ -87,7 +87,7 @@ public class ImageSaveTask extends AsyncTask<Void,Void,Void> {
 
         FileOutputStream fos;
         // The folder is not created here. It must already exist, or every FileOutputStream fails.
-        File dir = new File(Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getTempDir(contextRef.get())).append("/"),TrimKeys.sourcePathKey, "/images"));
+        File dir = new File(Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getTempDir(contextRef.get())).append("/"),TrimKeys.templateName, "/images"));
         try {
 
             for (int i = 0; i < bitmaps.size(); i++) {

@@ -147,9 +147,9 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     activityRef = this;
     this.context = this;
     this.imagePaths = new ArrayList<>();
-    // Path is <video data dir>/<sourcePathKey>/images/. Only files whose names start with user_
+    // Path is <video data dir>/<templateName>/images/. Only files whose names start with user_
     // are collected.
-    String path = Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getVideoDataDir(activityRef).getPath()).append("/"), TrimKeys.sourcePathKey, "/images/");
+    String path = Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getVideoDataDir(activityRef).getPath()).append("/"), TrimKeys.templateName, "/images/");
     File directory = new File(path);
     try {
       File[] files = directory.listFiles();
@@ -176,8 +176,8 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     } 
     try {
       this.context = this;
-      this.sourceDir = new File(AppUtils.getVideoDataDir(this.context), TrimKeys.sourcePathKey);
-      this.effectDir = new File(AppUtils.getTempDir(this.context), TrimKeys.sourcePathKey);
+      this.sourceDir = new File(AppUtils.getVideoDataDir(this.context), TrimKeys.templateName);
+      this.effectDir = new File(AppUtils.getTempDir(this.context), TrimKeys.templateName);
       Lookups2.Builder builder = new Lookups2.Builder();
       builder.cacheEnabled = true;
       builder.readTimeout = 30000;
@@ -458,7 +458,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       activity.giftView.pause();
     } 
     activity.mLottieView.addAnimatorListener(new PlayEffectAnimatorListener(activity));
-    TrimKeys.outputPathKey = activity.audioTrack.getAbsolutePath();
+    TrimKeys.templateAudioPath = activity.audioTrack.getAbsolutePath();
     LottieComposition.Factory.fromInputStream(stream, new PlayEffectLottieListener(activity));
   }
 }

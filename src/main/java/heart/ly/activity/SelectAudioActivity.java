@@ -102,12 +102,12 @@ public class SelectAudioActivity extends BaseActivity implements SongListAdapter
             songs = new ArrayList<SongModel>();
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
-                mediaMetadataRetriever.setDataSource(TrimKeys.outputPathKey);
+                mediaMetadataRetriever.setDataSource(TrimKeys.templateAudioPath);
                 // The duration metadata is in milliseconds. If it is missing, parseInt throws and
                 // the extracted audio is left out of the list.
                 int duration = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
 
-                songs.add(new SongModel(1, getResources().getString(R.string.extracted_audio), "thisArtist", 101, TrimKeys.outputPathKey, "AlbumKey", duration));
+                songs.add(new SongModel(1, getResources().getString(R.string.extracted_audio), "thisArtist", 101, TrimKeys.templateAudioPath, "AlbumKey", duration));
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

@@ -259,8 +259,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
         selectedImages = getIntent().getStringArrayListExtra("selector_results");
         context = this;
-        mediaDir = new File(AppUtils.getVideoDataDir(context), TrimKeys.sourcePathKey);
-        workDir = new File(AppUtils.getTempDir(context), TrimKeys.sourcePathKey);
+        mediaDir = new File(AppUtils.getVideoDataDir(context), TrimKeys.templateName);
+        workDir = new File(AppUtils.getTempDir(context), TrimKeys.templateName);
 
         // Built and passed to ParcelWriter.setConfig before any other setup.
         Lookups2.Builder configBuilder = new Lookups2.Builder();
@@ -748,7 +748,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
         // onActivityResult compares a picked path with this value to show the "original sound"
         // label.
-        TrimKeys.outputPathKey = activity.audioFile.getAbsolutePath();
+        TrimKeys.templateAudioPath = activity.audioFile.getAbsolutePath();
 
         LottieComposition.Factory.fromInputStream(fin, new LottieCompositionListener(activity));
     }
@@ -1517,7 +1517,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
                 // A missing start position defaults to 1.
                 musicStart = data.getIntExtra(TrimKeys.startPosKey, 1);
                 int musicEndTo = data.getIntExtra(TrimKeys.endPosKey, 1);
-                if (TrimKeys.outputPathKey.equals(musicPath)) {
+                if (TrimKeys.templateAudioPath.equals(musicPath)) {
                     mTxtMusicName.setText(getResources().getString(R.string.media_picker_original_sound));
                 } else {
                     String fileName = AppUtils.getFileName(String.valueOf(musicPath));

@@ -310,7 +310,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
         String destDir = AppUtils.getVideoDataDir(homeActivity.context).getPath();
         // The file name does not depend on the template, so every download uses the same name in
         // the same folder.
-        String fileName = TrimKeys.sourcePathKey + ".zip";
+        String fileName = TrimKeys.templateName + ".zip";
 
         // The dialog cannot be cancelled by the user and is handed to PlayEffectCallback.
         final ProgressDialog progressDialog = new ProgressDialog(homeActivity.context, R.style.TransparentProgressDialog);

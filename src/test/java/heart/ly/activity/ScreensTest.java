@@ -41,7 +41,7 @@ public class ScreensTest {
         opens(NotificationActivity.class, intent(NotificationActivity.class).putExtra("getNotificationType", true), "notice_button");
         opens(VideoStatusMainActivity.class, intent(VideoStatusMainActivity.class), "frame_recyclerView");
         // The template screen names the template that preview and editor open (none is here).
-        TrimKeys.sourcePathKey = "sample";
+        TrimKeys.templateName = "sample";
         opens(PlayEffectActivity.class, intent(PlayEffectActivity.class), "btnMake");
         opens(ImagesSelectorActivity.class, intent(ImagesSelectorActivity.class).putExtra("pick", "Multi").putExtra("selector_max_image_number", 3), "image_recycler_view");
         opens(VideoEditorActivity.class, intent(VideoEditorActivity.class).putStringArrayListExtra("selector_results", new ArrayList<>()), "lottie_view");

@@ -158,7 +158,7 @@ public class VideoStatusMainActivityTest {
         Host host = open();
         Wallpaper missing = new Wallpaper();
         missing.videoZip = server.url() + "files/1-Birthday/none.zip";
-        app.editor.constants.TrimKeys.sourcePathKey = "none";
+        app.editor.constants.TrimKeys.templateName = "none";
         VideoStatusMainActivity.downloadTemplate((VideoStatusMainActivity) host.top(), missing);
         host.waitFor(1000);
         assertTrue(host.top() instanceof VideoStatusMainActivity);
