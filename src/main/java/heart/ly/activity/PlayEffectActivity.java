@@ -255,8 +255,8 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     } 
     VideoStatusMainActivity.imageCount = this.imageModels.size();
     // Both lists are set here, possibly empty.
-    this.jsonModel.setmJsonImageModelList(this.imageModels);
-    this.jsonModel.setJsonFontModel(this.textModels);
+    this.jsonModel.setImageList(this.imageModels);
+    this.jsonModel.setTextList(this.textModels);
     this.giftView = findViewById(R.id.video_gift_view);
     this.giftView.setup(this, this, new PlayEffectStubListener(this), new PlayEffectCallbackStub(this));
     if (this.jsonModel != null) {

@@ -450,8 +450,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         }
         textCount =textModels.size();
         VideoStatusMainActivity.imageCount = imageModels.size();
-        jsonModel.setmJsonImageModelList(imageModels);
-        jsonModel.setJsonFontModel(textModels);
+        jsonModel.setImageList(imageModels);
+        jsonModel.setTextList(textModels);
         // With no text layers the volume tab moves to index 2 and textTab becomes -1. A tab index
         // is never -1, so onEditTabSelected never opens the text editor.
         if (textCount==0){

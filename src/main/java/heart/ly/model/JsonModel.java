@@ -7,26 +7,23 @@ import java.util.List;
  */
 public class JsonModel {
 
-    public List<JsonTextModel> mJsonTextModel ;
-    public List<JsonImageModel> mJsonImageModelList;
+    public List<JsonTextModel> textList ;
+    public List<JsonImageModel> imageList;
 
-    /**
-     * Returns the text slot list despite the name.
-     */
-    public List<JsonTextModel> getJsonFontModel() {
-        return mJsonTextModel;
+    public List<JsonTextModel> getTextList() {
+        return textList;
     }
 
-    public void setJsonFontModel(List<JsonTextModel> jsonTextModel) {
-        this.mJsonTextModel = jsonTextModel;
+    public void setTextList(List<JsonTextModel> textList) {
+        this.textList = textList;
     }
 
-    public void setmJsonImageModelList(List<JsonImageModel> mJsonImageModelList) {
-        this.mJsonImageModelList = mJsonImageModelList;
+    public void setImageList(List<JsonImageModel> imageList) {
+        this.imageList = imageList;
     }
 
     public List<JsonImageModel> getImageList() {
-        return this.mJsonImageModelList;
+        return this.imageList;
     }
 
 
