@@ -168,14 +168,14 @@ public class ImagesSelectorActivity extends BaseActivity
     }
 
     @Override
-    public void onClick(View view2) {
+    public void onClick(View view) {
         // Back returns RESULT_CANCELED and finishes. Done is ignored on a fast double tap. If an
         // interstitial is loaded, it is shown and ImageSelectorDoneAction takes over, so this
         // activity does not finish here. Otherwise a new ad is requested and the editor opens
         // directly.
-        if (view2 == this.backButton) {
+        if (view == this.backButton) {
             setResult(RESULT_CANCELED);
-        } else if (view2 != this.doneLayout) {
+        } else if (view != this.doneLayout) {
             return;
         } else if (AppUtils.isFastClick()) {
             return;
@@ -185,19 +185,19 @@ public class ImagesSelectorActivity extends BaseActivity
                 NativeAds.loadInterstitial(this);
                 // Slots in selectedPaths can be null or empty. Only filled ones are passed on, and
                 // an all-empty list shows a toast and keeps the screen open.
-                ArrayList al_selected_images_list = new ArrayList();
+                ArrayList paths = new ArrayList();
                 for (int i = 0; i < ImageHolder.selectedPaths.size(); i++) {
                     if (!AppUtils.isNullOrEmpty(ImageHolder.selectedPaths.get(i))) {
-                        al_selected_images_list.add(ImageHolder.selectedPaths.get(i));
+                        paths.add(ImageHolder.selectedPaths.get(i));
                     }
                 }
-                if (al_selected_images_list.size() == 0) {
+                if (paths.size() == 0) {
                     Toast.makeText(this, "First select image", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     File directory = new File(getCacheDir(), "croppedImage.jpg");
                     Intent intent = new Intent(this, VideoEditorActivity.class);
-                    intent.putStringArrayListExtra("selector_results", al_selected_images_list);
+                    intent.putStringArrayListExtra("selector_results", paths);
                     startActivity(intent);
                 }
             } else {
