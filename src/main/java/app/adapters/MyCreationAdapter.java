@@ -45,14 +45,13 @@ public class MyCreationAdapter extends RecyclerView.Adapter {
      * Ids are just positions, so they change whenever items are inserted or removed.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        MyCreationAdapter.MyCreationViewHolder myCreationViewHolder = new MyCreationAdapter.MyCreationViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.creation_item, viewGroup, false));
-        return myCreationViewHolder;
+        return new MyCreationAdapter.MyCreationViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.creation_item, viewGroup, false));
     }
 
     @Override

@@ -13,12 +13,12 @@ import heart.ly.model.NotificationModel;
 public class MyApplication extends Application {
     public static NotificationModel notificationModel = new NotificationModel();
     public static String defaultCode = "";
-    public static boolean debugMode = false;
+    public static boolean adsEnabled = false;
     public static String sessionToken = "";
     public static String sessionEmail = "";
     public static String sessionUser = "";
     public static int retryLimit;
-    public static int updateInterval;
+    public static int opensSinceAd;
 
     @Override
     public void onCreate() {

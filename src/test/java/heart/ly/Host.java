@@ -141,9 +141,9 @@ public class Host {
         AppUtils.siteHost = name + ".site";
         MyApplication.notificationModel = new NotificationModel();
         MyApplication.defaultCode = "";
-        MyApplication.debugMode = false;
+        MyApplication.adsEnabled = false;
         MyApplication.sessionToken = MyApplication.sessionEmail = MyApplication.sessionUser = "";
-        MyApplication.retryLimit = MyApplication.updateInterval = 0;
+        MyApplication.retryLimit = MyApplication.opensSinceAd = 0;
         ApiClient.restClient = null;
         NativeAds.interstitial = null;
     }

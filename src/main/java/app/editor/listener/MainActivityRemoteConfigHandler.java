@@ -7,11 +7,11 @@ import app.editor.util.NativeAds;
 import app.text.Helpers;
 
 import android.app.DialogFragment;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import cipher.CipherConfig;
 
@@ -80,13 +80,13 @@ public class MainActivityRemoteConfigHandler implements ValueEventListener {
         }
 
         try {
-            MyApplication.debugMode = (Boolean) config.get("GoogleFLAG");
+            MyApplication.adsEnabled = (Boolean) config.get("GoogleFLAG");
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
 
         try {
-            if (MyApplication.debugMode) {
+            if (MyApplication.adsEnabled) {
                 try {
                     MyApplication.sessionToken = (String) config.get("GoogAppId");
                     vla.for__4().do__6(
@@ -109,12 +109,12 @@ public class MainActivityRemoteConfigHandler implements ValueEventListener {
                 }
                 try {
                     MyApplication.sessionUser = String.valueOf(config.get("GoogAppNative"));
-                    if (MyApplication.debugMode) {
+                    if (MyApplication.adsEnabled) {
                         try {
                             activity.findViewById(R.id.testingText).setVisibility(View.VISIBLE);
                             NativeAds.loadNativeAd(
                                     activity,
-                                    (LinearLayout) activity.findViewById(R.id.ad_placeholder_details),
+                                    activity.findViewById(R.id.ad_placeholder_details),
                                     true);
                         } catch (Exception ignored2) {
                             ignored2.printStackTrace();
@@ -125,7 +125,7 @@ public class MainActivityRemoteConfigHandler implements ValueEventListener {
                 }
                 try {
                     MyApplication.retryLimit = ((Long) config.get("GoogleFullCount")).intValue();
-                    MyApplication.updateInterval = ((Long) config.get("GoogleFullCount")).intValue() + 1;
+                    MyApplication.opensSinceAd = ((Long) config.get("GoogleFullCount")).intValue() + 1;
                 } catch (Exception ignored2) {
                     ignored2.printStackTrace();
                 }
@@ -191,7 +191,7 @@ public class MainActivityRemoteConfigHandler implements ValueEventListener {
                 }
             } else if (MyApplication.notificationModel.getStatus() == 3) {
                 if (4 < MyApplication.notificationModel.getVersion_code()) {
-                    SharedPreferences prefs = activity.getSharedPreferences("update_dialog", 0);
+                    SharedPreferences prefs = activity.getSharedPreferences("update_dialog", Context.MODE_PRIVATE);
                     boolean showDialog = prefs.getBoolean("show", true);
                     int prevVersion = prefs.getInt("version", 0);
                     DialogFragment dialog;

@@ -23,18 +23,18 @@ public class PlayEffectImportClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Start from an empty list so repeated clicks do not pile up paths.
         PlayEffectActivity.setImagePaths(activity, new ArrayList<>());
-        // Folder is the video data dir, then sourcePathKey, then /images/.
-        File f = new File(Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getVideoDataDir(activity.activityRef).getPath()).append("/"), TrimKeys.sourcePathKey, "/images/"));
+        // Folder is the video data dir, then templateName, then /images/.
+        File imagesDir = new File(Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getVideoDataDir(activity.activityRef).getPath()).append("/"), TrimKeys.templateName, "/images/"));
         try {
-            File[] flist = f.listFiles();
+            File[] files = imagesDir.listFiles();
             // Sorting by name gives the preselected images a stable order across clicks.
-            Arrays.sort(flist, new FileNameComparator(this));
+            Arrays.sort(files, new FileNameComparator(this));
             // Collect the images the user added earlier, in file name order
-            for (int i = 0; i < flist.length; i++) {
+            for (int i = 0; i < files.length; i++) {
                 try {
-                    if (flist[i].getName().startsWith("user_")) {
+                    if (files[i].getName().startsWith("user_")) {
                         try {
-                            PlayEffectActivity.getImagePaths(activity).add(flist[i].getAbsolutePath());
+                            PlayEffectActivity.getImagePaths(activity).add(files[i].getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -45,13 +45,13 @@ public class PlayEffectImportClickListener implements View.OnClickListener {
             }
             // The picker maximum equals the number of user_ images found, e.g. three such files
             // allow three picks.
-            VideoStatusMainActivity.displayMode = PlayEffectActivity.getImagePaths(activity).size();
+            VideoStatusMainActivity.imageCount = PlayEffectActivity.getImagePaths(activity).size();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Intent intent = new Intent(PlayEffectActivity.getContext(activity), ImagesSelectorActivity.class);
-        intent.putExtra("selector_max_image_number", VideoStatusMainActivity.displayMode);
+        intent.putExtra("selector_max_image_number", VideoStatusMainActivity.imageCount);
         intent.putExtra("selector_min_image_size", 10000);
         intent.putExtra("selector_show_camera", false);
         intent.putExtra("pick", TrimKeys.multiKey);

@@ -53,6 +53,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -106,7 +107,7 @@ public class ImagesSelectorActivity extends BaseActivity
     public LinearLayout bottomLayout;
     public ImageView backButton;
 
-    public HexDigits progressDialog;
+    public HexDigits folderPopup;
     public RecyclerView selectedRecyclerView;
     public ImagesSelectorAdapter imagesAdapter;
     public RecyclerView imagesRecyclerView;
@@ -124,12 +125,12 @@ public class ImagesSelectorActivity extends BaseActivity
     };
 
     /**
-     * Hides the progress dialog and flips the arrow, then reloads the grid only when the chosen
+     * Hides the folder popup and flips the arrow, then reloads the grid only when the chosen
      * folder's path differs from the current one. Picking the same folder again leaves the grid
      * and selection as they are.
      */
     public void updateFolder() {
-        progressDialog.dismiss();
+        folderPopup.dismiss();
         folderIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_keyboard_arrow_up));
         FolderItem currentState = FolderState.folder;
         // TextUtils.equals treats two nulls as equal. currentFolder starts as "" in initViews, so
@@ -167,14 +168,14 @@ public class ImagesSelectorActivity extends BaseActivity
     }
 
     @Override
-    public void onClick(View view2) {
-        // Back returns result 0 and finishes. Done is ignored on a fast double tap. If an
+    public void onClick(View view) {
+        // Back returns RESULT_CANCELED and finishes. Done is ignored on a fast double tap. If an
         // interstitial is loaded, it is shown and ImageSelectorDoneAction takes over, so this
         // activity does not finish here. Otherwise a new ad is requested and the editor opens
         // directly.
-        if (view2 == this.backButton) {
-            setResult(0);
-        } else if (view2 != this.doneLayout) {
+        if (view == this.backButton) {
+            setResult(RESULT_CANCELED);
+        } else if (view != this.doneLayout) {
             return;
         } else if (AppUtils.isFastClick()) {
             return;
@@ -184,19 +185,19 @@ public class ImagesSelectorActivity extends BaseActivity
                 NativeAds.loadInterstitial(this);
                 // Slots in selectedPaths can be null or empty. Only filled ones are passed on, and
                 // an all-empty list shows a toast and keeps the screen open.
-                ArrayList al_selected_images_list = new ArrayList();
+                ArrayList paths = new ArrayList();
                 for (int i = 0; i < ImageHolder.selectedPaths.size(); i++) {
                     if (!AppUtils.isNullOrEmpty(ImageHolder.selectedPaths.get(i))) {
-                        al_selected_images_list.add(ImageHolder.selectedPaths.get(i));
+                        paths.add(ImageHolder.selectedPaths.get(i));
                     }
                 }
-                if (al_selected_images_list.size() == 0) {
+                if (paths.size() == 0) {
                     Toast.makeText(this, "First select image", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     File directory = new File(getCacheDir(), "croppedImage.jpg");
                     Intent intent = new Intent(this, VideoEditorActivity.class);
-                    intent.putStringArrayListExtra("selector_results", al_selected_images_list);
+                    intent.putStringArrayListExtra("selector_results", paths);
                     startActivity(intent);
                 }
             } else {
@@ -235,16 +236,16 @@ public class ImagesSelectorActivity extends BaseActivity
      */
     @Override
     public void initViews(Bundle savedInstanceState) {
-        folderIcon = (ImageView) findViewById(R.id.img_folder_icon);
-        doneLayout = (RelativeLayout) findViewById(R.id.rl_image_done);
-        folderLayout = (RelativeLayout) findViewById(R.id.rl_folder_title);
-        bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom_container);
+        folderIcon = findViewById(R.id.img_folder_icon);
+        doneLayout = findViewById(R.id.rl_image_done);
+        folderLayout = findViewById(R.id.rl_folder_title);
+        bottomLayout = findViewById(R.id.ll_bottom_container);
 
-        backButton = (ImageView) findViewById(R.id.image_selector_back);
-        selectedRecyclerView = (RecyclerView) findViewById(R.id.rv_selections);
+        backButton = findViewById(R.id.image_selector_back);
+        selectedRecyclerView = findViewById(R.id.rv_selections);
 
         backButton.setOnClickListener(this);
-        this.countText = (TextView) findViewById(R.id.tv_image_count);
+        this.countText = findViewById(R.id.tv_image_count);
         this.doneLayout.setOnClickListener(this);
         this.appContext = getApplicationContext();
         ActionBar supportActionBar = getSupportActionBar();
@@ -254,19 +255,19 @@ public class ImagesSelectorActivity extends BaseActivity
         Intent i = getIntent();
         // These ConnectionDefaults fields are static. A missing extra keeps whatever the previous
         // launch set, not a fixed default. Width and height (defaults 540 and 960) are stored in
-        // pingTimeout and pingInterval, and onFailure passes them to CropFragment in that order.
-        ConnectionDefaults.retryLimit = i.getIntExtra("selector_max_image_number", ConnectionDefaults.retryLimit);
-        ConnectionDefaults.enabled = i.getBooleanExtra("selector_show_camera", ConnectionDefaults.enabled);
-        ConnectionDefaults.bufferSize = i.getIntExtra("selector_min_image_size", ConnectionDefaults.bufferSize);
-        ConnectionDefaults.pingInterval = i.getIntExtra("height", 960);
-        ConnectionDefaults.pingTimeout = i.getIntExtra("width", 540);
+        // cropWidth and cropHeight, and onCropRequested passes them to CropFragment in that order.
+        ConnectionDefaults.maxImages = i.getIntExtra("selector_max_image_number", ConnectionDefaults.maxImages);
+        ConnectionDefaults.showCamera = i.getBooleanExtra("selector_show_camera", ConnectionDefaults.showCamera);
+        ConnectionDefaults.minImageSize = i.getIntExtra("selector_min_image_size", ConnectionDefaults.minImageSize);
+        ConnectionDefaults.cropHeight = i.getIntExtra("height", 960);
+        ConnectionDefaults.cropWidth = i.getIntExtra("width", 540);
         // The "pick" extra must be present, because the check below calls equals on it.
         this.pickType = i.getStringExtra("pick");
         ImageHolder.selectedPaths.clear();
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         placeholderList = new ArrayList<>();
         // Holds one "null" string per allowed image; a limit of 5 gives five entries.
-        for (int loop = 0; loop < ConnectionDefaults.retryLimit; loop++) {
+        for (int loop = 0; loop < ConnectionDefaults.maxImages; loop++) {
             this.placeholderList.add("null");
         }
 
@@ -286,7 +287,7 @@ public class ImagesSelectorActivity extends BaseActivity
         imagesRecyclerView.setAdapter(imagesAdapter);
 
         this.emptyView = findViewById(R.id.tv_empty_view);
-        this.folderTitle = (TextView) findViewById(R.id.tv_folder_title);
+        this.folderTitle = findViewById(R.id.tv_folder_title);
         this.folderTitle.setText(R.string.message_loading);
         this.folderLayout.setOnClickListener(new ImageFolderPopupClickListener(this));
         // Reset to "" so the first folder delivered counts as a change in updateFolder.
@@ -297,17 +298,16 @@ public class ImagesSelectorActivity extends BaseActivity
         FolderState.folderImages.clear();
         ImageHolder.selectedImages.clear();
         updateSelectedCount();
-        // Orientation 0 is horizontal, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.appContext, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.appContext, LinearLayoutManager.HORIZONTAL, false);
         selectedRecyclerView.setLayoutManager(layoutManager);
-        selectedAdapter = new EffectAdapter(this.appContext, ConnectionDefaults.retryLimit, this);
+        selectedAdapter = new EffectAdapter(this.appContext, ConnectionDefaults.maxImages, this);
         selectedRecyclerView.setAdapter(selectedAdapter);
         checkStoragePermission();
 
-        if (MyApplication.debugMode) {
+        if (MyApplication.adsEnabled) {
             try {
                 findViewById(R.id.nativeViewContainer).setVisibility(View.VISIBLE);
-                NativeAds.loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeAdView), false);
+                NativeAds.loadNativeAd(this, findViewById(R.id.nativeAdView), false);
             } catch (Exception ee) {
                 ee.printStackTrace();
             }
@@ -323,7 +323,7 @@ public class ImagesSelectorActivity extends BaseActivity
     @Override
     public void onEvent(ImageItem event) {
         if (ImageHolder.showLimitToast) {
-            Toast.makeText(this, this.getResources().getString(R.string.ms_limit_images, Integer.valueOf(ConnectionDefaults.retryLimit)), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, this.getResources().getString(R.string.ms_limit_images, Integer.valueOf(ConnectionDefaults.maxImages)), Toast.LENGTH_SHORT).show();
             ImageHolder.showLimitToast = false;
         }
         if (event.isPlaceholder()) {
@@ -385,8 +385,8 @@ public class ImagesSelectorActivity extends BaseActivity
      * code 341.
      */
     public void checkCameraPermission() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0
-                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 341);
         } else {
             launchCamera();
@@ -394,8 +394,8 @@ public class ImagesSelectorActivity extends BaseActivity
     }
 
     public void checkStoragePermission() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 197);
         } else {
             loadFolderAndImages();
@@ -403,21 +403,21 @@ public class ImagesSelectorActivity extends BaseActivity
     }
 
     /**
-     * Each request asked for exactly two permissions. Only two grants, both 0 (granted), continue;
+     * Each request asked for exactly two permissions. Only two grants, both granted, continue;
      * a partial grant shows the denial toast. Other codes are ignored.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 197:
-                if (grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     loadFolderAndImages();
                     return;
                 }
                 Toast.makeText(this, getString(R.string.permisson_denied_label), Toast.LENGTH_SHORT).show();
                 return;
             case 341:
-                if (grantResults.length == 2 && grantResults[0] == 0 && grantResults[1] == 0) {
+                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     launchCamera();
                     return;
                 }
@@ -437,25 +437,24 @@ public class ImagesSelectorActivity extends BaseActivity
      * Counts filled slots only. With a limit of 5 and two filled, count_text gets (5, 2, 5).
      */
     public void updateSelectedCount() {
-        int selection_count = ImageHolder.selectedPaths.size();
         int selected = 0;
         for (int loop = 0; loop < ImageHolder.selectedPaths.size(); loop++) {
             if (!AppUtils.isNullOrEmpty(ImageHolder.selectedPaths.get(loop))) {
                 selected++;
             }
         }
-        this.countText.setText(getResources().getString(R.string.count_text, new Object[]{Integer.valueOf(ConnectionDefaults.retryLimit), Integer.valueOf(selected), Integer.valueOf(ConnectionDefaults.retryLimit)}));
+        this.countText.setText(getResources().getString(R.string.count_text, new Object[]{Integer.valueOf(ConnectionDefaults.maxImages), Integer.valueOf(selected), Integer.valueOf(ConnectionDefaults.maxImages)}));
     }
 
     /**
-     * Opens CropFragment with msg and writes to croppedImage.jpg in the cache dir, so every crop
+     * Opens CropFragment on path and writes to croppedImage.jpg in the cache dir, so every crop
      * uses the same file name.
      */
     @Override
-    public void onFailure(String msg) {
+    public void onCropRequested(String path) {
         File outFile = new File(getCacheDir(), "croppedImage.jpg");
         try {
-            showFragment(CropFragment.newInstance(msg, outFile.getPath(), ConnectionDefaults.pingTimeout, ConnectionDefaults.pingInterval, new ImageSelectionCallback(this)));
+            showFragment(CropFragment.newInstance(path, outFile.getPath(), ConnectionDefaults.cropWidth, ConnectionDefaults.cropHeight, new ImageSelectionCallback(this)));
 
         } catch (Exception ee) {
             ee.printStackTrace();
@@ -476,12 +475,12 @@ public class ImagesSelectorActivity extends BaseActivity
         ButterKnife.bind(this);
     }
 
-    public static HexDigits getProgressDialog(ImagesSelectorActivity activity) {
-        return activity.progressDialog;
+    public static HexDigits getFolderPopup(ImagesSelectorActivity activity) {
+        return activity.folderPopup;
     }
 
-    public static HexDigits setProgressDialog(ImagesSelectorActivity activity, HexDigits popup) {
-        activity.progressDialog = popup;
+    public static HexDigits setFolderPopup(ImagesSelectorActivity activity, HexDigits popup) {
+        activity.folderPopup = popup;
         return popup;
     }
 

@@ -24,11 +24,11 @@ import dbvalidation.PathValidator;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -73,8 +73,8 @@ public class MainActivity extends BaseActivity {
 
     public void openVideoStatus() {
 
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
 
             if (isNetworkConnected()) {
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 198) {
-            if (grantResults.length > 0 && grantResults[0] == 0 ) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (isNetworkConnected()) {
                     openActivity(MyVideosActivity.class);
                 } else {
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity {
             }
         } else if (requestCode == 199) {
 
-            if (grantResults.length > 0 && grantResults[0] == 0 ) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (isNetworkConnected()) {
                     if (MyApplication.defaultCode.isEmpty() || MyApplication.defaultCode.equalsIgnoreCase("123456")) {
                         IvParameterSpec ivSpecext;
@@ -278,10 +278,10 @@ public class MainActivity extends BaseActivity {
             EventDispatcher.instance.dispatch(eventRegistration);
 
             child.node.addValueEventListener(new EventTask(child, eventRegistration));
-        } else if (MyApplication.debugMode) {
+        } else if (MyApplication.adsEnabled) {
             try {
                 findViewById(R.id.nativeViewContainer).setVisibility(View.VISIBLE);
-                NativeAds.loadNativeAd(this, (LinearLayout) findViewById(R.id.nativeAdView), true);
+                NativeAds.loadNativeAd(this, findViewById(R.id.nativeAdView), true);
             } catch (Exception ee) {
                 ee.printStackTrace();
             }
@@ -295,8 +295,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openMyVideos() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
 
 
             if (isNetworkConnected()) {

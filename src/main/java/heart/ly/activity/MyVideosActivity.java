@@ -11,13 +11,14 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import heart.ly.MyApplication;
+import heart.ly.R;
 import heart.ly.model.MyCreationModel;
 
 import java.io.File;
@@ -47,23 +48,22 @@ public class MyVideosActivity extends BaseActivity {
   public void initViews(Bundle savedInstanceState) {
     context = this;
     System.gc();
-    backButton = findViewById(2131362115);
-    recyclerView = findViewById(2131361801);
+    backButton = findViewById(R.id.btnClose);
+    recyclerView = findViewById(R.id.rv_videos);
     backButton.setOnClickListener(new MyVideosBackListener(this));
     loadVideoFiles();
     // listFiles returns null when the folder is absent or cannot be read. Both null and an empty
-    // folder hide the grid (8 is View.GONE).
+    // folder hide the grid.
     if (videoFiles != null && videoFiles.length > 0) {
       Arrays.sort(videoFiles, new VideoFileDateComparator(this));
-      recyclerView.setVisibility(0);
+      recyclerView.setVisibility(View.VISIBLE);
       creations = new ArrayList<>();
       for (int i = 0; i < videoFiles.length; i++) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
           retriever.setDataSource(videoFiles[i].getAbsolutePath());
-          // 19 is the video height key, 18 the video width key
-          int height = Integer.parseInt(retriever.extractMetadata(19));
-          int width = Integer.parseInt(retriever.extractMetadata(18));
+          int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+          int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
           // A zero dimension falls back to 720 x 1280, so every cell has a portrait size to lay
           // out with.
           if (height == 0)
@@ -83,18 +83,18 @@ public class MyVideosActivity extends BaseActivity {
         } 
       } 
     } else {
-      recyclerView.setVisibility(8);
+      recyclerView.setVisibility(View.GONE);
     } 
-    // Two spans, vertical orientation (1). The adapter is set even when the list is empty.
-    recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+    // Two spans, vertical. The adapter is set even when the list is empty.
+    recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     recyclerView.setHasFixedSize(true);
     adapter = new MyCreationAdapter(this, creations);
     recyclerView.setAdapter(adapter);
     adapter.notifyDataSetChanged();
-    if (MyApplication.debugMode)
+    if (MyApplication.adsEnabled)
       try {
-        findViewById(2131362013).setVisibility(0);
-        NativeAds.loadNativeAd(this, (LinearLayout)findViewById(2131362105), false);
+        findViewById(R.id.native_container).setVisibility(View.VISIBLE);
+        NativeAds.loadNativeAd(this, findViewById(R.id.native_ad), false);
       } catch (Exception e) {
         e.printStackTrace();
       }  
@@ -103,9 +103,8 @@ public class MyVideosActivity extends BaseActivity {
   public void loadVideoFiles() {
     Context context = this.context;
     // The folder is the external storage root plus a name held in a string resource.
-    File dirFile = new File(Environment.getExternalStorageDirectory(), context.getResources().getString(2131820545) + "");
-    File directory = new File(dirFile.getPath());
-    videoFiles = directory.listFiles();
+    File dirFile = new File(Environment.getExternalStorageDirectory(), context.getResources().getString(R.string.app_name) + "");
+    videoFiles = dirFile.listFiles();
   }
 
   @Override
@@ -118,6 +117,6 @@ public class MyVideosActivity extends BaseActivity {
 
   @Override
   public int getLayoutId() {
-    return 2131558432;
+    return R.layout.activity_my_videos;
   }
 }

@@ -3,9 +3,12 @@ package heart.ly.activity;
 import app.editor.listener.NotificationLinkClickListener;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import heart.ly.MyApplication;
+import heart.ly.R;
 import heart.ly.model.NotificationModel;
 
 import base.PermissionBaseActivity;
@@ -18,24 +21,24 @@ public class NotificationActivity extends PermissionBaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     try {
-      // 1024 is the full-screen window flag. It is set before super.onCreate and setContentView.
-      getWindow().setFlags(1024, 1024);
+      // Full screen, set before super.onCreate and setContentView.
+      getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     } catch (Exception e) {
       e.printStackTrace();
     } 
     super.onCreate(savedInstanceState);
-    setContentView(2131558436);
-    int visibility = 0;
+    setContentView(R.layout.activity_notification);
+    int visibility = View.VISIBLE;
     boolean isUpdateNotificationType = getIntent().getBooleanExtra("getNotificationType", false);
-    TextView dialog_msg = findViewById(2131362386);
-    TextView tvPermissionTitle = findViewById(2131362388);
-    TextView tvPermissionSubtitle = findViewById(2131362387);
-    TextView btnPermissionAllow = findViewById(2131362390);
+    TextView dialog_msg = findViewById(R.id.notice_message);
+    TextView tvPermissionTitle = findViewById(R.id.notice_title);
+    TextView tvPermissionSubtitle = findViewById(R.id.notice_subtitle);
+    TextView btnPermissionAllow = findViewById(R.id.notice_button);
     if (isUpdateNotificationType) {
       tvPermissionTitle.setText("Important Update Avalible");
       btnPermissionAllow.setText("Update Now");
       // Update notifications hide the subtitle
-      visibility = 8;
+      visibility = View.GONE;
     } else {
       tvPermissionTitle.setText("Important Notification");
       btnPermissionAllow.setText("Download New App");

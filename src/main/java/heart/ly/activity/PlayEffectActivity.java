@@ -23,11 +23,13 @@ import app.text.Helpers;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
@@ -35,6 +37,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import heart.ly.MyApplication;
+import heart.ly.R;
 import heart.ly.model.JsonImageModel;
 import heart.ly.model.JsonModel;
 import heart.ly.model.JsonTextModel;
@@ -115,7 +118,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     if (AppUtils.isFastClick())
       return; 
     if (this.playing) {
-      this.mImgPlay.setVisibility(0);
+      this.mImgPlay.setVisibility(View.VISIBLE);
       this.mLottieView.pauseAnimation();
       if (this.hasOverlay)
         this.giftView.pause(); 
@@ -127,7 +130,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       } 
       this.playing = false;
     } else {
-      this.mImgPlay.setVisibility(8);
+      this.mImgPlay.setVisibility(View.GONE);
       this.mLottieView.resumeAnimation();
       if (this.hasOverlay)
         this.giftView.resume(); 
@@ -144,9 +147,9 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     activityRef = this;
     this.context = this;
     this.imagePaths = new ArrayList<>();
-    // Path is <video data dir>/<sourcePathKey>/images/. Only files whose names start with user_
+    // Path is <video data dir>/<templateName>/images/. Only files whose names start with user_
     // are collected.
-    String path = Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getVideoDataDir(activityRef).getPath()).append("/"), TrimKeys.sourcePathKey, "/images/");
+    String path = Helpers.appendTwoStrings(new StringBuilder().append(AppUtils.getVideoDataDir(activityRef).getPath()).append("/"), TrimKeys.templateName, "/images/");
     File directory = new File(path);
     try {
       File[] files = directory.listFiles();
@@ -167,14 +170,14 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       } 
       // This holds the count of user images found on disk. It is later replaced by the number of
       // user image assets in data.json.
-      VideoStatusMainActivity.displayMode = this.imagePaths.size();
+      VideoStatusMainActivity.imageCount = this.imagePaths.size();
     } catch (Exception e) {
       e.printStackTrace();
     } 
     try {
       this.context = this;
-      this.sourceDir = new File(AppUtils.getVideoDataDir(this.context), TrimKeys.sourcePathKey);
-      this.effectDir = new File(AppUtils.getTempDir(this.context), TrimKeys.sourcePathKey);
+      this.sourceDir = new File(AppUtils.getVideoDataDir(this.context), TrimKeys.templateName);
+      this.effectDir = new File(AppUtils.getTempDir(this.context), TrimKeys.templateName);
       Lookups2.Builder builder = new Lookups2.Builder();
       builder.cacheEnabled = true;
       builder.readTimeout = 30000;
@@ -250,27 +253,27 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     } catch (Exception e) {
       e.printStackTrace();
     } 
-    VideoStatusMainActivity.displayMode = this.imageModels.size();
+    VideoStatusMainActivity.imageCount = this.imageModels.size();
     // Both lists are set here, possibly empty.
-    this.jsonModel.setmJsonImageModelList(this.imageModels);
-    this.jsonModel.setJsonFontModel(this.textModels);
-    this.giftView = (VideoGiftView)findViewById(2131362400);
+    this.jsonModel.setImageList(this.imageModels);
+    this.jsonModel.setTextList(this.textModels);
+    this.giftView = findViewById(R.id.video_gift_view);
     this.giftView.setup(this, this, new PlayEffectStubListener(this), new PlayEffectCallbackStub(this));
     if (this.jsonModel != null) {
       // The dialog cannot be cancelled. ImageSaveTask gets the on-disk image paths, the asset
       // count and the model, and reports through PlayEffectBooleanListener.
-      this.progressDialog = new ProgressDialog(this.context, 2131886323);
+      this.progressDialog = new ProgressDialog(this.context, R.style.ProgressDialogTheme);
       this.progressDialog.setMessage("Loading...");
       this.progressDialog.setCancelable(false);
       this.progressDialog.show();
-      (new ImageSaveTask(this.context, this.imagePaths, VideoStatusMainActivity.displayMode, this.jsonModel, new PlayEffectBooleanListener(this))).execute(new Void[0]);
+      (new ImageSaveTask(this.context, this.imagePaths, VideoStatusMainActivity.imageCount, this.jsonModel, new PlayEffectBooleanListener(this))).execute(new Void[0]);
     } 
-    findViewById(2131362115).setOnClickListener(new PlayEffectCloseListener(this));
+    findViewById(R.id.btnClose).setOnClickListener(new PlayEffectCloseListener(this));
     this.mBtnMake.setOnClickListener(new PlayEffectImportClickListener(this));
-    if (MyApplication.debugMode)
+    if (MyApplication.adsEnabled)
       try {
-        findViewById(2131362013).setVisibility(0);
-        NativeAds.loadNativeAd(this, (LinearLayout)findViewById(2131362105), false);
+        findViewById(R.id.native_container).setVisibility(View.VISIBLE);
+        NativeAds.loadNativeAd(this, findViewById(R.id.native_ad), false);
       } catch (Exception e) {
         e.printStackTrace();
       }  
@@ -287,8 +290,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       byte[] buffer = new byte[inputStream.available()];
       inputStream.read(buffer);
       inputStream.close();
-      String json = new String(buffer, StandardCharsets.UTF_8);
-      return json;
+      return new String(buffer, StandardCharsets.UTF_8);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -300,7 +302,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
     // Playback restarts only if it was on before the pause. A preview the user paused stays
     // paused, because onPause leaves playing unchanged.
     if (this.playing) {
-      this.mImgPlay.setVisibility(8);
+      this.mImgPlay.setVisibility(View.GONE);
       this.mLottieView.resumeAnimation();
       if (this.hasOverlay)
         this.giftView.resume(); 
@@ -346,9 +348,9 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
 
   @Override
   public int getLayoutId() {
-    // 128 keeps the screen on. It is added whenever the layout id is read.
-    getWindow().addFlags(128);
-    return 2131558429;
+    // Keeps the screen on. The flag is added whenever the layout id is read.
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    return R.layout.activity_play_effect;
   }
 
   @Override
@@ -377,7 +379,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
   }
 
   /**
-   * Any earlier player is stopped and released first, so only one exists. Stream 3 is the music
+   * Any earlier player is stopped and released first, so only one exists. It plays on the music
    * stream. startPosition is handed to the prepared listener.
    */
   public final void playAudioFile(File audio, int startPosition) {
@@ -388,7 +390,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
         this.mediaPlayer = null;
       } 
       this.mediaPlayer = new MediaPlayer();
-      this.mediaPlayer.setAudioStreamType(3);
+      this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
       this.mediaPlayer.setDataSource(getApplicationContext(), Uri.fromFile(audio));
       this.mediaPlayer.prepareAsync();
       this.mediaPlayer.setOnPreparedListener(new PlayEffectPreparedListener(this, startPosition));
@@ -456,7 +458,7 @@ public class PlayEffectActivity extends BaseActivity implements VideoKitDownload
       activity.giftView.pause();
     } 
     activity.mLottieView.addAnimatorListener(new PlayEffectAnimatorListener(activity));
-    TrimKeys.outputPathKey = activity.audioTrack.getAbsolutePath();
+    TrimKeys.templateAudioPath = activity.audioTrack.getAbsolutePath();
     LottieComposition.Factory.fromInputStream(stream, new PlayEffectLottieListener(activity));
   }
 }

@@ -18,7 +18,6 @@ import app.text.Helpers;
 
 import common.AppInstallChecker;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -140,15 +139,13 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         // task's default executor.
         Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
         flow.addOnSuccessListener(new ShareVoidCallback(this));
-        ShareFailureHandler shareFailureHandler = new ShareFailureHandler(this);
-        flow.addOnFailureListener(Executors2.MAIN_THREAD, shareFailureHandler);
+        flow.addOnFailureListener(Executors2.MAIN_THREAD, new ShareFailureHandler(this));
         flow.addOnCompleteListener(new ShareFinishListener(this));
 
 
     }
 
     @Override
-    @SuppressLint(value = {"WrongConstant"})
     public void onClick(View view) {
         // Each per-app share case checks that its package is installed before targeting it. If it
         // is missing, only a toast is shown.
@@ -172,9 +169,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                     startActivity(Intent.createChooser(shareIntent, "Share to"));
                     return;
                 }
-                // 0 is the value of Toast.LENGTH_SHORT. The WrongConstant suppression on this
-                // method covers these literals.
-                Toast.makeText(this.context, "Whatsapp not Installed", 0).show();
+                Toast.makeText(this.context, "Whatsapp not Installed", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.homeText_1:
 
@@ -195,7 +190,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                     startActivity(Intent.createChooser(shareIntent2, "Share to"));
                     return;
                 }
-                Toast.makeText(this.context, "Facebook not Installed", 0).show();
+                Toast.makeText(this.context, "Facebook not Installed", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.closeButton:
                 if (openedFromBack) {
@@ -232,7 +227,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                     startActivity(Intent.createChooser(shareIntent3, "Share to"));
                     return;
                 }
-                Toast.makeText(this.context, "Instagram not Installed", 0).show();
+                Toast.makeText(this.context, "Instagram not Installed", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

@@ -259,8 +259,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
         selectedImages = getIntent().getStringArrayListExtra("selector_results");
         context = this;
-        mediaDir = new File(AppUtils.getVideoDataDir(context), TrimKeys.sourcePathKey);
-        workDir = new File(AppUtils.getTempDir(context), TrimKeys.sourcePathKey);
+        mediaDir = new File(AppUtils.getVideoDataDir(context), TrimKeys.templateName);
+        workDir = new File(AppUtils.getTempDir(context), TrimKeys.templateName);
 
         // Built and passed to ParcelWriter.setConfig before any other setup.
         Lookups2.Builder configBuilder = new Lookups2.Builder();
@@ -449,9 +449,9 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             e.printStackTrace();
         }
         textCount =textModels.size();
-        VideoStatusMainActivity.displayMode = imageModels.size();
-        jsonModel.setmJsonImageModelList(imageModels);
-        jsonModel.setJsonFontModel(textModels);
+        VideoStatusMainActivity.imageCount = imageModels.size();
+        jsonModel.setImageList(imageModels);
+        jsonModel.setTextList(textModels);
         // With no text layers the volume tab moves to index 2 and textTab becomes -1. A tab index
         // is never -1, so onEditTabSelected never opens the text editor.
         if (textCount==0){
@@ -473,7 +473,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            new ImageSaveTask(context, selectedImages, VideoStatusMainActivity.displayMode, jsonModel,
+            new ImageSaveTask(context, selectedImages, VideoStatusMainActivity.imageCount, jsonModel,
                     new VideoEditorSaveCallback(this)).execute();
         }
         showFontOptions();
@@ -748,7 +748,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
         // onActivityResult compares a picked path with this value to show the "original sound"
         // label.
-        TrimKeys.outputPathKey = activity.audioFile.getAbsolutePath();
+        TrimKeys.templateAudioPath = activity.audioFile.getAbsolutePath();
 
         LottieComposition.Factory.fromInputStream(fin, new LottieCompositionListener(activity));
     }
@@ -896,12 +896,12 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     */
    public void setupPlayer() {
         playerContainer.setVisibility(View.VISIBLE);
-        if (MyApplication.debugMode) {
+        if (MyApplication.adsEnabled) {
             try {
                 findViewById(R.id.ad_container_parent).setVisibility(View.VISIBLE);
 
 
-                NativeAds.loadNativeAd(this, (LinearLayout) findViewById(R.id.ad_container), true);
+                NativeAds.loadNativeAd(this, findViewById(R.id.ad_container), true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1020,8 +1020,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             new VideoEditorCopyThread(this, cmd).start();
             new VideoEditorProgressThread(this).start();
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1194,13 +1194,13 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
     /**
      * The export without an overlay: the rendered video, the music from its start, the watermark.
-     * "-ss duration -t endTime" come before the audio "-i", so they trim the music input and not
-     * the video. duration is the picker's start time and defaults to "00:00:00". The watermark
-     * sits 15 px from the right and 80 px from the bottom: on 720x1280 with a 100x50 watermark it
-     * lands at x=605, y=1150.
+     * "-ss musicStartTime -t endTime" come before the audio "-i", so they trim the music input and
+     * not the video. musicStartTime is the picker's start time and defaults to "00:00:00". The
+     * watermark sits 15 px from the right and 80 px from the bottom: on 720x1280 with a 100x50
+     * watermark it lands at x=605, y=1150.
      */
     public final String[] buildMusicCommand(String finalVideoDestPath) {
-        return new String[]{"-y", "-i", String.valueOf(videoFile), "-ss", duration, "-t",
+        return new String[]{"-y", "-i", String.valueOf(videoFile), "-ss", musicStartTime, "-t",
                         String.valueOf((mLottieView.getDuration() + 1000L) / 1000L), "-i", String.valueOf(audioFile),
                         "-i", watermarkFile.getAbsolutePath(), "-filter_complex",
                         "[0][2]overlay=(main_w-overlay_w-10)-5:(main_h-overlay_h-10)-70", "-map", "1:a", "-map", "0:v",
@@ -1246,8 +1246,8 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             if (isNotification) {
                 savedProgress = progress;
             }
-            float v = progressBar.getProgress() * 100 / totalDuration;
-            runOnUiThread(new ProgressUpdater(this, v));
+            float percent = progressBar.getProgress() * 100 / totalDuration;
+            runOnUiThread(new ProgressUpdater(this, percent));
 
 
         }
@@ -1332,11 +1332,11 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             if (listFiles != null) {
                 fontFiles.addAll(Arrays.asList(listFiles));
             }
-            FileListAdapter colorAdapter =
+            FileListAdapter fontAdapter =
                     new FileListAdapter(
                             context, fontFiles,
                             new VideoEditorCallbackTwo(this));
-            mRvTextOptions.setAdapter(colorAdapter);
+            mRvTextOptions.setAdapter(fontAdapter);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1346,14 +1346,13 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     /**
      * Start time from the music picker, used as "-ss" in the no-overlay export.
      */
-    public String duration = "00:00:00";
+    public String musicStartTime = "00:00:00";
     public boolean hasMusic = false;
 
 
     public final void setFontDelegate() {
         //create font asset delegate and set it
-        VideoEditorFontLoader fontAssetDelegate = new VideoEditorFontLoader(this);
-        mLottieView.setFontAssetDelegate(fontAssetDelegate);
+        mLottieView.setFontAssetDelegate(new VideoEditorFontLoader(this));
     }
 
     /**
@@ -1375,10 +1374,9 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
             e.printStackTrace();
         }
         String filePath = dataFile.getAbsolutePath();
-        String data = dataFile.getAbsolutePath();
         // setFontFamily takes a path and reads the file itself. Its result replaces data.json in
         // full.
-        String updatedJson = setFontFamily(data, fontName);
+        String updatedJson = setFontFamily(filePath, fontName);
         try {
             BufferedWriter writer = new BufferedWriter(new FileWriter(new File(filePath)));
             writer.write(updatedJson);
@@ -1388,8 +1386,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         }
 
         try {
-            File cacheKey = dataFile;
-            InputStream inputStream = new FileInputStream(cacheKey);
+            InputStream inputStream = new FileInputStream(dataFile);
             mLottieView.setAnimation(inputStream, null);
             mLottieView.playAnimation();
             if (hasOverlay) {
@@ -1515,12 +1512,12 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         if (requestCode == 151) {
             if (data != null) {
                 musicPath = data.getStringExtra(TrimKeys.pathKey);
-                duration = data.getStringExtra(TrimKeys.startTimeKey);
+                musicStartTime = data.getStringExtra(TrimKeys.startTimeKey);
                 data.getStringExtra(TrimKeys.endTimeKey);
                 // A missing start position defaults to 1.
                 musicStart = data.getIntExtra(TrimKeys.startPosKey, 1);
                 int musicEndTo = data.getIntExtra(TrimKeys.endPosKey, 1);
-                if (TrimKeys.outputPathKey.equals(musicPath)) {
+                if (TrimKeys.templateAudioPath.equals(musicPath)) {
                     mTxtMusicName.setText(getResources().getString(R.string.media_picker_original_sound));
                 } else {
                     String fileName = AppUtils.getFileName(String.valueOf(musicPath));
@@ -1730,8 +1727,7 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
         } else {
             transcodingFinishInfo = "Command Validation Failed";
         }
-        final String finalTranscodingFinishInfo = transcodingFinishInfo;
-        runOnUiThread(new TranscodingStatusRunnable(this, finalTranscodingFinishInfo));
+        runOnUiThread(new TranscodingStatusRunnable(this, transcodingFinishInfo));
 
     }
 

@@ -90,7 +90,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
 
     public Context context;
 
-    public static int displayMode = 1;
+    public static int imageCount = 1;
 
     public RecyclerView mRvCategory;
     public RecyclerView mRvTemplates;
@@ -101,8 +101,8 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
 
     public List<Wallpaper> templates = new ArrayList<>();
 
-    public CategoryListResponse categoryProvider;
-    public RecordsResponse templateListener;
+    public CategoryListResponse categoryResponse;
+    public RecordsResponse templateResponse;
 
     /**
      * setContentView must run before ButterKnife.bind, and bind before loadTemplates, because
@@ -165,7 +165,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
             // The category row stays hidden until showCategories makes it visible.
             mRvCategory.setVisibility(View.GONE);
 
-            // If templateListener is still null, the constructor's call throws and is caught, so
+            // If templateResponse is still null, the constructor's call throws and is caught, so
             // templates keeps its current list (empty on first creation) and the grid starts
             // empty.
             templateAdapter = new TemplateAdapter();
@@ -185,8 +185,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
                 if (ApiClient.restClient == null) {
                     ApiClientBuilder.Builder restBuilder = new ApiClientBuilder.Builder();
                     restBuilder.baseUrl(BitmapLoader.urlBase);
-                    Gson flag = new Gson();
-                    GsonConverterFactory converterFactory = GsonConverterFactory.create(flag);
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(new Gson());
                     restBuilder.converterFactories.add(Objects.requireNonNull(converterFactory, "factory == null"));
                     restBuilder.client(clientConfig);
                     ApiClient.restClient = restBuilder.build();
@@ -211,7 +210,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
     /**
      * Requests the template list of the given category. The result goes to LoadCallback.
      */
-    public final void showError(final Category model) {
+    public final void requestTemplates(final Category model) {
         try {
             apiService.getTemplates(getResources().getString(R.string.listkey), model.getCategoryId(), ApiClient.defaultTag).enqueue(new LoadCallback(this));
         } catch (Exception e) {
@@ -219,8 +218,8 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
         }
     }
 
-    public void openActivity(Class gallery) {
-        startActivity(new Intent(this, gallery));
+    public void openActivity(Class activityClass) {
+        startActivity(new Intent(this, activityClass));
     }
 
     public class TemplateAdapter extends RecyclerView.Adapter {
@@ -231,7 +230,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
             try {
                 // The adapter shares the activity's templates list, so replacing that list changes
                 // what the grid shows.
-                templates = templateListener.getRecords();
+                templates = templateResponse.getRecords();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -246,9 +245,9 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(getApplicationContext()).inflate(R.layout.single_template_item, null);
             TemplateViewHolder holder = new TemplateViewHolder(v);
-            holder.thumbView = (DynamicHeightImageView) v.findViewById(R.id.template_thumb);
-            holder.titleView = (TextView) v.findViewById(R.id.template_name);
-            holder.cardView = (CardView) v.findViewById(R.id.cvtemplates);
+            holder.thumbView = v.findViewById(R.id.template_thumb);
+            holder.titleView = v.findViewById(R.id.template_name);
+            holder.cardView = v.findViewById(R.id.cvtemplates);
             v.setTag(holder);
             return holder;
         }
@@ -292,14 +291,14 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
     }
 
     /**
-     * categoryProvider must be set before this runs. Otherwise the exception is caught and no
+     * categoryResponse must be set before this runs. Otherwise the exception is caught and no
      * adapter is attached.
      */
     public final void setupCategoryRecycler() {
         try {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL, false);
             mRvCategory.setLayoutManager(mLayoutManager);
-            categoryAdapter = new ItemListAdapter(this, categoryProvider.getCateList(),new ActionCallback(this));
+            categoryAdapter = new ItemListAdapter(this, categoryResponse.getCateList(),new ActionCallback(this));
             mRvCategory.setAdapter(categoryAdapter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,7 +310,7 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
         String destDir = AppUtils.getVideoDataDir(homeActivity.context).getPath();
         // The file name does not depend on the template, so every download uses the same name in
         // the same folder.
-        String fileName = TrimKeys.sourcePathKey + ".zip";
+        String fileName = TrimKeys.templateName + ".zip";
 
         // The dialog cannot be cancelled by the user and is handed to PlayEffectCallback.
         final ProgressDialog progressDialog = new ProgressDialog(homeActivity.context, R.style.TransparentProgressDialog);
@@ -363,34 +362,32 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
         // incrementAndGet gives each request a number one higher than the last.
         downloadRequest.sequenceNumber = requestQueue.sequenceGenerator.incrementAndGet();
         ((DefaultTaskExecutors) TaskExecutors.getInstance().executors).priorityPool.submit(new RequestTask(downloadRequest));
-
-        int downloadId = downloadRequest.downloadId;
     }
 
-    public static CategoryListResponse getCategoryProvider(VideoStatusMainActivity homeActivity) {
-        return homeActivity.categoryProvider;
+    public static CategoryListResponse getCategoryResponse(VideoStatusMainActivity homeActivity) {
+        return homeActivity.categoryResponse;
     }
 
     public static void setupCategoriesFromActivity(VideoStatusMainActivity homeActivity) {
        homeActivity.setupCategoryRecycler();
     }
 
-    public static void reportError(VideoStatusMainActivity activity, Category model) {
-        activity.showError(model);
+    public static void accessRequestTemplates(VideoStatusMainActivity activity, Category model) {
+        activity.requestTemplates(model);
     }
 
-    public static RecordsResponse getTemplateListener(VideoStatusMainActivity videoStatusMainActivity) {
-        return videoStatusMainActivity.templateListener;
+    public static RecordsResponse getTemplateResponse(VideoStatusMainActivity videoStatusMainActivity) {
+        return videoStatusMainActivity.templateResponse;
     }
 
-    public static RecordsResponse setTemplateListener(VideoStatusMainActivity videoStatusMainActivity, RecordsResponse recordsResponse) {
-        videoStatusMainActivity.templateListener = recordsResponse;
-        return videoStatusMainActivity.templateListener;
+    public static RecordsResponse setTemplateResponse(VideoStatusMainActivity videoStatusMainActivity, RecordsResponse recordsResponse) {
+        videoStatusMainActivity.templateResponse = recordsResponse;
+        return videoStatusMainActivity.templateResponse;
     }
 
-    public static CategoryListResponse setCategoryProvider(VideoStatusMainActivity videoStatusMainActivity, CategoryListResponse recordsResponse) {
-        videoStatusMainActivity.categoryProvider = recordsResponse;
-        return videoStatusMainActivity.categoryProvider;
+    public static CategoryListResponse setCategoryResponse(VideoStatusMainActivity videoStatusMainActivity, CategoryListResponse categoryResponse) {
+        videoStatusMainActivity.categoryResponse = categoryResponse;
+        return videoStatusMainActivity.categoryResponse;
     }
 
     public static void showCategories(VideoStatusMainActivity homeActivity) {

@@ -103,7 +103,7 @@ public class VideoStatusMainActivityTest {
         assertTrue(new File(dir, "images/user_2.jpg").isFile());
         assertTrue(new File(dir, "audio.aac").isFile());
         assertFalse(new File(dir.getParentFile(), "balloons.zip").exists());
-        assertEquals(2, VideoStatusMainActivity.displayMode);
+        assertEquals(2, VideoStatusMainActivity.imageCount);
     }
 
     /** A template already here opens at once; past retryLimit taps an interstitial is asked for first (none loads here). */
@@ -111,11 +111,11 @@ public class VideoStatusMainActivityTest {
     public void pastRetryLimitTapsAskForAnInterstitialFirstWhenAdsAreOn() throws IOException {
         Host host = open();
         assertTrue(new File(AppUtils.getVideoDataDir(host.app), "balloons").mkdirs());
-        MyApplication.debugMode = true;
+        MyApplication.adsEnabled = true;
         MyApplication.retryLimit = 1;
         host.click("template_name");
         assertTrue(host.top() instanceof PlayEffectActivity);
-        assertEquals(1, MyApplication.updateInterval);
+        assertEquals(1, MyApplication.opensSinceAd);
         assertNull(NativeAds.interstitial);
         host.top().finish();
         host.settle(Duration.ofMillis(100));
@@ -158,7 +158,7 @@ public class VideoStatusMainActivityTest {
         Host host = open();
         Wallpaper missing = new Wallpaper();
         missing.videoZip = server.url() + "files/1-Birthday/none.zip";
-        app.editor.constants.TrimKeys.sourcePathKey = "none";
+        app.editor.constants.TrimKeys.templateName = "none";
         VideoStatusMainActivity.downloadTemplate((VideoStatusMainActivity) host.top(), missing);
         host.waitFor(1000);
         assertTrue(host.top() instanceof VideoStatusMainActivity);
