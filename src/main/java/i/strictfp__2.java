@@ -1,17 +1,9 @@
 package i;
 
 /**
- * Checks of arguments, and helpers of the colour picker.
+ * Helpers of the colour picker.
  */
 public class strictfp__2 {
-    /** Throws NullPointerException with the message when the value is null; returns it otherwise. */
-    public static <T> T do__38(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
-    }
-
     /** The renderer of a colour wheel type. */
     public static Object do__31(Object wheelType) {
         return wheelType;

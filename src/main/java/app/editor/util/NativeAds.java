@@ -15,7 +15,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import heart.ly.MyApplication;
 import heart.ly.R;
 
-import i.strictfp__2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads2.Kja;
 import app.ads2.X_2;
@@ -171,7 +171,7 @@ public class NativeAds {
                 String sessionEmail = MyApplication.sessionUser;
 
                 Jb.int__2 adLoader = null;
-                strictfp__2.do__38(context, "context cannot be null");
+                Preconditions.checkNotNull(context, "context cannot be null");
                 uka builder = mka.do__5.for__4.do__9(context, sessionEmail, new re_2());
 
                 try {
