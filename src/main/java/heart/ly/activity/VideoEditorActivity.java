@@ -7,7 +7,11 @@ import com.airbnb.lottie.TextDelegate;
 import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.model.KeyPath;
 
-import Ga.new__2;
+import app.colorpicker.AlphaSlider;
+import app.colorpicker.ColorPickerConfirmListener;
+import app.colorpicker.ColorPickerDialogBuilder;
+import app.colorpicker.ColorPickerView;
+import app.colorpicker.LightnessSlider;
 
 import Jb.goto__2;
 
@@ -140,7 +144,7 @@ import heart.ly.model.JsonModel;
 import heart.ly.model.JsonTextModel;
 import heart.ty.Extera.VideoGiftView;
 
-import i.strictfp__2;
+import app.colorpicker.ColorPickerUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -628,82 +632,82 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
 
     public static void showColorPicker(VideoEditorActivity activity) {
         Context context = activity.context;
-        Ha.for__2 builder = new Ha.for__2(context, R.style.S_Theme_Dialog);
-        builder.do__5.setTitle("Choose color");
-        builder.catch__3[0] = activity.getResources().getColor(R.color.primary);
-        builder.for__4.setRenderer(strictfp__2.do__31(new__2.do__2.FLOWER));
-        builder.for__4.do__9(new NoOpProgressListener(activity));
-        builder.do__5.setPositiveButton("ok", new Ha.if__2(builder, new VideoEditorHolderCallback(activity)));
-        builder.do__5.setNegativeButton("cancel", new NoOpDialogClickListener(activity));
+        ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(context, R.style.S_Theme_Dialog);
+        builder.dialogBuilder.setTitle("Choose color");
+        builder.initialColors[0] = activity.getResources().getColor(R.color.primary);
+        builder.colorPickerView.setRenderer(ColorPickerUtils.getRenderer(ColorPickerView.WheelType.FLOWER));
+        builder.colorPickerView.addOnColorSelectedListener(new NoOpProgressListener(activity));
+        builder.dialogBuilder.setPositiveButton("ok", new ColorPickerConfirmListener(builder, new VideoEditorHolderCallback(activity)));
+        builder.dialogBuilder.setNegativeButton("cancel", new NoOpDialogClickListener(activity));
 
         // builds the picker view with its optional sliders, color edit and preview
-        Context dialogContext = builder.do__5.getContext();
-        new__2 pickerView = builder.for__4;
-        Integer[] initialColors = builder.catch__3;
-        pickerView.do__11(initialColors, builder.if__4(initialColors));
-        builder.for__4.setShowBorder(builder.else__4);
-        if (builder.case__4) {
+        Context dialogContext = builder.dialogBuilder.getContext();
+        ColorPickerView pickerView = builder.colorPickerView;
+        Integer[] initialColors = builder.initialColors;
+        pickerView.setInitialColors(initialColors, builder.getStartOffset(initialColors));
+        builder.colorPickerView.setShowBorder(builder.isBorderEnabled);
+        if (builder.isLightnessSliderEnabled) {
             // -1 is MATCH_PARENT width, and the height comes from the slider dimension.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
-                    Ha.for__2.do__5(dialogContext, R.dimen.default_slider_height));
-            builder.int__5 = new Ja.for__2(dialogContext);
-            builder.int__5.setLayoutParams(params);
-            builder.if__4.addView(builder.int__5);
-            builder.for__4.setLightnessSlider(builder.int__5);
-            builder.int__5.setColor(builder.do__6(builder.catch__3));
-            builder.int__5.setShowBorder(builder.else__4);
+                    ColorPickerDialogBuilder.getDimensionAsPx(dialogContext, R.dimen.default_slider_height));
+            builder.lightnessSlider = new LightnessSlider(dialogContext);
+            builder.lightnessSlider.setLayoutParams(params);
+            builder.pickerContainer.addView(builder.lightnessSlider);
+            builder.colorPickerView.setLightnessSlider(builder.lightnessSlider);
+            builder.lightnessSlider.setColor(builder.getStartColor(builder.initialColors));
+            builder.lightnessSlider.setShowBorder(builder.isBorderEnabled);
         }
-        if (builder.char__3) {
+        if (builder.isAlphaSliderEnabled) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
-                    Ha.for__2.do__5(dialogContext, R.dimen.default_slider_height));
-            builder.new__4 = new Ja.if__2(dialogContext);
-            builder.new__4.setLayoutParams(params);
-            builder.if__4.addView(builder.new__4);
-            builder.for__4.setAlphaSlider(builder.new__4);
-            builder.new__4.setColor(builder.do__6(builder.catch__3));
-            builder.new__4.setShowBorder(builder.else__4);
+                    ColorPickerDialogBuilder.getDimensionAsPx(dialogContext, R.dimen.default_slider_height));
+            builder.alphaSlider = new AlphaSlider(dialogContext);
+            builder.alphaSlider.setLayoutParams(params);
+            builder.pickerContainer.addView(builder.alphaSlider);
+            builder.colorPickerView.setAlphaSlider(builder.alphaSlider);
+            builder.alphaSlider.setColor(builder.getStartColor(builder.initialColors));
+            builder.alphaSlider.setShowBorder(builder.isBorderEnabled);
         }
-        if (builder.goto__3) {
+        if (builder.isColorEditEnabled) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            builder.try__3 = (EditText) View.inflate(dialogContext, R.layout.color_edit, null);
-            builder.try__3.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-            builder.try__3.setSingleLine();
-            builder.try__3.setVisibility(View.GONE);
-            // 9 fits "#AARRGGBB" when the alpha slider is on (char__3), and 7 fits "#RRGGBB"
+            builder.colorEdit = (EditText) View.inflate(dialogContext, R.layout.color_edit, null);
+            builder.colorEdit.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
+            builder.colorEdit.setSingleLine();
+            builder.colorEdit.setVisibility(View.GONE);
+            // 9 fits "#AARRGGBB" when the alpha slider is on (isAlphaSliderEnabled), and 7 fits "#RRGGBB"
             // otherwise.
-            int maxLength = builder.char__3 ? 9 : 7;
-            builder.try__3.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(maxLength)});
-            builder.if__4.addView(builder.try__3, params);
-            builder.try__3.setText(strictfp__2.do__41(builder.do__6(builder.catch__3), builder.char__3));
-            builder.for__4.setColorEdit(builder.try__3);
+            int maxLength = builder.isAlphaSliderEnabled ? 9 : 7;
+            builder.colorEdit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(maxLength)});
+            builder.pickerContainer.addView(builder.colorEdit, params);
+            builder.colorEdit.setText(ColorPickerUtils.getHexString(builder.getStartColor(builder.initialColors), builder.isAlphaSliderEnabled));
+            builder.colorPickerView.setColorEdit(builder.colorEdit);
         }
-        if (builder.long__3) {
-            builder.byte__3 = (LinearLayout) View.inflate(dialogContext, R.layout.color_preview, null);
-            builder.byte__3.setVisibility(View.GONE);
-            builder.if__4.addView(builder.byte__3);
-            if (builder.catch__3.length != 0) {
+        if (builder.isPreviewEnabled) {
+            builder.colorPreview = (LinearLayout) View.inflate(dialogContext, R.layout.color_preview, null);
+            builder.colorPreview.setVisibility(View.GONE);
+            builder.pickerContainer.addView(builder.colorPreview);
+            if (builder.initialColors.length != 0) {
                 int index = 0;
                 while (true) {
-                    Integer[] colors = builder.catch__3;
-                    // Preview swatches stop at the end of the array, after this__3 of them, or at
+                    Integer[] colors = builder.initialColors;
+                    // Preview swatches stop at the end of the array, after colorCount of them, or at
                     // the first null slot, whichever comes first.
-                    if (index >= colors.length || index >= builder.this__3 || colors[index] == null) {
+                    if (index >= colors.length || index >= builder.colorCount || colors[index] == null) {
                         break;
                     }
                     LinearLayout colorLayout = (LinearLayout) View.inflate(dialogContext, R.layout.color_selector, null);
                     ((ImageView) colorLayout.findViewById(R.id.image_preview))
-                            .setImageDrawable(new ColorDrawable(builder.catch__3[index].intValue()));
-                    builder.byte__3.addView(colorLayout);
+                            .setImageDrawable(new ColorDrawable(builder.initialColors[index].intValue()));
+                    builder.colorPreview.addView(colorLayout);
                     index++;
                 }
             } else {
                 ((ImageView) View.inflate(dialogContext, R.layout.color_selector, null))
                         .setImageDrawable(new ColorDrawable(-1));
             }
-            builder.byte__3.setVisibility(View.VISIBLE);
-            builder.for__4.do__10(builder.byte__3, builder.if__4(builder.catch__3));
+            builder.colorPreview.setVisibility(View.VISIBLE);
+            builder.colorPickerView.setColorPreview(builder.colorPreview, builder.getStartOffset(builder.initialColors));
         }
-        builder.do__5.create().show();
+        builder.dialogBuilder.create().show();
     }
 
     /**

@@ -219,7 +219,7 @@ public class VideoEditorActivityTest {
         // The picker: a touch on its wheel's left edge (cyan), OK colours the layer with it.
         host.click("color#1");
         Dialog picker = ShadowDialog.getLatestDialog();
-        Ga.new__2 view = find(picker.getWindow().getDecorView(), Ga.new__2.class);
+        app.colorpicker.ColorPickerView view = find(picker.getWindow().getDecorView(), app.colorpicker.ColorPickerView.class);
         long t = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 2, view.getHeight() / 2f, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 2, view.getHeight() / 2f, 0));

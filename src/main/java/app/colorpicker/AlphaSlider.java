@@ -1,4 +1,4 @@
-package Ja;
+package app.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,16 +10,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * The colour picker's lightness slider: dark on the left, the colour at full lightness on the
- * right.
+ * The colour picker's alpha slider: see-through on the left, opaque on the right.
  */
-public class for__2 extends View {
+public class AlphaSlider extends View {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public Ga.new__2 picker;
+    public ColorPickerView picker;
     public int color = Color.WHITE;
     public boolean showBorder;
 
-    public for__2(Context context) {
+    public AlphaSlider(Context context) {
         super(context);
     }
 
@@ -32,33 +31,21 @@ public class for__2 extends View {
         this.showBorder = showBorder;
     }
 
-    public float value() {
-        float[] hsv = new float[3];
-        Color.colorToHSV(color, hsv);
-        return hsv[2];
-    }
-
-    public int end() {
-        float[] hsv = new float[3];
-        Color.colorToHSV(color, hsv);
-        hsv[2] = 1f;
-        return Color.HSVToColor(hsv);
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
-        paint.setShader(new LinearGradient(0, 0, getWidth(), 0, Color.BLACK, end(), Shader.TileMode.CLAMP));
+        int opaque = color | 0xFF000000;
+        paint.setShader(new LinearGradient(0, 0, getWidth(), 0, opaque & 0x00FFFFFF, opaque, Shader.TileMode.CLAMP));
         canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
         paint.setShader(null);
         paint.setColor(Color.WHITE);
-        canvas.drawCircle(value() * getWidth(), getHeight() / 2f, getHeight() / 3f, paint);
+        canvas.drawCircle(Color.alpha(color) / 255f * getWidth(), getHeight() / 2f, getHeight() / 3f, paint);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float v = Math.max(0f, Math.min(1f, event.getX() / Math.max(1, getWidth())));
         if (picker != null) {
-            picker.setLightness(v);
+            picker.setAlphaValue(v);
         }
         return true;
     }

@@ -1,16 +1,16 @@
-package i;
+package app.colorpicker;
 
 /**
  * Helpers of the colour picker.
  */
-public class strictfp__2 {
+public class ColorPickerUtils {
     /** The renderer of a colour wheel type. */
-    public static Object do__31(Object wheelType) {
+    public static Object getRenderer(Object wheelType) {
         return wheelType;
     }
 
     /** A colour as "#AARRGGBB", or "#RRGGBB" without alpha. */
-    public static String do__41(int color, boolean withAlpha) {
+    public static String getHexString(int color, boolean withAlpha) {
         String hex = String.format("%08X", color);
         return "#" + (withAlpha ? hex : hex.substring(2));
     }

@@ -1,4 +1,4 @@
-package Ga;
+package app.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -13,57 +13,50 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import Ja.for__2;
-import Ja.if__2;
-import app.colorpicker.ColorCircleDrawable;
-import app.colorpicker.ColorHsv;
-import app.colorpicker.Tag;
-import i.strictfp__2;
-
 /**
  * A colour wheel of small circles (app.colorpicker's ColorHsv): hue round the wheel, saturation
  * from the centre out, lightness and alpha from its sliders. A touch picks the nearest circle; the
  * sliders, colour text and preview (a ColorCircleDrawable) follow it.
  */
-public class new__2 extends View {
+public class ColorPickerView extends View {
     /** How the wheel is drawn. */
-    public enum do__2 {
+    public enum WheelType {
         FLOWER, CIRCLE
     }
 
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final List<Tag> listeners = new ArrayList<>();
-    public do__2 renderer = do__2.FLOWER;
+    public WheelType renderer = WheelType.FLOWER;
     public final List<ColorHsv> circles = new ArrayList<>();
     public ColorHsv selected;
     public float[] hsv = {0f, 0f, 1f};
     public int alpha = 255;
     public boolean showBorder;
-    public for__2 lightnessSlider;
-    public if__2 alphaSlider;
+    public LightnessSlider lightnessSlider;
+    public AlphaSlider alphaSlider;
     public EditText colorEdit;
     public LinearLayout colorPreview;
 
-    public new__2(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
         setMinimumHeight((int) (200 * context.getResources().getDisplayMetrics().density));
     }
 
     public void setRenderer(Object renderer) {
-        if (renderer instanceof do__2) {
-            this.renderer = (do__2) renderer;
+        if (renderer instanceof WheelType) {
+            this.renderer = (WheelType) renderer;
         }
         layoutCircles();
         invalidate();
     }
 
     /** Adds a listener told of each colour picked. */
-    public void do__9(Tag listener) {
+    public void addOnColorSelectedListener(Tag listener) {
         listeners.add(listener);
     }
 
     /** Starts from colors[index] (when there is one). */
-    public void do__11(Integer[] colors, int index) {
+    public void setInitialColors(Integer[] colors, int index) {
         if (colors != null && index >= 0 && index < colors.length && colors[index] != null) {
             setColor(colors[index]);
         }
@@ -73,12 +66,12 @@ public class new__2 extends View {
         this.showBorder = showBorder;
     }
 
-    public void setLightnessSlider(for__2 slider) {
+    public void setLightnessSlider(LightnessSlider slider) {
         lightnessSlider = slider;
         slider.picker = this;
     }
 
-    public void setAlphaSlider(if__2 slider) {
+    public void setAlphaSlider(AlphaSlider slider) {
         alphaSlider = slider;
         slider.picker = this;
     }
@@ -88,7 +81,7 @@ public class new__2 extends View {
     }
 
     /** Shows the chosen colour in the preview row, at the given swatch. */
-    public void do__10(LinearLayout preview, int index) {
+    public void setColorPreview(LinearLayout preview, int index) {
         colorPreview = preview;
         updatePreview();
     }
@@ -122,7 +115,7 @@ public class new__2 extends View {
             alphaSlider.setColor(color);
         }
         if (colorEdit != null) {
-            colorEdit.setText(strictfp__2.do__41(color, alphaSlider != null));
+            colorEdit.setText(ColorPickerUtils.getHexString(color, alphaSlider != null));
         }
         updatePreview();
         invalidate();
@@ -149,9 +142,9 @@ public class new__2 extends View {
         float dot = r / rings / 2, reach = r - dot;
         for (int i = 0; i <= rings; i++) {
             float ring = reach * i / rings;
-            int count = i == 0 ? 1 : (int) (Math.PI * ring / dot) * (renderer == do__2.CIRCLE ? 2 : 1);
+            int count = i == 0 ? 1 : (int) (Math.PI * ring / dot) * (renderer == WheelType.CIRCLE ? 2 : 1);
             for (int j = 0; j < count; j++) {
-                double angle = 2 * Math.PI * (j + (renderer == do__2.FLOWER && i % 2 == 1 ? 0.5 : 0)) / count;
+                double angle = 2 * Math.PI * (j + (renderer == WheelType.FLOWER && i % 2 == 1 ? 0.5 : 0)) / count;
                 float[] colour = {(float) ((Math.toDegrees(angle) + 360) % 360), ring / reach, 1f};
                 circles.add(new ColorHsv(colour[0], colour[1], colour));
             }
