@@ -1,6 +1,6 @@
 package app.editor.util;
 
-public final class NoOpCallback extends Jb.class__2.do__2 {
+public final class NoOpCallback extends app.ads2.AdsFacade.Callbacks.Callback {
     @Override
-    public void do__5() {}
+    public void onVideoEnd() {}
 }
