@@ -1,6 +1,6 @@
 package Lb;
 
-import Jb.class__2;
+import app.ads.VideoController;
 
 /**
  * A native ad's assets: headline (int__5), body (if__4), call to action (for__4), price (new__4),
@@ -22,7 +22,7 @@ public abstract class else__2 {
 
     public abstract String do__5();
 
-    public abstract class__2 case__4();
+    public abstract VideoController case__4();
 
     /** Told when a native ad has loaded. */
     public interface do__2 {

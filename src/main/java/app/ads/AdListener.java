@@ -1,19 +1,17 @@
 package app.ads;
 
-import Jb.for__2;
-
 /**
- * An ad listener with named events: closing the ad (extends__3) calls onAdClosed, a failed load
- * (if__4) calls onAdFailedToLoad.
+ * An ad listener with named events: closing the ad (onClosed) calls onAdClosed, a failed load
+ * (onFailedToLoad) calls onAdFailedToLoad.
  */
-public abstract class AdListener extends for__2 {
+public abstract class AdListener extends BaseAdListener {
     @Override
-    public void extends__3() {
+    public void onClosed() {
         onAdClosed();
     }
 
     @Override
-    public void if__4(int errorCode) {
+    public void onFailedToLoad(int errorCode) {
         onAdFailedToLoad(errorCode);
     }
 

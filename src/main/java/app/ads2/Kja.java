@@ -1,14 +1,14 @@
 package app.ads2;
 
-import Jb.for__2;
+import app.ads.BaseAdListener;
 
 /**
  * Hands ad events to the app's ad listener.
  */
 public class Kja {
-    public final for__2 listener;
+    public final BaseAdListener listener;
 
-    public Kja(for__2 listener) {
+    public Kja(BaseAdListener listener) {
         this.listener = listener;
     }
 }

@@ -2,7 +2,6 @@ package app.ads2;
 
 import android.graphics.drawable.Drawable;
 
-import Jb.class__2;
 import Lb.else__2;
 
 /**
@@ -17,7 +16,7 @@ public class gb_2 extends else__2 {
     public Double starRating;
     public String advertiser;
     public Image for__4;
-    public final class__2 video = new class__2();
+    public final app.ads.VideoController video = new app.ads.VideoController();
 
     @Override
     public String int__5() {
@@ -55,7 +54,7 @@ public class gb_2 extends else__2 {
     }
 
     @Override
-    public class__2 case__4() {
+    public app.ads.VideoController case__4() {
         return video;
     }
 

@@ -3,8 +3,6 @@ package app.ads2;
 import android.content.Context;
 import android.os.RemoteException;
 
-import Jb.new__2;
-
 /**
  * Builds a native ad loader: its ad listener (do__5), native ad listener (do__14) and options
  * (do__15); aa() builds it.
@@ -49,9 +47,9 @@ public class uka {
         /**
          * Requests an ad. No ad service answers here, so the load fails with a network error (2).
          */
-        public void load(new__2 request) {
+        public void load(app.ads.AdRequest request) {
             if (config.adListener != null) {
-                config.adListener.listener.if__4(2);
+                config.adListener.listener.onFailedToLoad(2);
             }
         }
     }

@@ -7,7 +7,7 @@ import heart.ly.activity.VideoEditorActivity;
 
 import app.editor.util.NativeAds;
 
-public class AudioSelectCallbacks extends Jb.for__2 {
+public class AudioSelectCallbacks extends app.ads.BaseAdListener {
 
     public final VideoEditorAudioClickListener owner;
 
@@ -20,7 +20,7 @@ public class AudioSelectCallbacks extends Jb.for__2 {
      * gives Duration 5.
      */
     @Override
-    public void extends__3() {
+    public void onClosed() {
         NativeAds.loadInterstitial(owner.activity);
         Intent intent = new Intent(VideoEditorActivity.getContext(owner.activity), SelectAudioActivity.class);
         // Animation length in whole seconds, rounded up by one second
@@ -42,7 +42,7 @@ public class AudioSelectCallbacks extends Jb.for__2 {
     }
 
     @Override
-    public void if__4(int progressPercentage) {
+    public void onFailedToLoad(int progressPercentage) {
     }
 
     public AudioSelectCallbacks(VideoEditorAudioClickListener owner) {

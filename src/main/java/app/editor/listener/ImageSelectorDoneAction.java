@@ -14,10 +14,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Only extends__3 acts. It sends the chosen images to the editor, and every other callback is a
+ * Only onClosed acts. It sends the chosen images to the editor, and every other callback is a
  * no-op.
  */
-public class ImageSelectorDoneAction extends Jb.for__2 {
+public class ImageSelectorDoneAction extends app.ads.BaseAdListener {
 
     public final ImagesSelectorActivity activity;
 
@@ -34,7 +34,7 @@ public class ImageSelectorDoneAction extends Jb.for__2 {
     }
 
     @Override
-    public void extends__3() {
+    public void onClosed() {
         NativeAds.loadInterstitial(this.activity);
         ArrayList<String> arrayList = new ArrayList();
         // Copies only non-empty paths, so gaps left in selectedImages are dropped.
@@ -58,7 +58,7 @@ public class ImageSelectorDoneAction extends Jb.for__2 {
     }
 
     @Override
-    public void if__4(int i) {
+    public void onFailedToLoad(int i) {
     }
 
     @Override

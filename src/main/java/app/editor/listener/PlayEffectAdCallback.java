@@ -7,10 +7,10 @@ import heart.ly.MyApplication;
 import heart.ly.activity.PlayEffectActivity;
 
 /**
- * Only extends__3 acts. It resets the click counter, queues the next interstitial and opens the
+ * Only onClosed acts. It resets the click counter, queues the next interstitial and opens the
  * effect player. Every other callback is a no-op.
  */
-public class PlayEffectAdCallback extends Jb.for__2 {
+public class PlayEffectAdCallback extends app.ads.BaseAdListener {
 
     public final VideoStatusPlayClickListener playListener;
 
@@ -27,7 +27,7 @@ public class PlayEffectAdCallback extends Jb.for__2 {
     public void default__3() {}
 
     @Override
-    public void extends__3() {
+    public void onClosed() {
         // Resets the counter that VideoStatusPlayClickListener compares with retryLimit, so the
         // next clicks open the player directly.
         MyApplication.updateInterval = 0;
@@ -36,7 +36,7 @@ public class PlayEffectAdCallback extends Jb.for__2 {
     }
 
     @Override
-    public void if__4(int i) {
+    public void onFailedToLoad(int i) {
 
     }
 

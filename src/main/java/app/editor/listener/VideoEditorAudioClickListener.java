@@ -23,10 +23,10 @@ public class VideoEditorAudioClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         VideoEditorActivity ctx = this.activity;
-        Jb.goto__2 ad = NativeAds.interstitial;
-        if (ad != null && ad.do__7()) {
-            ad.do__6(new AudioSelectCallbacks(this));
-            ad.do__5.for__4();
+        app.ads.InterstitialAd ad = NativeAds.interstitial;
+        if (ad != null && ad.isLoaded()) {
+            ad.setAdListener(new AudioSelectCallbacks(this));
+            ad.loader.show();
         } else {
             NativeAds.loadInterstitial(this.activity);
             Intent intent = new Intent(VideoEditorActivity.getContext(this.activity), SelectAudioActivity.class);

@@ -8,10 +8,10 @@ import heart.ly.activity.ShareActivity;
 import heart.ly.activity.VideoEditorActivity;
 
 /**
- * Only extends__3 acts. It opens the share screen for the given path, and every other callback is
+ * Only onClosed acts. It opens the share screen for the given path, and every other callback is
  * a no-op.
  */
-public class VideoEditorShareAction extends Jb.for__2 {
+public class VideoEditorShareAction extends app.ads.BaseAdListener {
 
     public final VideoEditorActivity activity;
     public final String path;
@@ -30,7 +30,7 @@ public class VideoEditorShareAction extends Jb.for__2 {
     }
 
     @Override
-    public void extends__3() {
+    public void onClosed() {
         NativeAds.loadInterstitial(this.activity);
         Intent intent = new Intent(VideoEditorActivity.getContext(this.activity), ShareActivity.class);
         // The key TrimKeys.outputVideoKey must match the key ShareActivity reads.
@@ -41,7 +41,7 @@ public class VideoEditorShareAction extends Jb.for__2 {
     }
 
     @Override
-    public void if__4(int i) {
+    public void onFailedToLoad(int i) {
     }
 
     @Override

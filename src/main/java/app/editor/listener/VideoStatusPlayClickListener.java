@@ -8,7 +8,7 @@ import app.editor.util.NativeAds;
 import android.content.Intent;
 import android.view.View;
 
-import Jb.goto__2;
+import app.ads.InterstitialAd;
 import model.ImageHolder;
 import heart.ly.MyApplication;
 import heart.ly.activity.PlayEffectActivity;
@@ -44,12 +44,12 @@ public class VideoStatusPlayClickListener implements View.OnClickListener {
                 holder.adapter.activity.startActivity(new Intent(holder.adapter.activity.context, PlayEffectActivity.class));
             } else {
                 VideoStatusMainActivity activity = holder.adapter.activity;
-                goto__2 ad = NativeAds.interstitial;
+                InterstitialAd ad = NativeAds.interstitial;
                 // With no interstitial ready, the player still opens, so this path always starts
                 // PlayEffectActivity.
-                if (ad != null && ad.do__7()) {
-                    ad.do__6(new PlayEffectAdCallback(this));
-                    ad.do__5.for__4();
+                if (ad != null && ad.isLoaded()) {
+                    ad.setAdListener(new PlayEffectAdCallback(this));
+                    ad.loader.show();
                 } else {
                     NativeAds.loadInterstitial(activity);
                     activity.startActivity(new Intent(activity.context, PlayEffectActivity.class));

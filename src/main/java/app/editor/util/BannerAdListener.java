@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import Jb.for__2;
+import app.ads.BaseAdListener;
 
-public final class BannerAdListener extends for__2 {
+public final class BannerAdListener extends BaseAdListener {
     public final LinearLayout layout;
 
     public BannerAdListener(LinearLayout layout) {
@@ -22,7 +22,7 @@ public final class BannerAdListener extends for__2 {
     }
 
     @Override
-    public void extends__3() {
+    public void onClosed() {
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class BannerAdListener extends for__2 {
     }
 
     @Override
-    public void if__4(int i) {
+    public void onFailedToLoad(int i) {
         NativeAds.enabled=false;
 
           try {

@@ -35,22 +35,22 @@ public class NativeAds {
      */
     public static boolean enabled=true;
     public static Lb.else__2 nativeAd;
-    public static Jb.goto__2 interstitial;
+    public static app.ads.InterstitialAd interstitial;
 
     public static void loadInterstitial(Activity context)
     {
         // Nothing is created or requested unless MyApplication.debugMode is set.
         if (MyApplication.debugMode){
             // The first call creates and requests the interstitial. Later calls request again only
-            // when interstitial.do__7() returns false.
+            // when interstitial.isLoaded() returns false.
             if(interstitial==null) {
-                interstitial = new Jb.goto__2(context);
-                interstitial.do__5(MyApplication.sessionEmail);
-            Jb.new__2 adRequest = new Jb.new__2.do__2().do__5();
-            interstitial.do__5.do__5(adRequest.do__5);
-            } else if (!interstitial.do__7()) {
-                Jb.new__2 adRequest = new Jb.new__2.do__2().do__5();
-            interstitial.do__5.do__5(adRequest.do__5);
+                interstitial = new app.ads.InterstitialAd(context);
+                interstitial.setAdUnitId(MyApplication.sessionEmail);
+            app.ads.AdRequest adRequest = new app.ads.AdRequest.Builder().build();
+            interstitial.loader.loadAd(adRequest.extras);
+            } else if (!interstitial.isLoaded()) {
+                app.ads.AdRequest adRequest = new app.ads.AdRequest.Builder().build();
+            interstitial.loader.loadAd(adRequest.extras);
             }
         }
 
@@ -133,10 +133,10 @@ public class NativeAds {
         // complete set.
         unifiedNativeAdView.setNativeAd(nativeAd);
 
-        Jb.class__2 vc = nativeAd.case__4();
+        app.ads.VideoController vc = nativeAd.case__4();
 
-        if (vc.do__7()) {
-            vc.do__5(new NoOpCallback());
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new NoOpCallback());
         }
     }
     /**
@@ -170,7 +170,7 @@ public class NativeAds {
                 else {
                 String sessionEmail = MyApplication.sessionUser;
 
-                Jb.int__2 adLoader = null;
+                app.ads.AdLoader adLoader = null;
                 Preconditions.checkNotNull(context, "context cannot be null");
                 uka builder = mka.do__5.for__4.do__9(context, sessionEmail, new re_2());
 
@@ -197,12 +197,12 @@ public class NativeAds {
                 try {
                     // If building fails, adLoader stays null. The request below then throws, and
                     // the outer catch absorbs it.
-                    adLoader = new Jb.int__2(context, builder.aa());
+                    adLoader = new app.ads.AdLoader(context, builder.aa());
                 } catch (RemoteException e) {
                     jc.try__2.if__32("Failed to build AdLoader.", e);
                 }
                 // Request native ad
-                adLoader.do__5(new Jb.new__2.do__2().do__5());
+                adLoader.loadAd(new app.ads.AdRequest.Builder().build());
             }
 
 

@@ -179,8 +179,8 @@ public class ImagesSelectorActivity extends BaseActivity
         } else if (AppUtils.isFastClick()) {
             return;
         } else {
-            Jb.goto__2 interstitialAd = NativeAds.interstitial;
-            if (interstitialAd == null || !interstitialAd.do__7()) {
+            app.ads.InterstitialAd interstitialAd = NativeAds.interstitial;
+            if (interstitialAd == null || !interstitialAd.isLoaded()) {
                 NativeAds.loadInterstitial(this);
                 // Slots in selectedPaths can be null or empty. Only filled ones are passed on, and
                 // an all-empty list shows a toast and keeps the screen open.
@@ -200,8 +200,8 @@ public class ImagesSelectorActivity extends BaseActivity
                     startActivity(intent);
                 }
             } else {
-                interstitialAd.do__6(new ImageSelectorDoneAction(this));
-                interstitialAd.do__5.for__4();
+                interstitialAd.setAdListener(new ImageSelectorDoneAction(this));
+                interstitialAd.loader.show();
                 return;
             }
         }

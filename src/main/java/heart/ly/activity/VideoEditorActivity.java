@@ -13,7 +13,7 @@ import app.colorpicker.ColorPickerDialogBuilder;
 import app.colorpicker.ColorPickerView;
 import app.colorpicker.LightnessSlider;
 
-import Jb.goto__2;
+import app.ads.InterstitialAd;
 
 import app.editor.util.AppUtils;
 import app.editor.util.VideoKitDownloadTask;
@@ -805,21 +805,21 @@ public class VideoEditorActivity extends BaseActivity implements VideoKitDownloa
     }
 
     /**
-     * When there is no interstitial, or do__7() is false, this requests the next ad and goes
+     * When there is no interstitial, or isLoaded() is false, this requests the next ad and goes
      * straight to ShareActivity, finishing this screen. Otherwise VideoEditorShareAction runs via
      * the ad's callback.
      */
     public final void shareVideo(String outputFilePath) {
-        goto__2 mInterstitialAd = NativeAds.interstitial;
-        if (mInterstitialAd == null || !mInterstitialAd.do__7()) {
+        InterstitialAd mInterstitialAd = NativeAds.interstitial;
+        if (mInterstitialAd == null || !mInterstitialAd.isLoaded()) {
             NativeAds.loadInterstitial(this);
             Intent intent = new Intent(context, ShareActivity.class);
             intent.putExtra(TrimKeys.outputVideoKey, outputFilePath);
             startActivity(intent);
             finish();
         } else {
-            mInterstitialAd.do__6(new VideoEditorShareAction(this, outputFilePath));
-            mInterstitialAd.do__5.for__4();
+            mInterstitialAd.setAdListener(new VideoEditorShareAction(this, outputFilePath));
+            mInterstitialAd.loader.show();
         }
 
 

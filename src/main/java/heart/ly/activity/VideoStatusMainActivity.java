@@ -130,11 +130,11 @@ public class VideoStatusMainActivity extends PermissionBaseActivity {
                 // If an interstitial is already loaded, the listener set here handles what follows
                 // the ad. Otherwise one is requested for a later click and My Videos opens at
                 // once.
-                final Jb.goto__2 interstitialAd = NativeAds.interstitial;
-                if (interstitialAd != null && interstitialAd.do__7()) {
+                final app.ads.InterstitialAd interstitialAd = NativeAds.interstitial;
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
 
-                    interstitialAd.do__6(new NavigateToMyVideos(this));
-                    interstitialAd.do__5.for__4();
+                    interstitialAd.setAdListener(new NavigateToMyVideos(this));
+                    interstitialAd.loader.show();
 
                 } else {
                     NativeAds.loadInterstitial(this);

@@ -1,4 +1,4 @@
-package Jb;
+package app.ads;
 
 import android.content.Context;
 
@@ -7,17 +7,17 @@ import app.ads2.uka;
 /**
  * Loads native ads with the listeners and options that its builder was given.
  */
-public class int__2 {
+public class AdLoader {
     public final Context context;
     public final uka.Built loader;
 
-    public int__2(Context context, uka.Built loader) {
+    public AdLoader(Context context, uka.Built loader) {
         this.context = context;
         this.loader = loader;
     }
 
     /** Requests an ad. */
-    public void do__5(new__2 request) {
+    public void loadAd(AdRequest request) {
         loader.load(request);
     }
 }
