@@ -1,6 +1,6 @@
 package app.ads2;
 
-import Lb.for__2;
+import app.nativead.NativeAdOptions;
 
 /**
  * Native ad options as they are sent with a request.
@@ -8,7 +8,7 @@ import Lb.for__2;
 public class X_2 {
     public final boolean returnUrlsForImageAssets;
 
-    public X_2(for__2 options) {
-        this.returnUrlsForImageAssets = options.returnUrlsForImageAssets;
+    public X_2(NativeAdOptions options) {
+        this.returnUrlsForImageAssets = options.returnUrlsForImages;
     }
 }

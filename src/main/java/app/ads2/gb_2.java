@@ -2,12 +2,12 @@ package app.ads2;
 
 import android.graphics.drawable.Drawable;
 
-import Lb.else__2;
+import app.nativead.UnifiedNativeAd;
 
 /**
  * A loaded native ad and its assets; for__4 is its icon (null without one).
  */
-public class gb_2 extends else__2 {
+public class gb_2 extends UnifiedNativeAd {
     public String headline;
     public String body;
     public String callToAction;
@@ -19,42 +19,42 @@ public class gb_2 extends else__2 {
     public final app.ads.VideoController video = new app.ads.VideoController();
 
     @Override
-    public String int__5() {
+    public String getHeadline() {
         return headline;
     }
 
     @Override
-    public String if__4() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String for__4() {
+    public String getCallToAction() {
         return callToAction;
     }
 
     @Override
-    public String new__4() {
+    public String getPrice() {
         return price;
     }
 
     @Override
-    public String byte__3() {
+    public String getStore() {
         return store;
     }
 
     @Override
-    public Double try__3() {
+    public Double getStarRating() {
         return starRating;
     }
 
     @Override
-    public String do__5() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
     @Override
-    public app.ads.VideoController case__4() {
+    public app.ads.VideoController getVideoController() {
         return video;
     }
 

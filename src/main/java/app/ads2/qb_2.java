@@ -1,14 +1,14 @@
 package app.ads2;
 
-import Lb.else__2;
+import app.nativead.UnifiedNativeAd;
 
 /**
  * Hands loaded native ads to the app's listener.
  */
 public class qb_2 {
-    public final else__2.do__2 listener;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
-    public qb_2(else__2.do__2 listener) {
+    public qb_2(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

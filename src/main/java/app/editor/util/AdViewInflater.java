@@ -12,13 +12,13 @@ import heart.ly.R;
  * Callback for the native ad loader. When an ad arrives it is cached in NativeAds.nativeAd and
  * rendered into node, replacing whatever node held.
  */
-public final class AdViewInflater implements Lb.else__2.do__2 {
+public final class AdViewInflater implements app.nativead.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final boolean withMedia;
     public final Activity context;
     public final LinearLayout node;
 
     @Override
-    public void do__5(Lb.else__2 ad) {
+    public void onUnifiedNativeAdLoaded(app.nativead.UnifiedNativeAd ad) {
         // The ad is cached before inflating, so later NativeAds.loadNativeAd calls reuse it even
         // if rendering below fails.
         NativeAds.nativeAd = ad;

@@ -34,7 +34,7 @@ public class NativeAds {
      * loadNativeAd returns this flag whatever happened to the load.
      */
     public static boolean enabled=true;
-    public static Lb.else__2 nativeAd;
+    public static app.nativead.UnifiedNativeAd nativeAd;
     public static app.ads.InterstitialAd interstitial;
 
     public static void loadInterstitial(Activity context)
@@ -61,7 +61,7 @@ public class NativeAds {
      * Every asset id except mediaView must exist in both layouts. A missing view makes the
      * setVisibility calls below throw. mediaView is looked up only when withMedia is true.
      */
-    public static void populateAdView(Lb.else__2 nativeAd, UnifiedNativeAdView unifiedNativeAdView, boolean withMedia) {
+    public static void populateAdView(app.nativead.UnifiedNativeAd nativeAd, UnifiedNativeAdView unifiedNativeAdView, boolean withMedia) {
         if(withMedia) {
             unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.mediaView));
         }
@@ -74,21 +74,21 @@ public class NativeAds {
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.avertiser));
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.int__5());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Each optional asset is hidden when the ad does not provide it.
-        if(nativeAd.if__4()==null) {
+        if(nativeAd.getBody()==null) {
             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         }else {
             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.if__4());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if(nativeAd.for__4()==null) {
+        if(nativeAd.getCallToAction()==null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         }else {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.for__4());
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // Reads the icon through a cast, so nativeAd must be a gb_2 or this throws
         // ClassCastException.
@@ -101,31 +101,31 @@ public class NativeAds {
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.new__4() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.new__4());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.byte__3() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.byte__3());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.try__3() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView())
-                    .setRating(nativeAd.try__3().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.do__5() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.do__5());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -133,7 +133,7 @@ public class NativeAds {
         // complete set.
         unifiedNativeAdView.setNativeAd(nativeAd);
 
-        app.ads.VideoController vc = nativeAd.case__4();
+        app.ads.VideoController vc = nativeAd.getVideoController();
 
         if (vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new NoOpCallback());
@@ -187,7 +187,7 @@ public class NativeAds {
                     jc.try__2.for__16("Failed to set AdListener.", e);
                 }
 
-                Lb.for__2 adOptions = new Lb.for__2.do__2().do__5();
+                app.nativead.NativeAdOptions adOptions = new app.nativead.NativeAdOptions.NativeAdOptionsBuilder().build();
 
                 try {
                     builder.do__15(new X_2(adOptions));
