@@ -179,12 +179,12 @@ public class NativeAds {
                     // that listener.
                     builder.do__14(new qb_2(new AdViewInflater(withMedia, context, node)));
                 } catch (RemoteException e) {
-                    jc.try__2.for__16("Failed to add google native ad listener", e);
+                    Services.Logger2.warn("Failed to add google native ad listener", e);
                 }
                 try {
                     builder.do__5(new Kja(new BannerAdListener(node)));
                 } catch (RemoteException e) {
-                    jc.try__2.for__16("Failed to set AdListener.", e);
+                    Services.Logger2.warn("Failed to set AdListener.", e);
                 }
 
                 app.nativead.NativeAdOptions adOptions = new app.nativead.NativeAdOptions.NativeAdOptionsBuilder().build();
@@ -192,14 +192,14 @@ public class NativeAds {
                 try {
                     builder.do__15(new X_2(adOptions));
                 } catch (RemoteException e) {
-                    jc.try__2.for__16("Failed to specify native ad options", e);
+                    Services.Logger2.warn("Failed to specify native ad options", e);
                 }
                 try {
                     // If building fails, adLoader stays null. The request below then throws, and
                     // the outer catch absorbs it.
                     adLoader = new app.ads.AdLoader(context, builder.aa());
                 } catch (RemoteException e) {
-                    jc.try__2.if__32("Failed to build AdLoader.", e);
+                    Services.Logger2.error("Failed to build AdLoader.", e);
                 }
                 // Request native ad
                 adLoader.loadAd(new app.ads.AdRequest.Builder().build());
