@@ -8,6 +8,8 @@ import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -118,7 +120,7 @@ public final class InternalNativeAd extends AdStateHolder {
         if (omidStarted) {
             if (Globals.instance.importCache.getValue(Flags.omidClickEventEnabled)
                     && adData.getNativeAd() != null) {
-                adData.getNativeAd().dispatchEvent("onSdkAdUserInteractionClick", new class_.if__2<>());
+                adData.getNativeAd().dispatchEvent("onSdkAdUserInteractionClick", new ArrayMap<>());
                 return;
             }
         }
@@ -315,7 +317,7 @@ public final class InternalNativeAd extends AdStateHolder {
                     if (setOmidNative) {
                         AdsRegistry.Settings2.instance.hashing.startSession(pair);
                         if (Globals.instance.importCache.getValue(Flags.omidLoadedEventEnabled)) {
-                            adWebView.dispatchEvent("onSdkLoaded", new class_.if__2<>());
+                            adWebView.dispatchEvent("onSdkLoaded", new ArrayMap<>());
                         }
                     }
                 } else {

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import androidx.collection.ArrayMap;
+
 import app.config2.ConsentProvider;
 import app.config2.EventTime;
 import app.config2.Position;
@@ -220,7 +222,7 @@ public final class ClientProfile {
         this.trueKeys = trueKeys;
         this.definedKeys = definedKeys;
         this.timestamps = timestamps;
-        this.eventTimes = new class_.if__2<>();
+        this.eventTimes = new ArrayMap<>();
         if (eventTimes != null) {
             Iterator iterator = eventTimes.keySet().iterator();
 
@@ -246,7 +248,7 @@ public final class ClientProfile {
         this.dirty = true;
         this.trueKeys = new BitSet();
         this.definedKeys = new BitSet();
-        this.timestamps = new class_.if__2<>();
-        this.eventTimes = new class_.if__2<>();
+        this.timestamps = new ArrayMap<>();
+        this.eventTimes = new ArrayMap<>();
     }
 }
