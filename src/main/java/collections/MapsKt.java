@@ -2,20 +2,21 @@ package collections;
 
 import java.util.Map;
 
-import vf.byte__2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MapsKt {
     /**
-     * Each element's do__5 becomes the key and its if__4 the value. A repeated key keeps the value
+     * Each element's first becomes the key and its second the value. A repeated key keeps the value
      * of its last element.
      */
-    public static final <K, V, M extends Map<? super K, ? super V>> M toMapTo(Iterable<? extends byte__2<? extends K, ? extends V>> toMapTo, M m) {
-        Bf.byte__2.for__4(toMapTo, "$this$toMap");
-        Bf.byte__2.for__4(m, "destination");
-        Bf.byte__2.for__4(m, "$this$putAll");
-        Bf.byte__2.for__4(toMapTo, "pairs");
-        for (byte__2<? extends K, ? extends V> pair : toMapTo) {
-            m.put(pair.do__5, pair.if__4);
+    public static final <K, V, M extends Map<? super K, ? super V>> M toMapTo(Iterable<? extends Pair<? extends K, ? extends V>> toMapTo, M m) {
+        Intrinsics.checkNotNullParameter(toMapTo, "$this$toMap");
+        Intrinsics.checkNotNullParameter(m, "destination");
+        Intrinsics.checkNotNullParameter(m, "$this$putAll");
+        Intrinsics.checkNotNullParameter(toMapTo, "pairs");
+        for (Pair<? extends K, ? extends V> pair : toMapTo) {
+            m.put(pair.getFirst(), pair.getSecond());
         }
         return m;
     }
