@@ -2,7 +2,7 @@ package dvb;
 
 import java.util.List;
 
-public final class DvbDecoder extends vb.if__2 {
+public final class DvbDecoder extends media.text.SimpleSubtitleDecoder {
     public final if__2 decoderState;
 
     public DvbDecoder(List<byte[]> list) {
@@ -17,7 +17,7 @@ public final class DvbDecoder extends vb.if__2 {
     }
 
     @Override
-    public vb.int__2 do__11(byte[] data, int size, boolean reset) {
+    public media.text.Subtitle decode(byte[] data, int size, boolean reset) {
         // On reset, the state's collections and two references are cleared before decoding, so
         // earlier data is not carried over.
         if (reset) {

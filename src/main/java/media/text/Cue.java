@@ -1,5 +1,5 @@
-package vb;
+package media.text;
 
 /** A subtitle cue, as dvb's StaticSubtitleSet holds them; it names no member of it. */
-public interface do__2 {
+public interface Cue {
 }
