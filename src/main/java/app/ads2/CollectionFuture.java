@@ -1,11 +1,7 @@
-package oc;
+package app.ads2;
 
 import Services.Logger2;
 
-import app.ads2.BaseFuture;
-import app.ads2.FutureCombiner;
-import app.ads2.ListenableFuture;
-import app.ads2.ThreadPools;
 import app.config2.ImmutableCollection;
 
 import java.util.ArrayList;
@@ -16,17 +12,17 @@ import java.util.List;
  * A future whose value is the list of its input futures' values, in their order. With
  * allMustSucceed an input's failure fails it; else a failed input's value is null.
  */
-public abstract class eU<V, C> extends BaseFuture<C> {
+public abstract class CollectionFuture<V, C> extends BaseFuture<C> {
     public final ImmutableCollection<? extends ListenableFuture<? extends V>> futures;
     public final boolean allMustSucceed;
 
-    public eU(ImmutableCollection<? extends ListenableFuture<? extends V>> futures, boolean allMustSucceed) {
+    public CollectionFuture(ImmutableCollection<? extends ListenableFuture<? extends V>> futures, boolean allMustSucceed) {
         this.futures = futures;
         this.allMustSucceed = allMustSucceed;
     }
 
     /** Starts waiting for the inputs. */
-    public final void try__3() {
+    public final void init() {
         setFuture(new FutureCombiner(allMustSucceed, futures).transform(this::combine, ThreadPools.immediatePool));
     }
 

@@ -1,18 +1,18 @@
-package oc;
+package app.ads2;
 
 import java.util.List;
 
 /** A future whose value is the list of the values of several futures. */
-public final class hU<V>
-    extends eU<V, List<V>> {
+public final class ListFuture<V>
+    extends CollectionFuture<V, List<V>> {
 
   /**
-   * try__3() runs as the last constructor step, after the superclass constructor.
+   * init() runs as the last constructor step, after the superclass constructor.
    */
-  public hU(
+  public ListFuture(
       app.config2.ImmutableCollection<? extends app.ads2.ListenableFuture<? extends V>> futures,
       boolean allMustSucceed) {
     super(futures, allMustSucceed);
-    try__3();
+    init();
   }
 }
