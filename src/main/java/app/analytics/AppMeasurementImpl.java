@@ -908,7 +908,7 @@ public final class AppMeasurementImpl extends Initializable {
                 // interceptor and are not stored here.
                 if (fromApi && this.eventInterceptor != null && !reserved && !amOrigin) {
                     this.getLogger().info.log("Passing event to registered event handler (FE)", this.getIdentifier().describe(origin), this.getIdentifier().describeParams(params));
-                    ((AppMeasurementDynamiteService.do__2) this.eventInterceptor).do__5(name, origin, params, timestamp);
+                    ((AppMeasurementDynamiteService.EventInterceptor) this.eventInterceptor).interceptEvent(name, origin, params, timestamp);
                 } else if (this.manager.isNetworkReachable()) {
                     HashUtils helper = this.getEventHelper();
                     ValidationChecks.verify();

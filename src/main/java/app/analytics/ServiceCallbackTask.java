@@ -5,9 +5,9 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 public final class ServiceCallbackTask implements Runnable {
 
     public final AppMeasurementDynamiteService service;
-    public final AppMeasurementDynamiteService.do__2 callback;
+    public final AppMeasurementDynamiteService.EventInterceptor callback;
 
-    public ServiceCallbackTask(AppMeasurementDynamiteService service, AppMeasurementDynamiteService.do__2 callback) {
+    public ServiceCallbackTask(AppMeasurementDynamiteService service, AppMeasurementDynamiteService.EventInterceptor callback) {
         this.service = service;
         this.callback = callback;
     }

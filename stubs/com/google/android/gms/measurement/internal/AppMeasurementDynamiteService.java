@@ -11,7 +11,7 @@ public final class AppMeasurementDynamiteService {
     }
 
     /** Takes each event before it is logged: its name, origin, parameters and time. */
-    public interface do__2 {
-        void do__5(String name, String origin, Bundle params, long timestamp);
+    public interface EventInterceptor {
+        void interceptEvent(String name, String origin, Bundle params, long timestamp);
     }
 }
