@@ -89,7 +89,7 @@ public final class AssetPackServiceProvider implements ObjectFactory {
         // repeated on every get.
         Services.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.AssetPackExtractionService"), 4);
         Services.setComponentState(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.assetpacks.ExtractionForegroundService"), 4);
-        PlayCoreDialogWrapperActivity.do__5(context);
+        PlayCoreDialogWrapperActivity.enable(context);
         // The manager is registered with Services on each get, before being returned.
         Services.register(assetPackManager);
         return assetPackManager;

@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         checkAppUpdate();
-        PlayCoreDialogWrapperActivity.do__5(this);
+        PlayCoreDialogWrapperActivity.enable(this);
         Context context = getApplicationContext();
         if (context == null) {
             context = this;

@@ -70,7 +70,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        PlayCoreDialogWrapperActivity.do__5(this);
+        PlayCoreDialogWrapperActivity.enable(this);
 
         // The review flow is built on the application context and falls back to the activity when
         // that is null.

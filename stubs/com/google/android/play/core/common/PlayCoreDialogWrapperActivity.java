@@ -19,7 +19,7 @@ public class PlayCoreDialogWrapperActivity extends Activity {
     public ResultReceiver receiver;
 
     /** Makes sure this activity is enabled, so that a flow can be shown through it. */
-    public static void do__5(Context context) {
+    public static void enable(Context context) {
         context.getPackageManager().setComponentEnabledSetting(
                 new ComponentName(context.getPackageName(), PlayCoreDialogWrapperActivity.class.getName()),
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
