@@ -860,8 +860,8 @@ public final class AdRendererComponent extends AbstractFactory {
     }
 
     /**
-     * The size hint 6 matches the six entries added: five via if__4 and one via do__6. Only the
-     * sessionProvider and webViewConfig entries are wrapped through jc.try__2; the rest are
+     * The size hint 6 matches the six entries added: five via add and one via addAll. Only the
+     * sessionProvider and webViewConfig entries are wrapped through AdModules.Factory; the rest are
      * provider values used as they are.
      */
     public final ResponseCallbacks buildSignals() {
