@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import app.nativead.UnifiedNativeAd;
 
 /**
- * A loaded native ad and its assets; for__4 is its icon (null without one).
+ * A loaded native ad and its assets; its icon is null without one.
  */
 public class gb_2 extends UnifiedNativeAd {
     public String headline;
@@ -15,7 +15,7 @@ public class gb_2 extends UnifiedNativeAd {
     public String store;
     public Double starRating;
     public String advertiser;
-    public Image for__4;
+    public Image icon;
     public final app.ads.VideoController video = new app.ads.VideoController();
 
     @Override
@@ -60,10 +60,10 @@ public class gb_2 extends UnifiedNativeAd {
 
     /** An image asset. */
     public static class Image {
-        public final Drawable if__4;
+        public final Drawable drawable;
 
         public Image(Drawable drawable) {
-            this.if__4 = drawable;
+            this.drawable = drawable;
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.RemoteException;
 
 /**
- * Builds a native ad loader: its ad listener (do__5), native ad listener (do__14) and options
- * (do__15); aa() builds it.
+ * Builds a native ad loader: its ad listener (setAdListener), native ad listener
+ * (setNativeAdListener) and options (setNativeAdOptions); build() builds it.
  */
 public class uka {
     public final Context context;
@@ -21,19 +21,19 @@ public class uka {
         this.adapters = adapters;
     }
 
-    public void do__14(qb_2 listener) throws RemoteException {
+    public void setNativeAdListener(qb_2 listener) throws RemoteException {
         this.nativeListener = listener;
     }
 
-    public void do__5(Kja listener) throws RemoteException {
+    public void setAdListener(Kja listener) throws RemoteException {
         this.adListener = listener;
     }
 
-    public void do__15(X_2 options) throws RemoteException {
+    public void setNativeAdOptions(X_2 options) throws RemoteException {
         this.options = options;
     }
 
-    public Built aa() throws RemoteException {
+    public Built build() throws RemoteException {
         return new Built(this);
     }
 

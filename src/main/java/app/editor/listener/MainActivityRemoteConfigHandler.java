@@ -89,7 +89,7 @@ public class MainActivityRemoteConfigHandler implements ValueEventListener {
             if (MyApplication.debugMode) {
                 try {
                     MyApplication.sessionToken = (String) config.get("GoogAppId");
-                    vla.for__4().do__6(
+                    vla.getInstance().initialize(
                             activity,
                             MyApplication.sessionToken,
                             null);

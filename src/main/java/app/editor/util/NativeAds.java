@@ -92,12 +92,12 @@ public class NativeAds {
         }
         // Reads the icon through a cast, so nativeAd must be a gb_2 or this throws
         // ClassCastException.
-        if (((gb_2)nativeAd).for__4 == null) {
+        if (((gb_2)nativeAd).icon == null) {
             // GONE frees the icon's space. The other missing assets use INVISIBLE and keep their
             // layout space.
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((gb_2)nativeAd).for__4.if__4);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((gb_2)nativeAd).icon.drawable);
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -172,17 +172,17 @@ public class NativeAds {
 
                 app.ads.AdLoader adLoader = null;
                 Preconditions.checkNotNull(context, "context cannot be null");
-                uka builder = mka.do__5.for__4.do__9(context, sessionEmail, new re_2());
+                uka builder = mka.instance.factory.newAdLoaderBuilder(context, sessionEmail, new re_2());
 
                 try {
                     // Each registration failure is only logged, and building continues without
                     // that listener.
-                    builder.do__14(new qb_2(new AdViewInflater(withMedia, context, node)));
+                    builder.setNativeAdListener(new qb_2(new AdViewInflater(withMedia, context, node)));
                 } catch (RemoteException e) {
                     Services.Logger2.warn("Failed to add google native ad listener", e);
                 }
                 try {
-                    builder.do__5(new Kja(new BannerAdListener(node)));
+                    builder.setAdListener(new Kja(new BannerAdListener(node)));
                 } catch (RemoteException e) {
                     Services.Logger2.warn("Failed to set AdListener.", e);
                 }
@@ -190,14 +190,14 @@ public class NativeAds {
                 app.nativead.NativeAdOptions adOptions = new app.nativead.NativeAdOptions.NativeAdOptionsBuilder().build();
 
                 try {
-                    builder.do__15(new X_2(adOptions));
+                    builder.setNativeAdOptions(new X_2(adOptions));
                 } catch (RemoteException e) {
                     Services.Logger2.warn("Failed to specify native ad options", e);
                 }
                 try {
                     // If building fails, adLoader stays null. The request below then throws, and
                     // the outer catch absorbs it.
-                    adLoader = new app.ads.AdLoader(context, builder.aa());
+                    adLoader = new app.ads.AdLoader(context, builder.build());
                 } catch (RemoteException e) {
                     Services.Logger2.error("Failed to build AdLoader.", e);
                 }
