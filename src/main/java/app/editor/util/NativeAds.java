@@ -15,7 +15,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import heart.ly.MyApplication;
 import heart.ly.R;
 
-import i.strictfp__2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads2.Kja;
 import app.ads2.X_2;
@@ -34,23 +34,23 @@ public class NativeAds {
      * loadNativeAd returns this flag whatever happened to the load.
      */
     public static boolean enabled=true;
-    public static Lb.else__2 nativeAd;
-    public static Jb.goto__2 interstitial;
+    public static app.nativead.UnifiedNativeAd nativeAd;
+    public static app.ads.InterstitialAd interstitial;
 
     public static void loadInterstitial(Activity context)
     {
         // Nothing is created or requested unless MyApplication.adsEnabled is set.
         if (MyApplication.adsEnabled){
             // The first call creates and requests the interstitial. Later calls request again only
-            // when interstitial.do__7() returns false.
+            // when interstitial.isLoaded() returns false.
             if(interstitial==null) {
-                interstitial = new Jb.goto__2(context);
-                interstitial.do__5(MyApplication.sessionEmail);
-            Jb.new__2 adRequest = new Jb.new__2.do__2().do__5();
-            interstitial.do__5.do__5(adRequest.do__5);
-            } else if (!interstitial.do__7()) {
-                Jb.new__2 adRequest = new Jb.new__2.do__2().do__5();
-            interstitial.do__5.do__5(adRequest.do__5);
+                interstitial = new app.ads.InterstitialAd(context);
+                interstitial.setAdUnitId(MyApplication.sessionEmail);
+            app.ads.AdRequest adRequest = new app.ads.AdRequest.Builder().build();
+            interstitial.loader.loadAd(adRequest.extras);
+            } else if (!interstitial.isLoaded()) {
+                app.ads.AdRequest adRequest = new app.ads.AdRequest.Builder().build();
+            interstitial.loader.loadAd(adRequest.extras);
             }
         }
 
@@ -61,7 +61,7 @@ public class NativeAds {
      * Every asset id except mediaView must exist in both layouts. A missing view makes the
      * setVisibility calls below throw. mediaView is looked up only when withMedia is true.
      */
-    public static void populateAdView(Lb.else__2 nativeAd, UnifiedNativeAdView unifiedNativeAdView, boolean withMedia) {
+    public static void populateAdView(app.nativead.UnifiedNativeAd nativeAd, UnifiedNativeAdView unifiedNativeAdView, boolean withMedia) {
         if(withMedia) {
             unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.mediaView));
         }
@@ -74,58 +74,58 @@ public class NativeAds {
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.avertiser));
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.int__5());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Each optional asset is hidden when the ad does not provide it.
-        if(nativeAd.if__4()==null) {
+        if(nativeAd.getBody()==null) {
             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         }else {
             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.if__4());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if(nativeAd.for__4()==null) {
+        if(nativeAd.getCallToAction()==null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         }else {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.for__4());
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // Reads the icon through a cast, so nativeAd must be a gb_2 or this throws
         // ClassCastException.
-        if (((gb_2)nativeAd).for__4 == null) {
+        if (((gb_2)nativeAd).icon == null) {
             // GONE frees the icon's space. The other missing assets use INVISIBLE and keep their
             // layout space.
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((gb_2)nativeAd).for__4.if__4);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(((gb_2)nativeAd).icon.drawable);
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.new__4() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.new__4());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.byte__3() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.byte__3());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.try__3() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView())
-                    .setRating(nativeAd.try__3().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.do__5() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.do__5());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -133,10 +133,10 @@ public class NativeAds {
         // complete set.
         unifiedNativeAdView.setNativeAd(nativeAd);
 
-        Jb.class__2 vc = nativeAd.case__4();
+        app.ads.VideoController vc = nativeAd.getVideoController();
 
-        if (vc.do__7()) {
-            vc.do__5(new NoOpCallback());
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new NoOpCallback());
         }
     }
     /**
@@ -170,39 +170,39 @@ public class NativeAds {
                 else {
                 String sessionEmail = MyApplication.sessionUser;
 
-                Jb.int__2 adLoader = null;
-                strictfp__2.do__38(context, "context cannot be null");
-                uka builder = mka.do__5.for__4.do__9(context, sessionEmail, new re_2());
+                app.ads.AdLoader adLoader = null;
+                Preconditions.checkNotNull(context, "context cannot be null");
+                uka builder = mka.instance.factory.newAdLoaderBuilder(context, sessionEmail, new re_2());
 
                 try {
                     // Each registration failure is only logged, and building continues without
                     // that listener.
-                    builder.do__14(new qb_2(new AdViewInflater(withMedia, context, node)));
+                    builder.setNativeAdListener(new qb_2(new AdViewInflater(withMedia, context, node)));
                 } catch (RemoteException e) {
-                    jc.try__2.for__16("Failed to add google native ad listener", e);
+                    Services.Logger2.warn("Failed to add google native ad listener", e);
                 }
                 try {
-                    builder.do__5(new Kja(new BannerAdListener(node)));
+                    builder.setAdListener(new Kja(new BannerAdListener(node)));
                 } catch (RemoteException e) {
-                    jc.try__2.for__16("Failed to set AdListener.", e);
+                    Services.Logger2.warn("Failed to set AdListener.", e);
                 }
 
-                Lb.for__2 adOptions = new Lb.for__2.do__2().do__5();
+                app.nativead.NativeAdOptions adOptions = new app.nativead.NativeAdOptions.NativeAdOptionsBuilder().build();
 
                 try {
-                    builder.do__15(new X_2(adOptions));
+                    builder.setNativeAdOptions(new X_2(adOptions));
                 } catch (RemoteException e) {
-                    jc.try__2.for__16("Failed to specify native ad options", e);
+                    Services.Logger2.warn("Failed to specify native ad options", e);
                 }
                 try {
                     // If building fails, adLoader stays null. The request below then throws, and
                     // the outer catch absorbs it.
-                    adLoader = new Jb.int__2(context, builder.aa());
+                    adLoader = new app.ads.AdLoader(context, builder.build());
                 } catch (RemoteException e) {
-                    jc.try__2.if__32("Failed to build AdLoader.", e);
+                    Services.Logger2.error("Failed to build AdLoader.", e);
                 }
                 // Request native ad
-                adLoader.do__5(new Jb.new__2.do__2().do__5());
+                adLoader.loadAd(new app.ads.AdRequest.Builder().build());
             }
 
 
