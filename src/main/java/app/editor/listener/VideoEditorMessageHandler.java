@@ -28,20 +28,16 @@ public class VideoEditorMessageHandler extends Handler {
                 // The dialog may be null or already closed; it is dismissed only while showing.
                 if (activity.transcodingDialog != null && activity.transcodingDialog.isShowing()) {
                     activity.transcodingDialog.dismiss();
-                    VideoEditorActivity.accessShareVideo(activity, VideoEditorActivity.getOutputPath(activity));
                 }
-                VideoEditorActivity.accessShareVideo(activity, VideoEditorActivity.getOutputPath(activity));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            VideoEditorActivity.accessShareVideo(activity, VideoEditorActivity.getOutputPath(activity));
         }
         if (message.what == 0) {
-            // This branch has no try, so an exception from dismiss or onTranscodeComplete leaves
+            // This branch has no try, so an exception from dismiss or shareVideo leaves
             // handleMessage.
             if (activity.transcodingDialog != null && activity.transcodingDialog.isShowing()) {
                 activity.transcodingDialog.dismiss();
-                VideoEditorActivity.accessShareVideo(activity, VideoEditorActivity.getOutputPath(activity));
             }
             VideoEditorActivity.accessShareVideo(activity, VideoEditorActivity.getOutputPath(activity));
         }
