@@ -12,6 +12,6 @@ public final class RequestParamsCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        return new ColorInfo[0];
+        return new ColorInfo[size];
     }
 }

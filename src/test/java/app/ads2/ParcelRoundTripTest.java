@@ -65,6 +65,15 @@ public class ParcelRoundTripTest {
     }
 
     @Test
+    public void colorInfosComeBackAsATypedArray() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeTypedArray(new ColorInfo[]{new ColorInfo(1, 2, 3, null), new ColorInfo(6, 1, 7, new byte[]{9})}, 0);
+        ColorInfo[] read = rewound(parcel).createTypedArray(ColorInfo.CREATOR);
+        assertEquals(new ColorInfo(6, 1, 7, new byte[]{9}), read[1]);
+        parcel.recycle();
+    }
+
+    @Test
     public void readerSkipsFieldsItDoesNotKnow() {
         Parcel parcel = Parcel.obtain();
         int start = ParcelWriter.beginObjectHeader(parcel);
