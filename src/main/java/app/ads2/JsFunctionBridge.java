@@ -22,7 +22,7 @@ public final class JsFunctionBridge<I, O> implements RpcCall {
             // Always register callback before sending the request.
             GmsgHandlers.loggerHandler.register(requestId, new ScriptCallback(this, initializer, completer));
             JSONObject populatedJsonObject = new JSONObject();
-            populatedJsonObject.put("", requestId);
+            populatedJsonObject.put("id", requestId);
             populatedJsonObject.put("args", encoder.toJson(request));
             responder.respond(name, populatedJsonObject);
         } catch (Exception e) {
