@@ -1,6 +1,9 @@
 package app.config2;
 
 import common.CommonUtils;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -413,5 +416,24 @@ public final class CompactMap<K, V> extends AbstractMap<K, V> implements Seriali
         CompactValues compactValues = new CompactValues(this);
         this.valuesView = compactValues;
         return compactValues;
+    }
+
+    // The fields are transient: the entries are written as a count, then each key and value.
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(size());
+        for (Map.Entry<K, V> entry : entrySet()) {
+            stream.writeObject(entry.getKey());
+            stream.writeObject(entry.getValue());
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int count = stream.readInt();
+        this.metadata = CommonUtils.constrainSize(count, 1);
+        for (int i = 0; i < count; i++) {
+            put((K) stream.readObject(), (V) stream.readObject());
+        }
     }
 }

@@ -17,7 +17,7 @@ public final class EventList extends GeneratedMessageLite<EventList, EventList.E
     }
 
     public final FlagType getEvent(int index) {
-        return this.events_.get(0);
+        return this.events_.get(index);
     }
 
     public final void addEvent(FlagType value) {

@@ -15,7 +15,7 @@ public final class LazyEntry<K> implements Map.Entry<K, Object> {
         LazyValue value = this.entry.getValue();
         if (value != null) {
             LazyValue.getDefault();
-            throw null;
+            return value.value;
         }
         return null;
     }
