@@ -50,6 +50,9 @@ public final class BufferedStream {
             }
             extractorInput.commitBytesRead(bytesRead);
             if (bytesRead == -1) {
+                if (allowEndOfInput) {
+                    return -1;
+                }
                 throw new EOFException();
             }
             return bytesRead;
@@ -69,6 +72,9 @@ public final class BufferedStream {
 
             extractorInput.commitBytesRead(bytesRead);
             if (bytesRead == -1) {
+                if (allowEndOfInput) {
+                    return -1;
+                }
                 throw new EOFException();
             }
             writePos += bytesRead;
