@@ -147,7 +147,7 @@ public final class AdWebViewClient extends TaskListener2 implements AdEventCallb
       // A resolved URL that differs from the request means the request is fetched here rather than
       // by WebView.
       if (!unescapedUrl.equals(requestInfo.urlString)) {
-        return fetchUrl(requestInfo);
+        return fetchUrl(new WebResourceRequestInfo(unescapedUrl, requestInfo.requestHeaders));
       }
       ParcelPayload cache = ParcelPayload.forUrl(requestInfo.urlString);
       if (cache != null) {

@@ -24,6 +24,13 @@ public final class WebResourceRequestInfo {
     this.requestHeaders = Collections.emptyMap();
   }
 
+  /** Another URL with the same request headers. */
+  public WebResourceRequestInfo(String urlString, Map<String, String> requestHeaders) {
+    this.urlString = urlString;
+    this.uri = Uri.parse(urlString);
+    this.requestHeaders = requestHeaders;
+  }
+
   /**
    * WebResourceRequest needs API 21. A null header map is replaced by an empty one.
    */
