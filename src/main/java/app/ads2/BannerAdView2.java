@@ -105,7 +105,7 @@ public final class BannerAdView2 extends AdManagerBase implements CloseButton.Ov
         this.refresher = new DelayedTaskScheduler(this.executor.getScheduledExecutor(), AdRuntime.Services.instance.clock);
         this.refresher.schedule(i, () -> {
             if (AdUtils.isRefreshBlocked()) {
-                destroyAd(5);
+                this.executor.getUiExecutor().execute(() -> destroyAd(5));
                 return;
             }
             this.executor.getExecutor().execute(new RefreshTask(this));
