@@ -6,10 +6,12 @@ import org.json.JSONObject;
 
 public final class AdDictionaryLoader {
 
+    public JsFunctionBridge<JSONObject, JSONObject> adDictionaryFuture;
     public JsFunctionBridge<JSONObject, JSONObject> sdkConstantsFuture;
 
     public AdDictionaryLoader(final Context webView) {
-                AdsRegistry.Settings2
+        this.adDictionaryFuture =
+            AdsRegistry.Settings2
                 .instance
                 .deviceInfo
                 .getInstance(

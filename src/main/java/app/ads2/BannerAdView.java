@@ -170,7 +170,7 @@ public final class BannerAdView extends AdViewBase implements RefreshableAd {
         } else if (this.currentAdManager.nativeAd == null) {
             return null;
         } else {
-            return this.currentAdManager.nativeAd.body;
+            return this.currentAdManager.nativeAd.headline;
         }
     }
 

@@ -19,7 +19,7 @@ public final class CallbackAdapter implements Listener3 {
         RewardedAd rewardedAd = (RewardedAd) obj;
         synchronized (this.owner) {
             LoadOwner.setResult(this.owner, rewardedAd);
-            LoadOwner.getState(this.owner).notifyFailed();
+            LoadOwner.getState(this.owner).notifyLoaded();
         }
     }
 }

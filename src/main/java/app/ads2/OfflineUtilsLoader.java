@@ -24,7 +24,7 @@ public final class OfflineUtilsLoader extends AdTask {
         Context context = this.context;
         Wrappers.BinderWrapper binderWrapper = new Wrappers.BinderWrapper<>(context);
         try {
-            return ((OfflineUtilsCreatorStub) AppServices.Logger2.instantiate(this.context, "com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl", ConfigClientStub::asInterface)).createOfflineUtils(binderWrapper, this.adapterCreator, 203404000);
+            return ((OfflineUtilsCreatorProxy) AppServices.Logger2.instantiate(this.context, "com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl", OfflineUtilsCreatorStub::asInterface)).createOfflineUtils(binderWrapper, this.adapterCreator, 203404000);
         } catch (LoadException | RemoteException | NullPointerException e) {
             return null;
         }

@@ -18,8 +18,7 @@ public final class SingleCharMatcher extends IndexOfMatcher {
     }
 
     public SingleCharMatcher(char match) {
-        // Always matches ';', whatever is passed in.
-        this.character = ';';
+        this.character = match;
     }
 
     @Override

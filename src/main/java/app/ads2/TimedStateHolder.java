@@ -32,7 +32,7 @@ public final class TimedStateHolder {
 
         currentTime = ((Clock) AdsRegistry.Settings2.instance.clock).now();
         synchronized (lock) {
-            if (state != NOT_REFRESHED) {
+            if (state != NEEDS_REFRESH) {
                 return;
             }
             state = REFRESHED;
