@@ -2,7 +2,7 @@ package app.ads2;
 
 import java.util.concurrent.Executor;
 
-public final class AdLoader3<R extends AdSource<AdT>, AdT extends AdStateHolder> implements AdLoader {
+public final class AdLoader3<R extends AdSource<AdT>, AdT extends AdStateHolder> implements RequestHandler3 {
 
   public final Executor callbackExecutor = InlineExecutor.INSTANCE;
   public R ad;

@@ -28,19 +28,19 @@ public final class AdLoaderFactory2 implements AdLoader2<RemoteCallBase> {
     }
 
     @Override
-    public final boolean canRequest(AdRequest adRequest, ModuleRegistry registry) {
-        AdResponseParser parser = registry.parser;
+    public final boolean canRequest(AdRequest adRequest, Analytics analytics) {
+        AdResponseParser parser = analytics.response;
         // Only responses whose parser exists and has html can be requested.
         return parser != null && parser.html != null;
     }
 
     @Override
-    public final FutureResult<RemoteCallBase> loadAd(AdRequest adRequest, ModuleRegistry registry) {
+    public final ListenableFuture<RemoteCallBase> loadAd(AdRequest adRequest, Analytics analytics) {
         // Starting from an already finished null future makes AdLayoutBuilder run on executor, not
         // on the caller's thread.
         return FutureUtils.transform(
                 AppServices.Logger2.immediateFuture(null),
-                new AdLayoutBuilder(this, adRequest, registry),
+                new AdLayoutBuilder(this, adRequest, analytics),
                 executor
         );
     }

@@ -1,23 +1,26 @@
 package app.ads2;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 public final class ImmutableFieldMap extends OrderedMapKey {
     @Override
     public final void makeImmutable() {
         if (!isImmutable) {
-            if (getNumArrayEntries() > 0) {
-                final Map.Entry<Registry.FieldDescriptor, Object> firstEntry = getArrayEntryAt(0);
-                firstEntry.getKey().isRepeated();
-                throw null;
+            for (int i = 0; i < getNumArrayEntries(); i++) {
+                final Map.Entry<Registry.FieldDescriptor, Object> entry = getArrayEntryAt(i);
+                if (entry.getKey().isRepeated()) {
+                    entry.setValue(Collections.unmodifiableList((List) entry.getValue()));
+                }
             }
 
             for (final Object entry : getOverflowEntries()) {
                 final Registry.FieldDescriptor fieldDescriptor =
                     (Registry.FieldDescriptor) ((Map.Entry) entry).getKey();
-                fieldDescriptor.isRepeated();
-                throw null;
+                if (fieldDescriptor.isRepeated()) {
+                    ((Map.Entry) entry).setValue(Collections.unmodifiableList((List) ((Map.Entry) entry).getValue()));
+                }
             }
 
             if (!isImmutable) {

@@ -125,7 +125,7 @@ public final class SphericalVideoProcessor extends Thread implements
                 EGLConfig eglConfig = null;
                 int[] eglConfigCount = new int[1];
                 EGLConfig[] eglConfigs = new EGLConfig[1];
-                int[] configAttrs = {};
+                int[] configAttrs = {EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
                 if (egl.eglChooseConfig(eglDisplay, configAttrs, eglConfigs, 1,
                         eglConfigCount) && (eglConfigCount[0] > 0)) {
                     eglConfig = eglConfigs[0];

@@ -44,9 +44,7 @@ public class Loader implements Application.ActivityLifecycleCallbacks {
             return;
         }
         if (!campaign.isEmpty()) {
-            if (referrer != null) {
-                campaign.putString("_cis", source == null ? "intent" : source);
-            }
+            campaign.putString("_cis", source == null ? "intent" : source);
             measurement.logInternalEvent("auto", "_cmp", campaign);
         }
         measurement.setUserPropertyInternal("auto", "_ldl", uri.toString(), measurement.manager.clock.currentTimeMillis());

@@ -88,4 +88,23 @@ public class ProtobufTest {
         assertTrue(split.isValidUtf8());
         assertTrue(!ByteSequence.wrap(new byte[] {(byte) 0xe2, (byte) 0x82}).isValidUtf8());
     }
+
+    @Test
+    public void aFrozenFieldMapFreezesTheListsOfItsRepeatedFields() {
+        // One entry in the sorted list, the next in the overflow map.
+        OrderedMapKey<Registry.FieldDescriptor, Object> fields = OrderedMapKey.create(1);
+        Registry.ExtensionDescriptor first = new Registry.ExtensionDescriptor(1, 9, true);
+        Registry.ExtensionDescriptor second = new Registry.ExtensionDescriptor(2, 9, true);
+        fields.put(first, new java.util.ArrayList<>(java.util.Arrays.asList("a")));
+        fields.put(second, new java.util.ArrayList<>(java.util.Arrays.asList("b")));
+        fields.makeImmutable();
+        for (Registry.ExtensionDescriptor field : new Registry.ExtensionDescriptor[] {first, second}) {
+            try {
+                ((java.util.List<Object>) fields.get(field)).add("c");
+                fail();
+            } catch (UnsupportedOperationException expected) {
+            }
+        }
+        assertEquals(java.util.Arrays.asList("b"), fields.get(second));
+    }
 }
